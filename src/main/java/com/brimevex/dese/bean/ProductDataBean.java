@@ -1,0 +1,27 @@
+package com.brimevex.dese.bean;
+
+import com.brimevex.http.bean.product.ProductBean;
+import com.brimevex.http.util.CallReqTime;
+
+import java.util.List;
+
+public class ProductDataBean extends CallReqTime {
+
+    private List<ProductBean> productions;
+    private int userGrade;
+
+    /**
+     * On every call, this stamps each bean with this response's request time, overwriting any
+     * earlier value.
+     */
+    public List<ProductBean> getProductions() {
+        for (ProductBean bean : productions) {
+            bean.setReqTime(super.getReqTime());
+        }
+        return productions;
+    }
+
+    public int getUserGrade() {
+        return userGrade;
+    }
+}
