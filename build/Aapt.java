@@ -21,7 +21,7 @@ public class Aapt {
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]);
-        Path target = base.resolve("target");
+        Path target = Paths.get(args[1]);
         Path classes = Files.createDirectories(target.resolve("classes"));
         Path testClasses = Files.createDirectories(target.resolve("test-classes"));
         Path work = target.resolve("aapt");
@@ -43,6 +43,11 @@ public class Aapt {
                     if (n.equals("classes.jar") || n.startsWith("libs/") && n.endsWith(".jar")) {
                         try (InputStream in = zip.getInputStream(e)) {
                             unjar(in, into);
+                        }
+                        if (into == classes) {
+                            try (InputStream in = zip.getInputStream(e)) {
+                                unjar(in, target.resolve("aar-classes"));
+                            }
                         }
                     } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml")) {
                         Path f = out.resolve(n);

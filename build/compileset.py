@@ -8,7 +8,7 @@ import os, re, subprocess, sys, tempfile
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
 roots = ['src/main/java', 'stubs', 'target/generated-sources/r']
-cp = open('target/cp.txt').read().strip() + ':target/classes'
+cp = open('target/cp.txt').read().strip() + ':target/aar-classes'
 files = [os.path.join(d, p, f) for r in roots if os.path.isdir(r)
          for d in [r] for p, _, fs in [(os.path.relpath(a, r), 0, b) for a, _, b in os.walk(r)]
          for f in fs if f.endswith('.java')]

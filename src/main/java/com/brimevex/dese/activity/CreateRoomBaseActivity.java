@@ -23,7 +23,7 @@ import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.release.GoldSetActivity;
 import com.brimevex.dese.base.BaseUploadImgActivity;
 import com.brimevex.dese.bean.LocalLiveRoute;
-import com.brimevex.dese.constant.CDNType$_CC;
+import com.brimevex.dese.constant.CDNType;
 import com.brimevex.dese.databinding.ActivityCreateRoomBinding;
 import com.brimevex.dese.dialog.LiveRouteDialog;
 import com.brimevex.dese.dialog.live.LiveOpenTipDialog;
@@ -684,7 +684,7 @@ public abstract class CreateRoomBaseActivity extends BaseUploadImgActivity<Activ
                         break;
                 }
 
-                CDNType$_CC.jumpToAnchorLive(CDNType$_CC.resolve(data.getCDNTypeStr()), context, bundle);
+                CDNType.jumpToAnchorLive(CDNType.resolve(data.getCDNTypeStr()), context, bundle);
                 finish();
             }
         });
@@ -765,7 +765,7 @@ public abstract class CreateRoomBaseActivity extends BaseUploadImgActivity<Activ
         public void handleMessage(Message msg) {
             CreateRoomBaseActivity activity = weakReference.get();
             activity.dismissTips();
-            CDNType$_CC.switchToCreateRoom((String) msg.obj, activity, activity.bundle);
+            CDNType.switchToCreateRoom((String) msg.obj, activity, activity.bundle);
         }
     }
 }

@@ -67,12 +67,12 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
         }
         mCreditDetailAdapter.setFormUserID(mFormUserId);
         //控件设置
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullLoadEnable(false);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullRefreshEnable(false);
+        mBinding.AbnerRecyclerView.setPullLoadEnable(false);
+        mBinding.AbnerRecyclerView.setPullRefreshEnable(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(linearLayoutManager);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(linearLayoutManager);
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
         OnItemViewClick();
     }
 
@@ -81,8 +81,8 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
         super.onStart();
         // onStart runs on every return to this screen, so the detail is fetched again after coming
         // back from any authentication page opened below.
-        if (com.ralravan.refreshlibrary.AbnerRecyclerView != null) {
-            com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        if (mBinding.AbnerRecyclerView != null) {
+            mBinding.AbnerRecyclerView.requestFristPage();
         }
     }
 
@@ -105,7 +105,7 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
                 mCreditDetailBean = bean;
                 // The adapter shows this same getCreditTitle() list, so click positions index the
                 // list that the handlers read.
-                com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(bean.getCreditTitle(), mCreditDetailAdapter);
+                mBinding.AbnerRecyclerView.refreshListDatas(bean.getCreditTitle(), mCreditDetailAdapter);
                 setHeadView(bean.getCurFraction());
             }
         });
@@ -233,7 +233,7 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
             mCreditHeadView = new CreditHeadView(this);
             mCreditHeadView.setCreditScore(score);
             mCreditHeadView.setDescVisibility(mFormUserId);
-            com.ralravan.refreshlibrary.AbnerRecyclerView.addRecyclerHeaderView(mCreditHeadView);
+            mBinding.AbnerRecyclerView.addRecyclerHeaderView(mCreditHeadView);
         } else {
             mCreditHeadView.setCreditScore(score);
         }
@@ -264,7 +264,7 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
                 dismissTips();
                 showToast(getString(R.string.toast13));
                 // Reloads the list so the row status and header score reflect the saved request.
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+                mBinding.AbnerRecyclerView.requestFristPage();
             }
         });
     }

@@ -42,7 +42,7 @@ public class VrPlayerActivity extends VrPlayerBaseActivtiy<DeseActivityVrplayBin
             // Remaining play time in milliseconds, e.g. a 600000 ms video at position 150000
             // leaves 450000 for the data-usage notice.
             long time = mPanoViewWrapper.getMediaPlayer().getDuration() - mPanoViewWrapper.getMediaPlayer().getCurrentPosition();
-            setNetChangeView(time);
+            setNetChangeView((int) time);
         }
     }
 

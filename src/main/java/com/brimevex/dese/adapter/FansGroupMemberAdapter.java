@@ -16,7 +16,7 @@ import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.bean.ConstellationList;
-import com.brimevex.dese.constant.SexRoleType$_CC;
+import com.brimevex.dese.constant.SexRoleType;
 import com.brimevex.dese.databinding.ItemFansGroupMemberDefaultBinding;
 import com.brimevex.dese.databinding.ItemFansGroupMemberHeadBinding;
 import com.brimevex.dese.ui.me.fragment.GroupMsgFragment;
@@ -163,7 +163,7 @@ public class FansGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bindingHolder.binding.viewNoble.setVisibility(NobleDataHelper.getInstance().hasTitleIcon(userBean) ? View.VISIBLE : View.GONE);
 
             bindingHolder.binding.tvNickname.setText(userBean.getUserName());
-            bindingHolder.binding.ivSexRole.setImageResource(SexRoleType$_CC.getSexRoleRes(userBean.getSexRoleCode()));
+            bindingHolder.binding.ivSexRole.setImageResource(SexRoleType.getSexRoleRes(userBean.getSexRoleCode()));
             bindingHolder.binding.viewLevel.setUserLevel(userBean.getUserLevel()); // Level
             bindingHolder.binding.ivForeverFans.setVisibility(fansGroupMember.isForeverMember() ? View.VISIBLE : View.GONE);
             // 是否为酋长

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhkate.fzzuxb.R;
-import com.brimevex.dese.constant.SexRoleType$_CC;
+import com.brimevex.dese.constant.SexRoleType;
 import com.brimevex.dese.databinding.ItemPersonalRankDefaultBinding;
 import com.brimevex.dese.databinding.ItemPersonalRankHeadBinding;
 import com.brimevex.dese.utils.DisplayUtil;
@@ -94,7 +94,7 @@ public class PersonalRankAdapter extends RecyclerView.Adapter<PersonalRankAdapte
         // The VIP badge never shows on the first row, even for VIP users.
         holder.iv_vip.setVisibility(position != 0 && userBean.isVIP() ? View.VISIBLE : View.GONE);
         ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(userBean.getVIPCode()), holder.iv_vip);
-        holder.iv_sex_type.setImageResource(SexRoleType$_CC.getSexRoleRes(userBean.getSexRoleCode()));
+        holder.iv_sex_type.setImageResource(SexRoleType.getSexRoleRes(userBean.getSexRoleCode()));
         holder.view_level.setUserLevel(userBean.getUserLevel());
 
         // For types 2, 3 and 4 this is overridden below by the rich-rank check, so keep that later

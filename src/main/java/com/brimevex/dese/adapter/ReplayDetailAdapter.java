@@ -23,8 +23,8 @@ import com.brimevex.dese.activity.DescAddActivity;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.replay.ReplayModifyActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
-import com.brimevex.dese.constant.SexRoleType$_CC;
-import com.brimevex.dese.constant.SexType$_CC;
+import com.brimevex.dese.constant.SexRoleType;
+import com.brimevex.dese.constant.SexType;
 import com.brimevex.dese.databinding.ItemReplayDetailDefaultBinding;
 import com.brimevex.dese.databinding.ItemReplayDetailHeadBinding;
 import com.brimevex.dese.dialog.FansGroupJoinFragment;
@@ -192,8 +192,8 @@ public class ReplayDetailAdapter extends RecyclerView.Adapter<ReplayDetailAdapte
 
         ImageLoaderUtils.getInstance().loadCircle(context, userBean.getAvatarUrl(), R.mipmap.head_xdpi, baseHolder.iv_head);
         baseHolder.iv_head.setAvatarSkinUrl(userBean.getAvatarSkinUrl());
-        baseHolder.iv_sex_role.setImageResource(SexRoleType$_CC.getSexRoleRes(userBean.getSexRoleCode()));
-        baseHolder.iv_sex.setImageResource(SexType$_CC.getSexRes(userBean.getSexCode()));
+        baseHolder.iv_sex_role.setImageResource(SexRoleType.getSexRoleRes(userBean.getSexRoleCode()));
+        baseHolder.iv_sex.setImageResource(SexType.getSexRes(userBean.getSexCode()));
 
         // A null or empty title list hides the icon row. The icons are sized to the nickname's
         // text height.

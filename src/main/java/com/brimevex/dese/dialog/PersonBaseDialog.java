@@ -25,7 +25,7 @@ import com.brimevex.dese.activity.manage.ManageLiveActivity;
 import com.brimevex.dese.activity.manage.ManagePersonalActivity;
 import com.brimevex.dese.adapter.GarageAdapter;
 import com.brimevex.dese.bean.ConstellationList;
-import com.brimevex.dese.constant.SexType$_CC;
+import com.brimevex.dese.constant.SexType;
 import com.brimevex.dese.utils.CommonUtil;
 import com.brimevex.dese.utils.DisplayUtil;
 import com.brimevex.dese.utils.IntentUtil;
@@ -161,7 +161,7 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
         ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(userBean.getVIPCode()), binding.ivVip);
         // The VIP icon is always loaded but is shown only for VIP users.
         binding.ivVip.setVisibility(userBean.isVIP() ? View.VISIBLE : View.GONE);
-        binding.ivSex.setImageResource(SexType$_CC.getSexRes(userBean.getSexCode()));
+        binding.ivSex.setImageResource(SexType.getSexRes(userBean.getSexCode()));
 
         ImageLoaderUtils.getInstance().load(context, NobleDataHelper.getInstance().getIcon(userBean), binding.viewNoble);
         // The noble icon is shown only when the user has a title icon.

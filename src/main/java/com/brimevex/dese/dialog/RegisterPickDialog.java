@@ -143,7 +143,7 @@ public class RegisterPickDialog extends BaseDialog implements View.OnClickListen
 
 
     private void requestTranslate(final boolean postEmail) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // Sends an empty parameter map. On error the second string argument is shown.
         getHttpData("/ely/deseUser/getAccount", map, new ResultCallback<TranslateBean>() {
             @Override

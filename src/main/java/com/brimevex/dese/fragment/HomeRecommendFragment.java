@@ -57,6 +57,11 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendNew
   }
 
   @Override
+  protected int getContentLayoutId() {
+    return R.layout.fragment_home_recommend_new;
+  }
+
+  @Override
   protected void initViews(View view) {
     // Pulling to refresh resets the counter before both requests go out again.
     mBinding.swipeLayout.setOnRefreshListener(this::refreshData);

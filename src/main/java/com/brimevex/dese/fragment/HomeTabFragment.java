@@ -15,7 +15,7 @@ import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.MarketOldActivity;
 import com.brimevex.dese.activity.SearchActivity;
 import com.brimevex.dese.base.BaseFragment;
-import com.brimevex.dese.constant.GuideKey$_CC;
+import com.brimevex.dese.constant.GuideKey;
 import com.brimevex.dese.databinding.FragmentHomeTabBinding;
 import com.brimevex.dese.event.EventHomeJump;
 import com.brimevex.dese.event.EventHomeRankState;
@@ -74,7 +74,7 @@ public class HomeTabFragment extends BaseFragment<FragmentHomeTabBinding> {
             GuidePage page2 = GuidePage.newInstance().addHighLight(tabCenter, HighLight.Shape.CIRCLE, offset, guide2);
 
             // The label includes the user id, so each account has its own guide record.
-            Builder builder = NewbieGuide.with(this).setLabel(GuideKey$_CC.getHomePageKey(ZhAccount.getInstance().getUserId()));
+            Builder builder = NewbieGuide.with(this).setLabel(GuideKey.getHomePageKey(ZhAccount.getInstance().getUserId()));
             builder.addGuidePage(page1);
             builder.addGuidePage(page2);
             builder.show();

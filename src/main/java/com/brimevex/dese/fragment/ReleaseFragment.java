@@ -22,7 +22,7 @@ import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.bean.DiaryPermission;
 import com.brimevex.dese.bean.ReleaseDraftBean;
 import com.brimevex.dese.callback.AndroidPermissionsCallBack;
-import com.brimevex.dese.constant.CDNType$_CC;
+import com.brimevex.dese.constant.CDNType;
 import com.brimevex.dese.databinding.FragmentReleaseBinding;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.TipsDialog;
@@ -332,7 +332,7 @@ public class ReleaseFragment extends BaseFragment<FragmentReleaseBinding> implem
                     bundle.putString("measureType", existsRoomBean.getMeasureType());
                     bundle.putBoolean("IS_VIDEO_LIVE", clickType == 0);
                     // The CDN type string picks which create-room screen opens.
-                    CDNType$_CC.jumpToCreateRoom(CDNType$_CC.resolve(existsRoomBean.getCDNTypeStr()), _mActivity, bundle);
+                    CDNType.jumpToCreateRoom(CDNType.resolve(existsRoomBean.getCDNTypeStr()), _mActivity, bundle);
                 }
 
                 // Beauty parameters are applied on both branches, whether reconnecting or creating
@@ -412,7 +412,7 @@ public class ReleaseFragment extends BaseFragment<FragmentReleaseBinding> implem
                 bundle.putBoolean("IS_VIDEO_LIVE", roomCreateBean.getRoomData().isVideo());
                 bundle.putParcelable("ROOM_CREATE_BEAN", roomCreateBean);
                 bundle.putParcelable("LIVE_BITRATE_BEAN", existsRoomBean.getLiveBitrateBean());
-                CDNType$_CC.jumpToAnchorLive(CDNType$_CC.resolve(roomCreateBean.getCDNTypeStr()), _mActivity, bundle);
+                CDNType.jumpToAnchorLive(CDNType.resolve(roomCreateBean.getCDNTypeStr()), _mActivity, bundle);
             }
         });
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.zhkate.fzzuxb.R;
-import com.brimevex.dese.constant.SexRoleType$_CC;
+import com.brimevex.dese.constant.SexRoleType;
 import com.brimevex.dese.databinding.ItemFindFollowViewBinding;
 import com.brimevex.dese.databinding.ViewFindFollowBinding;
 import com.brimevex.dese.widget.imageloader.ImageLoaderUtils;
@@ -290,7 +290,7 @@ public class FindFollowView extends ScrollView implements View.OnClickListener {
 
         private void refreshUserData(UserBean data) {
             itemBinding.tvNickname.setText(data.getUserName());
-            itemBinding.ivSexRole.setImageResource(SexRoleType$_CC.getSexRoleRes(data.getSexRoleCode()));
+            itemBinding.ivSexRole.setImageResource(SexRoleType.getSexRoleRes(data.getSexRoleCode()));
             itemBinding.tvCity.setText(TextUtils.isEmpty(data.getCityName()) ? context.getString(R.string.text166) : data.getCityName());
             itemBinding.ivHead.setBorderColor(0xFFFF970F);
 

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import com.zhkate.fzzuxb.R;
-import com.brimevex.dese.R$styleable;
 import com.brimevex.dese.utils.DisplayUtil;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -38,7 +37,7 @@ public class LevelView extends GifImageView {
         textSize = ta.getDimensionPixelSize(0, DisplayUtil.sp2px(context, 14));
         ta.recycle();
         // The level attribute defaults to 0, which takes the drawn-badge branch.
-        TypedArray ta1 = context.obtainStyledAttributes(attrs, R$styleable.LevelView, defStyleAttr, 0);
+        TypedArray ta1 = context.obtainStyledAttributes(attrs, com.brimevex.dese.R.styleable.LevelView, defStyleAttr, 0);
         userLevel = ta1.getInt(0, 0);
         ta1.recycle();
     }

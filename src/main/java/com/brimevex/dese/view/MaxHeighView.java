@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.brimevex.dese.R$styleable;
 
 public class MaxHeighView extends LinearLayout {
 
@@ -29,7 +28,7 @@ public class MaxHeighView extends LinearLayout {
     public MaxHeighView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.MaxHeightView);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.brimevex.dese.R.styleable.MaxHeightView);
 
         // A missing attribute gives 0, which means no height limit.
         mMaxHeight = array.getDimensionPixelSize(1, 0);

@@ -18,9 +18,9 @@ import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.ChatPriceSetActivity;
 import com.brimevex.dese.activity.auth.AnchorAuthTipsActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
-import com.brimevex.dese.constant.ConstellationType$_CC;
-import com.brimevex.dese.constant.SexRoleType$_CC;
-import com.brimevex.dese.constant.SexType$_CC;
+import com.brimevex.dese.constant.ConstellationType;
+import com.brimevex.dese.constant.SexRoleType;
+import com.brimevex.dese.constant.SexType;
 import com.brimevex.dese.databinding.ViewPersonInfoBinding;
 import com.brimevex.dese.ui.common.fragment.CommonBannerWebFragment;
 import com.brimevex.dese.ui.common.fragment.PreviewPhotoFragment;
@@ -99,13 +99,13 @@ public class PersonInfoView extends ConstraintLayout implements View.OnClickList
             mBinding.tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_rz, 0);
         }
         //性爱关系
-        mBinding.ivSexLove.setImageResource(SexRoleType$_CC.getSexRoleRes(userBean.getSexRoleCode()));
+        mBinding.ivSexLove.setImageResource(SexRoleType.getSexRoleRes(userBean.getSexRoleCode()));
         //性别
-        mBinding.ivSex.setImageResource(SexType$_CC.getSexRes(userBean.getSexCode()));
+        mBinding.ivSex.setImageResource(SexType.getSexRes(userBean.getSexCode()));
         //星座
         mBinding.ivConstellation.setVisibility(userBean.hasSetConstellation() ? VISIBLE : GONE);
         // The constellation image is set even when the view is hidden.
-        mBinding.ivConstellation.setImageResource(ConstellationType$_CC.getDrawableRes(userBean.getConstellation()));
+        mBinding.ivConstellation.setImageResource(ConstellationType.getDrawableRes(userBean.getConstellation()));
         //等级
         mBinding.viewLevel.setUserLevel(userBean.getUserLevel());
         //靓号

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.brimevex.http.constant.CommodityType$_CC;
+import com.brimevex.http.constant.CommodityType;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class CommodityBean implements Parcelable {
     }
 
     public int getCommodityType() {
-        return CommodityType$_CC.resolve(prodType);
+        return CommodityType.resolve(prodType);
     }
 
     public List<PriceBean> getPriceList() {

@@ -436,6 +436,85 @@ public class RoomBaseBean {
         bean.labelNameList = in.createStringArrayList();
     }
 
+    /**
+     * Praise, collect, count and list data that only some room kinds carry (see SearchRoomBean);
+     * a room without them reports none.
+     */
+    public void setHasPraise(boolean hasPraise) {
+    }
+
+    public void setHasCollect(boolean hasCollect) {
+    }
+
+    public void setCommentCount(int count) {
+    }
+
+    public void setPraiseCount(int count) {
+    }
+
+    public void setCollectCount(int count) {
+    }
+
+    public boolean hasPraise() {
+        return false;
+    }
+
+    public boolean hasCollect() {
+        return false;
+    }
+
+    public boolean isPKRoom() {
+        return false;
+    }
+
+    public boolean isTop() {
+        return false;
+    }
+
+    public boolean isExistRedPack() {
+        return false;
+    }
+
+    public int getCommentCount() {
+        return 0;
+    }
+
+    public int getPraiseCount() {
+        return 0;
+    }
+
+    public int getCollectCount() {
+        return 0;
+    }
+
+    public int getBuyCount() {
+        return 0;
+    }
+
+    public List<String> getLabelsIcons() {
+        return null;
+    }
+
+    public String getPopularityCount() {
+        return "0";
+    }
+
+    public String getOnlineNum() {
+        return "0";
+    }
+
+    public String getBuyCountStr() {
+        return "0";
+    }
+
+    public String getFormatCreateTime() {
+        return null;
+    }
+
+    public UserBean getAnchorUserData() {
+        return null;
+    }
+
     public RoomBaseBean() {
     }
 

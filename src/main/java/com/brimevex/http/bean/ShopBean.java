@@ -1,6 +1,6 @@
 package com.brimevex.http.bean;
 
-import com.brimevex.http.constant.CommodityType$_CC;
+import com.brimevex.http.constant.CommodityType;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -47,7 +47,7 @@ public class ShopBean {
     }
 
     public int getCommodityType() {
-        return CommodityType$_CC.resolve(prodType);
+        return CommodityType.resolve(prodType);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brimevex.http.bean;
 
-import com.brimevex.http.constant.CommodityType$_CC;
+import com.brimevex.http.constant.CommodityType;
 
 /**
  * 文件描述：商城标签
@@ -14,7 +14,7 @@ public class ShopTagBean {
      * Resolves bizCode the same way ShopBean resolves prodType.
      */
     public int getCommodityType() {
-        return CommodityType$_CC.resolve(bizCode);
+        return CommodityType.resolve(bizCode);
     }
 
     public String getTagImageURL() {

@@ -19,7 +19,7 @@ import com.brimevex.dese.activity.AnchorExamActivity;
 import com.brimevex.dese.activity.verify.VerifyBindActivity;
 import com.brimevex.dese.base.BaseActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
-import com.brimevex.dese.constant.CDNType$_CC;
+import com.brimevex.dese.constant.CDNType;
 import com.brimevex.dese.databinding.ActivityAnchorAuthTipsBinding;
 import com.brimevex.dese.databinding.ItemAnchorAuthTipsBinding;
 import com.brimevex.dese.dialog.ConfirmDialog;
@@ -146,7 +146,7 @@ public class AnchorAuthTipsActivity extends BaseActivity<ActivityAnchorAuthTipsB
                     extras.putBoolean("IS_VIDEO_LIVE", true);
                     // The same CDN type string is both resolved to pick the creation path and
                     // forwarded as CDN_TYPE.
-                    CDNType$_CC.jumpToCreateRoom(CDNType$_CC.resolve(resultBean.getCDNTypeStr()), AnchorAuthTipsActivity.this, extras);
+                    CDNType.jumpToCreateRoom(CDNType.resolve(resultBean.getCDNTypeStr()), AnchorAuthTipsActivity.this, extras);
                 }
                 if(null != resultBean.getFaceBeautyParams()){
                     BeautyParameterModel.initBeautyParm(resultBean.getFaceBeautyParams());

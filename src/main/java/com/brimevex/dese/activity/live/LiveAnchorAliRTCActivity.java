@@ -22,7 +22,7 @@ import com.brimevex.framework.util.LogUtil;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.pk.PKStateInfo;
 import com.brimevex.im.attach.ServerPKAttach;
-import com.brimevex.im.constant.PKState$_CC;
+import com.brimevex.im.constant.PKState;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -269,8 +269,8 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
 
         // Transitions that are illegal for the current pkState are dropped before super sees them,
         // so the base class state is left unchanged.
-        if (!PKState$_CC.isLegalState(pkState, attach.getSubType())) {
-            LogUtil.w("不合法的状态！pkState = " + PKState$_CC.getStateStr(pkState));
+        if (!PKState.isLegalState(pkState, attach.getSubType())) {
+            LogUtil.w("不合法的状态！pkState = " + PKState.getStateStr(pkState));
             LogUtil.w("不合法的状态！SubType = " + attach.getSubType());
             return;
         }
@@ -477,7 +477,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
                             buildTransConfig(uid));
                 }
             } else {
-                LogUtil.w("未处于PK(" + PKState$_CC.getStateStr(pkState) + ")中，收到远端用户加入频道回调");
+                LogUtil.w("未处于PK(" + PKState.getStateStr(pkState) + ")中，收到远端用户加入频道回调");
             }
         }
 
@@ -722,8 +722,8 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
                 // In PK the push layout is set from onRemoteUserOnLineNotify once the opponent is
                 // online. isNeedReEnter is left as it is so that callback knows whether to start
                 // or update.
-                if (PKState$_CC.isPKing(pkState)) {
-                    LogUtil.w("处于PK(" + PKState$_CC.getStateStr(pkState) + ")中，加入频道成功回调不进行旁路转推设置");
+                if (PKState.isPKing(pkState)) {
+                    LogUtil.w("处于PK(" + PKState.getStateStr(pkState) + ")中，加入频道成功回调不进行旁路转推设置");
                 } else {
                     isNeedReEnter = false;
                     rtcEngine.startPublishLiveStream(roomCreateBean.getRoomData().getPushUrl(),
@@ -984,7 +984,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
                 if (now - lastTryTime > 5 * 60 * 1000) {
                     tryCount = 0;
                 }
-                if (tryCount < 2 && !PKState$_CC.isPKing(pkState)) {
+                if (tryCount < 2 && !PKState.isPKing(pkState)) {
                     rtcEngine.updatePublishLiveStream(roomCreateBean.getRoomData().getPushUrl(), buildTransConfig(null));
                     ++tryCount;
                     lastTryTime = now;

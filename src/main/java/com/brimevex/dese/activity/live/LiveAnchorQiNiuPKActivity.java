@@ -27,7 +27,7 @@ import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.framework.util.LogUtil;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.im.attach.ServerPKAttach;
-import com.brimevex.im.constant.PKState$_CC;
+import com.brimevex.im.constant.PKState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
     protected void onResume() {
         super.onResume();
         // Capture is paused and resumed only during PK; outside PK the engine is not capturing.
-        if (PKState$_CC.isPKing(pkState)) {
+        if (PKState.isPKing(pkState)) {
             if (qnrtcEngine != null) {
                 qnrtcEngine.startCapture();
             }
@@ -151,7 +151,7 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (PKState$_CC.isPKing(pkState)) {
+        if (PKState.isPKing(pkState)) {
             if (qnrtcEngine != null) {
                 qnrtcEngine.stopCapture();
             }
@@ -179,7 +179,7 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
         }
         // Illegal transitions return before the base handler runs, so the base class never sees
         // them either.
-        if (!PKState$_CC.isLegalState(pkState, attach.getSubType())) {
+        if (!PKState.isLegalState(pkState, attach.getSubType())) {
             LogUtil.w("不合法的状态！pkState = " + pkState);
             LogUtil.w("不合法的状态！SubType = " + attach.getSubType());
             return;
@@ -379,7 +379,7 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
     protected void switchCamera(boolean isFront) {
         // Outside PK the base class camera is switched. The RTC camera is switched whenever an
         // engine exists.
-        if (!PKState$_CC.isPKing(pkState)) {
+        if (!PKState.isPKing(pkState)) {
             super.switchCamera(isFront);
         }
         if (qnrtcEngine == null) {

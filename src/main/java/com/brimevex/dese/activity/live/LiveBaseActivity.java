@@ -32,7 +32,7 @@ import com.brimevex.dese.bean.LiveActStarusInfoBean;
 import com.brimevex.dese.bean.ShareBean;
 import com.brimevex.dese.bean.SvgaBean;
 import com.brimevex.dese.bean.TruthOrDareBean;
-import com.brimevex.dese.constant.CDNType$_CC;
+import com.brimevex.dese.constant.CDNType;
 import com.brimevex.dese.databinding.IncludeLiveBinding;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.InputHornDialog;
@@ -1028,7 +1028,7 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
                 bundle.putParcelable("ROOM_CREATE_BEAN", bean);
                 bundle.putParcelable("LIVE_BITRATE_BEAN", liveBitrateBean);
 
-                CDNType$_CC.jumpToAnchorLive(CDNType$_CC.resolve(bean.getCDNTypeStr()), context, bundle);
+                CDNType.jumpToAnchorLive(CDNType.resolve(bean.getCDNTypeStr()), context, bundle);
                 finish();
             }
         });

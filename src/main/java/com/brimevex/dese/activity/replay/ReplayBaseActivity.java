@@ -24,7 +24,7 @@ import com.brimevex.dese.bean.RefreshDescEventBean;
 import com.brimevex.dese.bean.RefreshManageEventBean;
 import com.brimevex.dese.bean.ShareBean;
 import com.brimevex.dese.bean.SvgaBean;
-import com.brimevex.dese.constant.CDNType$_CC;
+import com.brimevex.dese.constant.CDNType;
 import com.brimevex.dese.databinding.ActivityReplayBaseBinding;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.FansGroupJoinFragment;
@@ -613,7 +613,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                 bundle.putParcelable("ROOM_CREATE_BEAN", bean);
                 // The CDN type string picks the anchor live screen. This screen finishes so that
                 // it is not left behind.
-                CDNType$_CC.jumpToAnchorLive(CDNType$_CC.resolve(bean.getCDNTypeStr()), context, bundle);
+                CDNType.jumpToAnchorLive(CDNType.resolve(bean.getCDNTypeStr()), context, bundle);
                 finish();
             }
         });

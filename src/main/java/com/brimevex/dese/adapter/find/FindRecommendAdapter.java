@@ -20,8 +20,8 @@ import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.adapter.MyOnChildViewClickListener;
 import com.brimevex.dese.adapter.MyOnItemClickListener;
 import com.brimevex.dese.base.BaseFragmentActivity;
-import com.brimevex.dese.constant.SexRoleType$_CC;
-import com.brimevex.dese.constant.SexType$_CC;
+import com.brimevex.dese.constant.SexRoleType;
+import com.brimevex.dese.constant.SexType;
 import com.brimevex.dese.databinding.IncludeFindMenuBarNormalBinding;
 import com.brimevex.dese.databinding.IncludeFindMenuBarTourBinding;
 import com.brimevex.dese.databinding.IncludeFindUserInfoBinding;
@@ -192,8 +192,8 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
                 UserResDataHelper.getInstance(context).getVipIconUrl(user.getVIPCode()),
                 holder.iv_vip);
 
-        holder.iv_sex.setImageResource(SexType$_CC.getSexRes(user.getSexCode()));
-        holder.iv_sex_role.setImageResource(SexRoleType$_CC.getSexRoleRes(user.getSexRoleCode()));
+        holder.iv_sex.setImageResource(SexType.getSexRes(user.getSexCode()));
+        holder.iv_sex_role.setImageResource(SexRoleType.getSexRoleRes(user.getSexRoleCode()));
 
         ImageLoaderUtils.getInstance().load(context, NobleDataHelper.getInstance().getIcon(user), holder.view_noble);
         holder.view_noble.setVisibility(NobleDataHelper.getInstance().hasTitleIcon(user) ? View.VISIBLE : View.GONE);

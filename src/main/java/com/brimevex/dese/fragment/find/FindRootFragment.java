@@ -19,7 +19,7 @@ import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.SearchActivity;
 import com.brimevex.dese.base.BaseFragment;
-import com.brimevex.dese.constant.GuideKey$_CC;
+import com.brimevex.dese.constant.GuideKey;
 import com.brimevex.dese.databinding.FragmentFindRootBinding;
 import com.brimevex.dese.databinding.ItemFindLabelBinding;
 import com.brimevex.dese.utils.IntentUtil;
@@ -61,7 +61,7 @@ public class FindRootFragment extends BaseFragment<FragmentFindRootBinding> {
             GuidePage page = GuidePage.newInstance();
             page.addHighLight(mBinding.tvAttention, HighLight.Shape.CIRCLE,guide);
             Builder builder = NewbieGuide.with(this);
-            builder.setLabel(GuideKey$_CC.getFindKey(ZhAccount.getInstance().getUserId()));
+            builder.setLabel(GuideKey.getFindKey(ZhAccount.getInstance().getUserId()));
             builder.addGuidePage(page);
             builder.show();
         }

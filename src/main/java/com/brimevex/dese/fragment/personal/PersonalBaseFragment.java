@@ -20,7 +20,7 @@ import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.bean.ConstellationList;
 import com.brimevex.dese.bean.PrivacyBean;
 import com.brimevex.dese.bean.SimplePersonBean;
-import com.brimevex.dese.constant.SexType$_CC;
+import com.brimevex.dese.constant.SexType;
 import com.brimevex.dese.databinding.FragmentPersonalMeAnchorBinding;
 import com.brimevex.dese.databinding.FragmentPersonalMeAudienceBinding;
 import com.brimevex.dese.databinding.FragmentPersonalOtherAnchorBinding;
@@ -255,7 +255,7 @@ public abstract class PersonalBaseFragment<V extends ViewBinding> extends BaseFr
         StringBuilder builder = new StringBuilder();
         for (String orientationSex : bean.getSexOrientationList()) {
             // 0 and 3 share one label; unknown values add nothing.
-            switch (SexType$_CC.resolve(orientationSex)) {
+            switch (SexType.resolve(orientationSex)) {
                 case 0:
                 case 3:
                     builder.append(getString(R.string.text2005)).append(",");

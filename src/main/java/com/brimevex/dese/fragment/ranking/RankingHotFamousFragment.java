@@ -37,14 +37,14 @@ public class RankingHotFamousFragment extends BaseProgressFragment<DeseFragmentH
         if (mFamousAdapter == null) {
             mFamousAdapter = new FamousAdapterOld(_mActivity);
         }
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullLoadEnable(false);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullRefreshEnable(false);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setHorizontItemDecoration("#ffffff", 20);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new GridLayoutManager(_mActivity, 2));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.setPullLoadEnable(false);
+        mBinding.AbnerRecyclerView.setPullRefreshEnable(false);
+        mBinding.AbnerRecyclerView.setHorizontItemDecoration("#ffffff", 20);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new GridLayoutManager(_mActivity, 2));
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
         Onclick();
         setErrorButtonClick(view1 -> {
-            com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+            mBinding.AbnerRecyclerView.requestFristPage();
         });
         // Registered here and unregistered in onDestroyView, so each view lifetime holds one
         // registration.
@@ -60,15 +60,15 @@ public class RankingHotFamousFragment extends BaseProgressFragment<DeseFragmentH
     public void onEventMainThread(EventHomeTabSwitch eventHomeTabSwitch) {
         // Only index 0 scrolls to the top and reloads. Other indexes are ignored.
         if (eventHomeTabSwitch.getIndex() == 0) {
-            com.ralravan.refreshlibrary.AbnerRecyclerView.smoothScrollTop();
-            com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+            mBinding.AbnerRecyclerView.smoothScrollTop();
+            mBinding.AbnerRecyclerView.requestFristPage();
         }
     }
 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.requestFristPage();
 
     }
 
@@ -129,7 +129,7 @@ public class RankingHotFamousFragment extends BaseProgressFragment<DeseFragmentH
             public void onResponse(String code, String msg, FamousBean famousBean) {
                 // Content is shown first, then the ranks replace the list.
                 showContent();
-                com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(famousBean.getRanks(), mFamousAdapter);
+                mBinding.AbnerRecyclerView.refreshListDatas(famousBean.getRanks(), mFamousAdapter);
             }
 
         });

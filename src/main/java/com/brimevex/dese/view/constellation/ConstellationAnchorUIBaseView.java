@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zhkate.fzzuxb.R;
-import com.brimevex.dese.constant.ConstellationType$_CC;
+import com.brimevex.dese.constant.ConstellationType;
 import com.brimevex.dese.widget.MySkinHeadImageView;
 import com.brimevex.dese.widget.imageloader.ImageLoaderUtils;
 import com.brimevex.http.bean.UserBean;
@@ -51,7 +51,7 @@ public abstract class ConstellationAnchorUIBaseView extends RelativeLayout {
         // With no constellation set, the user code text is not touched, so a reused view keeps its
         // previous text.
         if (bean.hasSetConstellation()) {
-            mTvUserCode.setText(context.getString(R.string.constellation_text27, context.getString(ConstellationType$_CC.getStringRes(bean.getConstellation()))));
+            mTvUserCode.setText(context.getString(R.string.constellation_text27, context.getString(ConstellationType.getStringRes(bean.getConstellation()))));
         }
     }
 }

@@ -53,12 +53,12 @@ public class HomeFreeVideoFragment extends BaseNestedProgressFragment<DeseFragme
         if (mHomeFreeVideAdapter == null) {
             mHomeFreeVideAdapter = new HomeFreeVideAdapterOld(getActivity());
         }
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
         // Paging and pull-to-refresh are both off, so the whole list comes from one request.
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullLoadEnable(false);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullRefreshEnable(false);//下拉刷新
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.setPullLoadEnable(false);
+        mBinding.AbnerRecyclerView.setPullRefreshEnable(false);//下拉刷新
+        mBinding.AbnerRecyclerView.requestFristPage();
         onClick();
 
     }
@@ -96,7 +96,7 @@ public class HomeFreeVideoFragment extends BaseNestedProgressFragment<DeseFragme
                     // Stored before the list is shown, so the click handler sees the access level
                     // of the current data.
                     mVipType = data.getVipType();
-                    com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(data.getVideos(), mHomeFreeVideAdapter);
+                    mBinding.AbnerRecyclerView.refreshListDatas(data.getVideos(), mHomeFreeVideAdapter);
                     // Read back from the adapter so that click positions index the same list that
                     // is on screen.
                     mList = mHomeFreeVideAdapter.getItemLists();

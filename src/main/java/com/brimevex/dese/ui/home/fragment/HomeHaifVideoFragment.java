@@ -49,9 +49,9 @@ public class HomeHaifVideoFragment extends BaseNestedProgressFragment<DeseFragme
             mHomeHaifVideAdapter = new HomeHaifVideAdapterOld(getActivity());
         }
         // Two-column grid. The position passed to clicks still indexes mList linearly.
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new GridLayoutManager(_mActivity,2));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new GridLayoutManager(_mActivity,2));
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.requestFristPage();
         onClick();
     }
 
@@ -97,7 +97,7 @@ public class HomeHaifVideoFragment extends BaseNestedProgressFragment<DeseFragme
                     vipType = data.getVipType();
                     if (data.getList() != null && data.getList().size() > 0) {
                         showContent();
-                        com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(data.getList(), mHomeHaifVideAdapter);
+                        mBinding.AbnerRecyclerView.refreshListDatas(data.getList(), mHomeHaifVideAdapter);
                         // Re-read from the adapter after each refresh so click positions match the
                         // displayed items.
                         mList = mHomeHaifVideAdapter.getItemLists();

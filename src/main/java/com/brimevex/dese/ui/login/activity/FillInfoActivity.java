@@ -471,8 +471,8 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
         // mCameraPath is set only after an image is picked and cropped. Without a new pick, the
         // current avatar URL is reused and the event chain starts at once.
         if (!TextUtils.isEmpty(mCameraPath)) {
-            File file = ImageUtil.saveCacheBitmap(this, mCameraPath);
-            startUpload(file, "avatar", new SimpleUploadCallback() {
+            File file = new File(ImageUtil.saveCacheBitmap(this, mCameraPath));
+            startUpload(file.getAbsolutePath(), "avatar", new SimpleUploadCallback() {
                 @Override
                 public void onFail(String errorMessage) {
                     showToast(errorMessage);

@@ -108,7 +108,7 @@ public class ContactsActivity extends BaseActivity<DeseActivityMsgContactsBindin
         onItemClick();
 
         //加入触摸右侧栏回调。滑动显示对应字母
-        com.brimevex.dese.ui.me.widget.QuickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListener() {
+        mBinding.QuickIndexBar.setOnLetterChangeListener(new QuickIndexBar.OnLetterChangeListener() {
             @Override
             public void onReset() {
             }

@@ -96,12 +96,12 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
         if (mMessageItemAdapter == null)
             mMessageItemAdapter = new MessageItemAdapterOld(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setVertucalItemDecoration(this, R.drawable.list_divider);
+        mBinding.AbnerRecyclerView.setVertucalItemDecoration(this, R.drawable.list_divider);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(linearLayoutManager);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullLoadEnable(false);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullRefreshEnable(false);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(linearLayoutManager);
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.setPullLoadEnable(false);
+        mBinding.AbnerRecyclerView.setPullRefreshEnable(false);
         onClick();
     }
 
@@ -110,8 +110,8 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
         super.onResume();
         // Reloads from the first page on every resume, so counts and deletions made in other
         // screens show up here.
-        if (com.ralravan.refreshlibrary.AbnerRecyclerView != null)
-            com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        if (mBinding.AbnerRecyclerView != null)
+            mBinding.AbnerRecyclerView.requestFristPage();
     }
 
     /**
@@ -168,7 +168,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
                     }
                     requestUpdataUserInfo();
                 } else {
-                    com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+                    mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
     private void requestUpdataUserInfo() {
         // With no conversations there are no ids to send, so the user info request is skipped.
         if (mImList.size()==0){
-            com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+            mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
             return;
         }
         List<String> listId = new ArrayList<>();
@@ -193,7 +193,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
             @Override
             public void onError(String s, String s1) {
                 showToast(s1);
-                com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+                mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
 
             }
 
@@ -201,7 +201,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
             public void onResponse(String s, String s1, String userIf) {
                 if (TextUtils.isEmpty(userIf)) {
                     showToast(getString(R.string.load_fail));
-                    com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+                    mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
                     return;
                 }
                 Map<String, MessageUserBean> map = JsonUtils.shareJsonUtils().getGson().fromJson(userIf, new TypeToken<Map<String, MessageUserBean>>() {
@@ -225,7 +225,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
                 if (upDateUserList.size() == map.size()) {
                     upData(upDateUserList);
                 } else {
-                    com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+                    mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
                 }
             }
         });
@@ -261,7 +261,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
         // Removal relies on MyMessageListBean equality, and the beans here are the same instances.
         mImList.removeAll(list);
         mList.addAll(mImList);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+        mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
     }
 
     private MyMessageListBean getAssistantMsgBean(String assistantUserId) {
@@ -362,7 +362,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
             MyMessageListBean bean = mList.get(position);
             NIMClient.getService(MsgService.class).deleteRecentContact(bean.getRecentContact());
             mList.remove(position);
-            com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
+            mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
         });
         dialog.show();
     }

@@ -69,11 +69,11 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
             mAddressAdapter = new AddressAdapterOld(_mActivity);
         }
 
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setVertucalItemDecoration(_mActivity, R.drawable.list_divider);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullLoadEnable(false);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setPullRefreshEnable(false);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity));
+        mBinding.AbnerRecyclerView.setVertucalItemDecoration(_mActivity, R.drawable.list_divider);
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.setPullLoadEnable(false);
+        mBinding.AbnerRecyclerView.setPullRefreshEnable(false);
 
         onClick();
         mPosition = getArguments().getInt("common", -1);
@@ -84,7 +84,7 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
         super.onSupportVisible();
         // Reloads on every return to this screen, so additions, edits and deletions made in
         // AddressAddFragment appear without a manual refresh.
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.requestFristPage();
     }
 
     private void setHeader() {
@@ -121,7 +121,7 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
                     if (mPosition != -1) {
                         mAddressAdapter.setPosition(mPosition);
                     }
-                    com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(ent, mAddressAdapter);
+                    mBinding.AbnerRecyclerView.refreshListDatas(ent, mAddressAdapter);
                     mLinkedList = mAddressAdapter.getItemLists();
                 } else {
                     mBinding.rlNull.setVisibility(View.VISIBLE);

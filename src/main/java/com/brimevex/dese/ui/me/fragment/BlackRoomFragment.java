@@ -118,12 +118,12 @@ public class BlackRoomFragment extends BaseFragment<DeseFragmentMeBlackroomBindi
         if (mBlackRoomAdapter == null) {
             mBlackRoomAdapter = new BlackRoomAdapter(_mActivity);
         }
-        com.ralravan.refreshlibrary.CommonRecyclerview.initPageInfo(0, 20);
-        com.ralravan.refreshlibrary.CommonRecyclerview.setVertucalItemDecoration(getActivity(), R.drawable.list_divider);
-        com.ralravan.refreshlibrary.CommonRecyclerview.setRecyclerViewLayoutManager(new LinearLayoutManager(getActivity()));
-        com.ralravan.refreshlibrary.CommonRecyclerview.setRecyclerListener(mOnRecyclerViewListener);
-        if (com.ralravan.refreshlibrary.CommonRecyclerview != null) {
-            com.ralravan.refreshlibrary.CommonRecyclerview.requestFristPage();
+        mBinding.CommonRecyclerview.initPageInfo(0, 20);
+        mBinding.CommonRecyclerview.setVertucalItemDecoration(getActivity(), R.drawable.list_divider);
+        mBinding.CommonRecyclerview.setRecyclerViewLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.CommonRecyclerview.setRecyclerListener(mOnRecyclerViewListener);
+        if (mBinding.CommonRecyclerview != null) {
+            mBinding.CommonRecyclerview.requestFristPage();
         }
     }
 
@@ -149,7 +149,7 @@ public class BlackRoomFragment extends BaseFragment<DeseFragmentMeBlackroomBindi
             public void onResponse(String code, String msg, BlackRoomBean data) {
                 if (data != null) {
                     //第一页加载客服信息
-                    com.ralravan.refreshlibrary.CommonRecyclerview.refreshListDatas(data.getBlackList(), mBlackRoomAdapter);
+                    mBinding.CommonRecyclerview.refreshListDatas(data.getBlackList(), mBlackRoomAdapter);
                     // Only the first page refreshes the customer service hint. It appends the
                     // stored TIPS_CUSTOMER_SERVICE value, or an empty string if none is saved.
                     if (page == 0) {
@@ -174,7 +174,7 @@ public class BlackRoomFragment extends BaseFragment<DeseFragmentMeBlackroomBindi
         public void run() {
             // Reloads from the first page. request() reads mSearcStr when it sends, so the latest
             // filter applies.
-            com.ralravan.refreshlibrary.CommonRecyclerview.requestFristPage();
+            mBinding.CommonRecyclerview.requestFristPage();
         }
     }
 }

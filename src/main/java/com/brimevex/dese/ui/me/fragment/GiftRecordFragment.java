@@ -46,11 +46,11 @@ public class GiftRecordFragment extends BaseProgressFragment<DeseFragmentMePayGi
         // recreated.
         if (mGiftRecordAdapter == null)
             mGiftRecordAdapter = new GiftRecordAdapterOld(getActivity());
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setVertucalItemDecoration(_mActivity, R.drawable.list_divider);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
+        mBinding.AbnerRecyclerView.setVertucalItemDecoration(_mActivity, R.drawable.list_divider);
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
         // Layout, divider and listener are set before the first page is requested.
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.requestFristPage();
         setRefresh();
     }
 
@@ -80,13 +80,13 @@ public class GiftRecordFragment extends BaseProgressFragment<DeseFragmentMePayGi
             public void onResponse(String code, String message, List<MsgGiftBean> giveGiftMsgGiftInfoBeans) {
                 // Shows content before handing the list over, even when the page is empty.
                 showContent();
-                com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(giveGiftMsgGiftInfoBeans, mGiftRecordAdapter);
+                mBinding.AbnerRecyclerView.refreshListDatas(giveGiftMsgGiftInfoBeans, mGiftRecordAdapter);
             }
         });
     }
 
     private void setRefresh() {
         // The error view's retry button restarts loading from the first page.
-        setErrorButtonClick(view -> com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage());
+        setErrorButtonClick(view -> mBinding.AbnerRecyclerView.requestFristPage());
     }
 }

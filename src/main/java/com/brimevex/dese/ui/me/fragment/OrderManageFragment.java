@@ -45,8 +45,8 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
     public void setStatus(String status) {
         this.mStatus = status;
         if (mBinding != null) {
-            if (com.ralravan.refreshlibrary.AbnerRecyclerView != null) {
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+            if (mBinding.AbnerRecyclerView != null) {
+                mBinding.AbnerRecyclerView.requestFristPage();
             }
         }
     }
@@ -59,9 +59,9 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
             mOrderManageAdapter = new OrderManageAdapterOld(_mActivity);
         }
         // The listener must be set before the first-page request so onRequest is reached.
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity));
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.requestFristPage();
         onClick();
     }
 
@@ -104,7 +104,7 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAddressPick event) {
         if (event != null) {
-            com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+            mBinding.AbnerRecyclerView.requestFristPage();
         }
     }
 
@@ -161,7 +161,7 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
         mPayDialog.setPayStateCallBack(new PayMothodsDialog.onPayStateCallBack() {
             @Override
             public void onPaySuccess(boolean success, String payOrderId) {
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+                mBinding.AbnerRecyclerView.requestFristPage();
             }
 
             @Override
@@ -193,7 +193,7 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
 
             @Override
             public void onResponse(String code, String msg, String data) {
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+                mBinding.AbnerRecyclerView.requestFristPage();
             }
         });
     }
@@ -209,7 +209,7 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
 
             @Override
             public void onResponse(String code, String msg, String data) {
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+                mBinding.AbnerRecyclerView.requestFristPage();
             }
         });
     }
@@ -229,7 +229,7 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
             public void onResponse(String code, String msg, String data) {
                 dismissTips();
                 showToast(R.string.toast24);
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+                mBinding.AbnerRecyclerView.requestFristPage();
             }
         });
     }
@@ -254,7 +254,7 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
                 // nothing and hands no data to the list.
                 if (data != null && data.size() > 0) {
                     mBinding.rlNull.setVisibility(View.GONE);
-                    com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(data, mOrderManageAdapter);
+                    mBinding.AbnerRecyclerView.refreshListDatas(data, mOrderManageAdapter);
                 }else {
                     if (pager == 0) {
                         mBinding.rlNull.setVisibility(View.VISIBLE);

@@ -61,9 +61,9 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
         if (mPrivacyListAdapter == null) {
             mPrivacyListAdapter = new PrivacyListAdapter(_mActivity);
         }
-        com.ralravan.refreshlibrary.CommonRecyclerview.setRecyclerViewLayoutManager(new LinearLayoutManager(getActivity()));
-        com.ralravan.refreshlibrary.CommonRecyclerview.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.CommonRecyclerview.requestFristPage();//触发自动加载下拉刷新
+        mBinding.CommonRecyclerview.setRecyclerViewLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.CommonRecyclerview.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.CommonRecyclerview.requestFristPage();//触发自动加载下拉刷新
         OnClick();
         setRefresh();
     }
@@ -94,7 +94,7 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
                     showError(resultDes);
                 } else {
                     showToast(resultDes);
-                    com.ralravan.refreshlibrary.CommonRecyclerview.loadMoreEnd(mPrivacyListAdapter);
+                    mBinding.CommonRecyclerview.loadMoreEnd(mPrivacyListAdapter);
                 }
             }
 
@@ -103,7 +103,7 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
                 if (userBeans != null && userBeans.size() > 0) {
 
                     showContent();
-                    com.ralravan.refreshlibrary.CommonRecyclerview.refreshListDatas(userBeans, mPrivacyListAdapter);
+                    mBinding.CommonRecyclerview.refreshListDatas(userBeans, mPrivacyListAdapter);
                     // mListData mirrors the adapter's data so that click positions index the same
                     // rows that are shown.
                     mListData = mPrivacyListAdapter.getData();
@@ -115,7 +115,7 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
                         showError(getString(R.string.text80));
                     } else {
                         showToast(getString(R.string.text110));
-                        com.ralravan.refreshlibrary.CommonRecyclerview.loadMoreEnd(mPrivacyListAdapter);
+                        mBinding.CommonRecyclerview.loadMoreEnd(mPrivacyListAdapter);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
             public void onResponse(String code, String resultDes, String response) {
                 // The list reloads from page one so the removed user drops out. The user id is
                 // then lower-cased before it is removed from the NIM blacklist.
-                com.ralravan.refreshlibrary.CommonRecyclerview.requestFristPage();
+                mBinding.CommonRecyclerview.requestFristPage();
                 //移除黑名单
                 NIMClient.getService(FriendService.class).removeFromBlackList(toUserId.toLowerCase());
             }
@@ -172,6 +172,6 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
 
     private void setRefresh() {
         // The error view's button always retries from the first page.
-        setErrorButtonClick(view -> com.ralravan.refreshlibrary.CommonRecyclerview.requestFristPage());
+        setErrorButtonClick(view -> mBinding.CommonRecyclerview.requestFristPage());
     }
 }

@@ -35,12 +35,12 @@ public class WithdrawFragment extends BaseProgressFragment<DeseFragmentMePayWith
         if (mWithdrawAdapter == null) {
             mWithdrawAdapter = new WithdrawAdapterOld(getActivity());
         }
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setVertucalItemDecoration(_mActivity,R.drawable.list_divider);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
+        mBinding.AbnerRecyclerView.setVertucalItemDecoration(_mActivity,R.drawable.list_divider);
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.requestFristPage();
         // The error button retries from the first page.
-        setErrorButtonClick(view1 -> com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage());
+        setErrorButtonClick(view1 -> mBinding.AbnerRecyclerView.requestFristPage());
     }
 
     /**
@@ -69,7 +69,7 @@ public class WithdrawFragment extends BaseProgressFragment<DeseFragmentMePayWith
                 showContent();
                 mBinding.tvTotalPick.setText(getString(R.string.with_string_text115, pickRecordTotalBean.getTotalPick()));
                 // The record list is passed to AbnerRecyclerView, which fills mWithdrawAdapter.
-                com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(pickRecordTotalBean.getPickRecordList(), mWithdrawAdapter);//完成数据处理
+                mBinding.AbnerRecyclerView.refreshListDatas(pickRecordTotalBean.getPickRecordList(), mWithdrawAdapter);//完成数据处理
             }
 
         });

@@ -47,18 +47,18 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
   @Override
   protected void initViews(View view) {
    titleView.setVisibility(View.VISIBLE);
-    com.brimevex.dese.ui.live.widget.KeyboardListenRelativeLayout.setOnKeyboardStateChangedListener(mIOnKeyboardStateChangedListener);
+    mBinding.KeyboardListenRelativeLayout.setOnKeyboardStateChangedListener(mIOnKeyboardStateChangedListener);
     if (mMessageCommentAdapter == null) {
       mMessageCommentAdapter = new MessageCommentAdapterOld(getActivity());
     }
-    com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
+    mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
     // 设置recyclerView分割线
-    com.ralravan.refreshlibrary.AbnerRecyclerView.setVertucalItemDecoration(_mActivity, R.drawable.list_divider);
+    mBinding.AbnerRecyclerView.setVertucalItemDecoration(_mActivity, R.drawable.list_divider);
     // 设置上下拉刷新监听handler
-    com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-    com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+    mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+    mBinding.AbnerRecyclerView.requestFristPage();
     // 加载错误页面点击事件
-    setErrorButtonClick(onClickListener -> com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage());
+    setErrorButtonClick(onClickListener -> mBinding.AbnerRecyclerView.requestFristPage());
     onReplyClick();
   }
 
@@ -230,7 +230,7 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
           @Override
           public void onResponse(String resultCode, String resultMsg, List<MsgCommentBean> list) {
             showContent();
-            com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(list, mMessageCommentAdapter);
+            mBinding.AbnerRecyclerView.refreshListDatas(list, mMessageCommentAdapter);
             // mList is reassigned from the adapter after every response so that click positions
             // match what is on screen.
             mList = mMessageCommentAdapter.getItemLists();
@@ -282,7 +282,7 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
               mBinding.etInput.setText("");
               hideSoftKeyboard();
               // Reloading from the first page makes the new comment appear at the top of the list.
-              com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+              mBinding.AbnerRecyclerView.requestFristPage();
             }
           }
         });
@@ -314,7 +314,7 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
             mBinding.etInput.setHint(getString(R.string.comment));
             mBinding.etInput.setText("");
             hideSoftKeyboard();
-            com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+            mBinding.AbnerRecyclerView.requestFristPage();
           }
         });
   }
@@ -388,7 +388,7 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
                 mBinding.etInput.setHint(getString(R.string.comment));
                 mBinding.etInput.setText("");
                 hideSoftKeyboard();
-                com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+                mBinding.AbnerRecyclerView.requestFristPage();
               }
             });
   }

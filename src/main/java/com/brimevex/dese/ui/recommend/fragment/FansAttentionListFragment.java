@@ -47,10 +47,10 @@ public class FansAttentionListFragment extends BaseProgressFragment<DeseFragment
         }
         // Page indexes start at 0 with 20 items per page. requestList converts the index to the
         // server's 1-based page.
-        com.ralravan.refreshlibrary.AbnerRecyclerView.initPageInfo(0, 20);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
-        com.ralravan.refreshlibrary.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
-        com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage();
+        mBinding.AbnerRecyclerView.initPageInfo(0, 20);
+        mBinding.AbnerRecyclerView.setRecyclerViewLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
+        mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
+        mBinding.AbnerRecyclerView.requestFristPage();
         setRefresh();
         onClick();
     }
@@ -96,7 +96,7 @@ public class FansAttentionListFragment extends BaseProgressFragment<DeseFragment
             @Override
             public void onResponse(String code, String msg, List<FansListBean> obj) {
                 showContent();
-                com.ralravan.refreshlibrary.AbnerRecyclerView.refreshListDatas(obj, mAttentionListAdapter);
+                mBinding.AbnerRecyclerView.refreshListDatas(obj, mAttentionListAdapter);
                 // The list is kept after every load so item clicks can look up user ids.
                 mList = mAttentionListAdapter.getItemLists();
             }
@@ -136,7 +136,7 @@ public class FansAttentionListFragment extends BaseProgressFragment<DeseFragment
 
     private void setRefresh() {
         // The error view's button restarts loading from the first page.
-        setErrorButtonClick(v -> com.ralravan.refreshlibrary.AbnerRecyclerView.requestFristPage());
+        setErrorButtonClick(v -> mBinding.AbnerRecyclerView.requestFristPage());
     }
 
     @Override

@@ -1,0 +1,143 @@
+package backend;
+
+// Stand-in for the app's own server: billing stays closed. Recharge offers nothing and every payment
+// path refuses; purchases answer "balance not enough" (101016); VIP, noble, paid rooms, paid posts,
+// paid chats, diary plans and anchor rights answer unpaid unless a test called BackendStub.setPaid.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+
+import static backend.BackendStub.on;
+import static backend.Store.arr;
+import static backend.Store.num;
+import static backend.Store.obj;
+import static backend.Store.str;
+
+final class PayApi {
+    static final String[][] VIPS = {{"vip_gold", "Gold VIP", "30"}, {"vip_platinum", "Platinum VIP", "88"}, {"vip_diamonds", "Diamond VIP", "188"}};
+
+    static BackendStub.Fail noMoney() {
+        return new BackendStub.Fail("101016", "Your balance is not enough, please recharge");
+    }
+
+    static void register() {
+        for (String path : Arrays.asList("/ely/aliPay/payOfDomain", "/ely/aliPay/createOrderPre", "/ely/ddzf/wappay",
+                "/ely/aliPay/accountRetrievalByAlipay", "/ely/aliPay/createOrderByAlipayH5", "/ely/deseUserDrawMoney/buyCoins",
+                "/ely/deseUserDrawMoney/draw", "/ely/deseUserCdkey/appExchange", "/ely/deseNiceId/choose")) {
+            on(path, c -> {
+                throw new BackendStub.Fail("109999", "Payment is not available on this server");
+            });
+        }
+        for (String path : Arrays.asList("/ely/message/pay", "/ely/deseStarSign/join", "/ely/fansMember/joinGroup", "/ely/deseUserCar/buyCar",
+                "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase", "/ely/deseShop/sendRedPacket", "/ely/deseUserCar/useProp",
+                "/ely/giveGift/sendPresent", "/ely/productionReward/reward")) {
+            on(path, c -> {
+                c.user();
+                throw noMoney();
+            });
+        }
+        on("/ely/sysConfig/queryPayType", c -> obj("payOptions", new JsonArray(), "payTypeList", new JsonArray(), "payTypeConfig", "",
+                "h5PayShow", "0", "h5PayUrl", "", "wxH5Url", "", "zfbH5Url", "", "h5PayIcon", "", "h5PayName", "", "showCdkeyMenu", "0",
+                "moneyToCoinMenu", "0", "moneyToCoinCount", 0, "moneyUseable", num(c.user(), "coins"), "h5PayMinAmount", 0, "h5PayMaxAmount", 0,
+                "h5PayBrowser", 0, "officialTips", "", "officialUrlView", "", "officialUrlHref", "", "imageUrlChargePage", "",
+                "redPacketListUrl", "", "redPacketDetailUrl", "", "niceIdType", "", "niceIdDetailUrl", ""));
+        on("/ely/aliPay/payInfo", c -> obj("payStatus", orderPaid(c.s("outTradeNo")) ? "3" : "0"));
+        on("/ely/aliPay/queryAlipayOrder", c -> obj("payStatus", orderPaid(c.s("orderNo")) ? "3" : "0"));
+        on("/ely/deseUserMoney/getMoneyUseable", c -> obj("moneyUseable", num(c.user(), "coins")));
+        on("/ely/vip/getVipCenterData", c -> {
+            JsonObject u = c.user();
+            boolean vip = Store.isPaid(u, "vip");
+            JsonArray vips = new JsonArray();
+            for (String[] v : VIPS) {
+                vips.add(obj("vipType", v[0], "vipName", v[1], "vipPrice", Integer.parseInt(v[2]), "vipDefaultPrice", Integer.parseInt(v[2]),
+                        "vipMonth", 1, "timeName", "1 month", "privilegeText", "", "renewalTips", "", "privileges", new JsonArray()));
+            }
+            return obj("vipCenterData", obj("vipDays", vip ? 30 : 0, "vipType", vip ? VIPS[0][0] : "", "vipName", vip ? VIPS[0][1] : "",
+                    "deductiblePrice", 0, "chargeTaskFinish", 0, "chargeTaskTarget", 0, "giftTaskFinish", 0, "giftTaskTarget", 0, "vips", vips,
+                    "vipChargeTasks", new JsonArray(), "vipGiftTasks", new JsonArray(), "renewalFlag", 0, "renewalTips", "", "renewalTipsRemark", ""));
+        });
+        on("/ely/vip/getVipPrice", c -> {
+            boolean vip = Store.isPaid(c.user(), "vip");
+            String[] to = VIPS[0];
+            for (String[] v : VIPS) if (v[0].equals(c.s("vipType"))) to = v;
+            return obj("price", obj("vipDays", vip ? 30 : 0, "vipDaysTo", 30, "vipDefaultPrice", Integer.parseInt(to[2]), "discountPrice", Integer.parseInt(to[2]),
+                    "renewalFlag", 0, "curVipName", vip ? VIPS[0][1] : "", "curVipType", vip ? VIPS[0][0] : "", "toVipName", to[1], "toVipType", to[0],
+                    "renewalTips", "", "renewalTipsRemark", "", "deductiblePrice", 0));
+        });
+        on("/ely/shenHao/getDetail", c -> {
+            JsonObject u = c.user();
+            return obj("curLevel", 0, "score", 0, "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", "", "user", Store.user(u, false),
+                    "items", new JsonArray(), "detailList", new JsonArray());
+        });
+        on("/ely/shenHao/hasItem", c -> obj("hasItem", 0));
+        on("/ely/liveVideo/authStatus", c -> {
+            boolean anchor = Store.isPaid(c.user(), "anchor");
+            return obj("authStatus", anchor ? "2" : "0", "auditStatus", anchor ? 1 : 0, "anchorTest", 0, "chargePayCoin", 0, "chargePrice", 0,
+                    "anchorAuthMoney", "0", "chargeDesc", "", "btnDesc", "", "defaultCountryCode", "CN", "defaultCountryName", "China",
+                    "authTimeInfo", "", "authRemark", "", "authTimeInfoVr", "", "transcodingLimits", new JsonArray(), "tlAnchorAuthType", 0);
+        });
+        on("/ely/room/baseInfo", c -> {
+            JsonObject r = room(c.s("roomId")), u = c.userOrNull();
+            boolean open = !"1".equals(str(r, "isNeedPay")) || Store.isPaid(u, "room:" + str(r, "roomId"));
+            JsonObject info = obj("liveType", str(r, "liveType"), "lineCode", "", "resultCode", open ? "freeInto" : "needPay", "roomId", str(r, "roomId"),
+                    "playUrl", "", "playFile", "", "expireTips", "", "payMoney", num(r, "payMoney"), "canTryWatch", 0, "userIp", "127.0.0.1");
+            return obj("roomInfo", info, "canInto", 1, "hasTry", 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
+                    "liveMaxTimeout", 0, "liveMaxTips", new JsonArray(), "playUrlEncypt", false, "playFileEncypt", false);
+        });
+        on("/ely/liveVideo/purchase", c -> {
+            JsonObject r = room(c.s("roomId"));
+            if (!Store.isPaid(c.user(), "room:" + str(r, "roomId"))) throw noMoney();
+            return obj("purchaseSuccess", "2", "purchaseMsg", "", "userIp", "127.0.0.1", "avFile", "", "pullUrl", "", "avUrl", "",
+                    "avFileEncypt", false, "pullUrlEncypt", false, "avUrlEncypt", false);
+        });
+        on("/ely/production/hasPayed", c -> obj("hasPayed", postOpen(c) ? "1" : "0", "paySuccess", "0", "payMsg", "",
+                "playInfo", obj("m3u8", "", "urlEncrypt", false)));
+        on("/ely/production/payProduction", c -> {
+            boolean open = postOpen(c);
+            return obj("hasPayed", open ? "1" : "0", "paySuccess", open ? "1" : "0", "payMsg", open ? "" : "Your balance is not enough, please recharge",
+                    "playInfo", obj("m3u8", "", "urlEncrypt", false));
+        });
+        on("/ely/production/getContent", c -> {
+            JsonObject f = post(c.s("productionId"));
+            return obj("productContent", obj("needPay", "1".equals(str(f, "isNeedPay")) ? 1 : 0,
+                    "hasPay", Store.isPaid(c.userOrNull(), "product:" + str(f, "id")) ? 1 : 0, "coins", str(f, "payMoney")));
+        });
+        on("/ely/message/payInfo", c -> {
+            JsonObject u = c.user(), to = Store.users.get(c.s("toUserId"));
+            if (to == null) throw new BackendStub.Fail("101001", "The user does not exist");
+            return obj("hasPay", Store.isPaid(u, "chat:" + str(to, "userId")) ? 1 : 0, "hasDel", 0, "countdown", 0, "fraudWarning", 0, "freeCount", 0,
+                    "activeBuy", false, "messageStatus", "", "resultToUserId", str(to, "userId"), "payCoins", num(Store.config(), "chatPrice"),
+                    "toUserAvatar", Store.img(str(to, "avatar")), "toUserNickname", str(to, "userName"), "notLoginTips", "", "privateMsgTip", "",
+                    "originUserId", str(u, "userId"), "originUsername", str(u, "userName"));
+        });
+        on("/ely/deseTravel/vipInfos", c -> {
+            boolean vip = Store.isPaid(c.user(), "diary");
+            return obj("hasVip", vip ? 1 : 0, "vipExpire", vip ? 0 : 1, "totalCount", 0, "vipCount", 0, "expireDate", "", "hasData", 0, "todayLastCount", 0);
+        });
+        on("/ely/deseTravel/buyInfos", c -> obj("isExperience", 0, "experiencePrice", 0, "price", 30,
+                "priceList", arr(Arrays.asList(obj("isDiscount", 0, "price", 30, "delPrice", 30, "tips", "")))));
+        on("/ely/deseStarSign/payInfo", c -> obj("payCoin", 100, "hasStar", Store.isPaid(c.user(), "star:" + c.s("anchorId")) ? 1 : 0, "starName", ""));
+    }
+
+    static boolean orderPaid(String no) {
+        for (String p : Store.paid) if (!no.isEmpty() && p.endsWith("|order:" + no)) return true;
+        return false;
+    }
+
+    static JsonObject room(String roomId) {
+        for (JsonObject r : Store.rooms) if (str(r, "roomId").equals(roomId)) return r;
+        throw new BackendStub.Fail("100004", "The room does not exist");
+    }
+
+    static JsonObject post(String id) {
+        for (JsonObject f : Store.feed) if (str(f, "id").equals(id)) return f;
+        throw new BackendStub.Fail("100004", "The post does not exist");
+    }
+
+    static boolean postOpen(BackendStub.Call c) {
+        JsonObject f = post(c.s("productionId"));
+        return !"1".equals(str(f, "isNeedPay")) || Store.isPaid(c.user(), "product:" + str(f, "id"));
+    }
+}

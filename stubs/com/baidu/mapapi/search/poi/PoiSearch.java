@@ -1,0 +1,11 @@
+package com.baidu.mapapi.search.poi;
+
+// Stand-in for Baidu's PoiSearch: only created by the code, never asked.
+public class PoiSearch {
+    private PoiSearch() {
+    }
+
+    public static PoiSearch newInstance() {
+        return new PoiSearch();
+    }
+}

@@ -1,0 +1,5 @@
+package com.faceunity;
+
+// Stand-in for FaceUnity's beauty-panel control interface, which FURenderer implements.
+public interface OnFUControlListener {
+}

@@ -1,0 +1,90 @@
+// Stand-in for Pano360's PanoMediaPlayerWrapper: a renderer-less player that prepares any source and keeps a play clock; no decoding.
+package com.martin.ads.vrlib;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.martin.ads.vrlib.constant.PanoStatus;
+import com.martin.ads.vrlib.utils.StatusHelper;
+
+public class PanoMediaPlayerWrapper {
+
+    public interface PlayerCallback {
+        void onPrepared(MediaPlayer mp);
+
+        void onCompletion(MediaPlayer mp);
+
+        void onInfo(MediaPlayer mp, int what, int extra);
+
+        void updateProgress();
+    }
+
+    private final StatusHelper statusHelper;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private PlayerCallback playerCallback;
+    private String source;
+    private long positionMs, startedAt;
+
+    PanoMediaPlayerWrapper(StatusHelper statusHelper) {
+        this.statusHelper = statusHelper;
+    }
+
+    public void setPlayerCallback(PlayerCallback playerCallback) {
+        this.playerCallback = playerCallback;
+    }
+
+    /** Prepares asynchronously, like MediaPlayer.prepareAsync, then reports onPrepared. */
+    void openSource(String source) {
+        this.source = source;
+        positionMs = 0;
+        statusHelper.setPanoStatus(PanoStatus.PREPARING);
+        handler.post(() -> {
+            if (statusHelper.getPanoStatus() != PanoStatus.PREPARING) return;
+            statusHelper.setPanoStatus(PanoStatus.PREPARED);
+            if (playerCallback != null) playerCallback.onPrepared(null);
+        });
+    }
+
+    public void start() {
+        PanoStatus status = statusHelper.getPanoStatus();
+        if (source == null || status == PanoStatus.PLAYING || status == PanoStatus.IDLE || status == PanoStatus.PREPARING) return;
+        boolean first = status == PanoStatus.PREPARED;
+        startedAt = SystemClock.uptimeMillis();
+        statusHelper.setPanoStatus(PanoStatus.PLAYING);
+        if (first && playerCallback != null) playerCallback.onInfo(null, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+    }
+
+    public void pause() {
+        if (statusHelper.getPanoStatus() != PanoStatus.PLAYING) return;
+        positionMs = getCurrentPosition();
+        statusHelper.setPanoStatus(PanoStatus.PAUSED);
+    }
+
+    public void pauseByUser() {
+        pause();
+        if (statusHelper.getPanoStatus() == PanoStatus.PAUSED) statusHelper.setPanoStatus(PanoStatus.PAUSED_BY_USER);
+    }
+
+    public void seekTo(int msec) {
+        positionMs = Math.max(0, msec);
+        startedAt = SystemClock.uptimeMillis();
+    }
+
+    public int getCurrentPosition() {
+        long now = statusHelper.getPanoStatus() == PanoStatus.PLAYING ? SystemClock.uptimeMillis() - startedAt : 0;
+        return (int) (positionMs + now);
+    }
+
+    /** The stand-in decodes nothing, so the length is unknown (0), as a live source reports. */
+    public int getDuration() {
+        return 0;
+    }
+
+    void release() {
+        handler.removeCallbacksAndMessages(null);
+        source = null;
+        statusHelper.setPanoStatus(PanoStatus.STOPPED);
+    }
+}

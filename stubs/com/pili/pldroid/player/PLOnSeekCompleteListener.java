@@ -1,0 +1,6 @@
+// Stand-in for the Qiniu PLDroidPlayer SDK: seek-done listener.
+package com.pili.pldroid.player;
+
+public interface PLOnSeekCompleteListener {
+    void onSeekComplete();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiniu PLDroidMediaStreaming SDK: stream status listener.
+package com.qiniu.pili.droid.streaming;
+
+public interface StreamStatusCallback {
+    void notifyStreamStatusChanged(StreamingProfile.StreamStatus status);
+}
