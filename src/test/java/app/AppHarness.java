@@ -1,0 +1,117 @@
+package app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.http.bean.AccountsPickBean;
+import com.brimevex.http.util.HttpUtil;
+import com.brimevex.http.util.ResultCallback;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStub;
+
+/** Test side of the host: the backend stand-in, the app's server settings, and waiting on the app. */
+public final class AppHarness {
+    private AppHarness() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the backend stand-in in its seeded state and points the app's own settings at it. */
+    public static String backend() {
+        String url = BackendStub.start();
+        BackendStub.reset();
+        app().getSharedPreferences("PublicData", 0).edit().putString("SERVER_REQUEST_URL", url)
+                .putString("SERVER_REQUEST_CONFIG_URL", url + "/api.json").commit();
+        HttpUtil.getInstance().setUrlHead(url);
+        Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return url;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets pending requests and posted work run for a while. */
+    public static void idle(long ms) {
+        idleUntil(() -> false, ms);
+    }
+
+    /** The next activity the app started, waiting up to timeoutMs for it. */
+    public static Intent nextStarted(long timeoutMs) {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        idleUntil(() -> {
+            next.set(Shadows.shadowOf(app()).getNextStartedActivity());
+            return next.get() != null;
+        }, timeoutMs);
+        return next.get();
+    }
+
+    /** Starts the activity an intent names, as the system would, and brings it to the resumed state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type) throws ClassNotFoundException {
+        return launch(new Intent(app(), type));
+    }
+
+    /** Logs in through the app's own account calls, as the login screen does: account look-up, then token login. */
+    public static String login(String account, String password) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("account", account);
+        params.put("password", password);
+        AtomicReference<String> userId = new AtomicReference<>();
+        HttpUtil.getInstance().post(app(), "/ely/deseUser/queryAccounts", params, new ResultCallback<List<AccountsPickBean>>() {
+            @Override
+            public void onError(String code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+
+            @Override
+            public void onResponse(String code, String msg, List<AccountsPickBean> list) {
+                AccountsPickBean a = list.get(0);
+                ZhAccount.getInstance().tokenLogin(app(), a.getUserId(), a.getToken(), null);
+                userId.set(a.getUserId());
+            }
+        });
+        if (!idleUntil(() -> userId.get() != null && ZhAccount.getInstance().hasLogin(app()), 10000)) {
+            throw new AssertionError("login did not finish");
+        }
+        return userId.get();
+    }
+}
