@@ -96,7 +96,7 @@ public final class AppHarness {
         params.put("account", account);
         params.put("password", password);
         AtomicReference<String> userId = new AtomicReference<>();
-        HttpUtil.getInstance().post(app(), "/ely/deseUser/queryAccounts", params, new ResultCallback<List<AccountsPickBean>>() {
+        HttpUtil.getInstance().post(app(), "/ely/deseUser/queryAccounts", params, "account", new ResultCallback<List<AccountsPickBean>>() {
             @Override
             public void onError(String code, String msg) {
                 throw new AssertionError(code + " " + msg);
