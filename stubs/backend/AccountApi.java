@@ -7,6 +7,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -192,7 +193,10 @@ final class AccountApi {
         });
         on("/ely/message/create", c -> {
             JsonObject u = c.user();
-            return obj("userId", str(u, "userId"), "imtoken", Integer.toHexString(("im" + str(u, "userId")).hashCode()));
+            // The IM token is base + "111": the client appends "111" at loginType 0 and takes the token as it is at 1.
+            String base = Integer.toHexString(("im" + str(u, "userId")).hashCode());
+            NimCloud.registerAccount(str(u, "userId"), base + "111");
+            return obj("userId", str(u, "userId"), "imtoken", "1".equals(c.s("loginType")) ? base + "111" : base);
         });
     }
 

@@ -68,6 +68,12 @@ public final class BackendStub {
         TabsApi.register();
         PayApi.register();
         UploadApi.register();
+        MoneyApi.register();
+        BroadcastApi.register();
+        WatchApi.register();
+        SocialApi.register();
+        BrowseApi.register();
+        ContentApi.register();
     }
 
     static void on(String path, Handler h) {
@@ -86,10 +92,14 @@ public final class BackendStub {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            // Started from a daemon thread, so the server's dispatcher is a daemon too and ends with the program.
+            Thread starter = new Thread(server::start);
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             base = "http://127.0.0.1:" + server.getAddress().getPort();
             return base;
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -32,7 +32,7 @@ final class PayApi {
         }
         for (String path : Arrays.asList("/ely/message/pay", "/ely/deseStarSign/join", "/ely/fansMember/joinGroup", "/ely/deseUserCar/buyCar",
                 "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase", "/ely/deseShop/sendRedPacket", "/ely/deseUserCar/useProp",
-                "/ely/giveGift/sendPresent", "/ely/productionReward/reward")) {
+                "/ely/productionReward/reward")) {
             on(path, c -> {
                 c.user();
                 throw noMoney();
@@ -73,42 +73,48 @@ final class PayApi {
         });
         on("/ely/shenHao/hasItem", c -> obj("hasItem", 0));
         on("/ely/liveVideo/authStatus", c -> {
-            boolean anchor = Store.isPaid(c.user(), "anchor");
-            return obj("authStatus", anchor ? "2" : "0", "auditStatus", anchor ? 1 : 0, "anchorTest", 0, "chargePayCoin", 0, "chargePrice", 0,
-                    "anchorAuthMoney", "0", "chargeDesc", "", "btnDesc", "", "defaultCountryCode", "CN", "defaultCountryName", "China",
-                    "authTimeInfo", "", "authRemark", "", "authTimeInfoVr", "", "transcodingLimits", new JsonArray(), "tlAnchorAuthType", 0);
+            JsonObject u = c.user(), audit = u.getAsJsonObject("audit"), live = Store.config().getAsJsonObject("live");
+            boolean anchor = Store.flag(u, "anchor") || Store.isPaid(u, "anchor");
+            return obj("authStatus", anchor ? "2" : ContentApi.verified(u) ? "1" : "0", "auditStatus", anchor ? Integer.valueOf(1) : audit == null ? null : num(audit, "status"),
+                    "anchorTest", num(u, "anchorTest"), "chargePayCoin", 0, "chargePrice", num(live, "deposit"),
+                    "anchorAuthMoney", str(live, "deposit"), "chargeDesc", "", "btnDesc", "", "defaultCountryCode", "CN", "defaultCountryName", "China",
+                    "authTimeInfo", "", "authRemark", str(audit, "remark"), "authTimeInfoVr", "", "transcodingLimits", new JsonArray(),
+                    "tlAnchorAuthType", num(live, "authType"));
         });
         on("/ely/room/baseInfo", c -> {
             JsonObject r = room(c.s("roomId")), u = c.userOrNull();
-            boolean open = !"1".equals(str(r, "isNeedPay")) || Store.isPaid(u, "room:" + str(r, "roomId"));
-            JsonObject info = obj("liveType", str(r, "liveType"), "lineCode", "", "resultCode", open ? "freeInto" : "needPay", "roomId", str(r, "roomId"),
-                    "playUrl", "", "playFile", "", "expireTips", "", "payMoney", num(r, "payMoney"), "canTryWatch", 0, "userIp", "127.0.0.1");
-            return obj("roomInfo", info, "canInto", 1, "hasTry", 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
+            boolean open = WatchApi.open(r, u), trial = !open && Store.flag(r, "trial");
+            boolean over = "live".equals(c.s("liveStatus")) && !"1".equals(str(r, "liveStatus"));
+            JsonObject info = obj("liveType", WatchApi.liveType(r), "lineCode", "", "resultCode", open ? "freeInto" : "needPay", "roomId", str(r, "roomId"),
+                    "playUrl", open || trial ? WatchApi.playUrl(r, trial) : "", "playFile", "", "expireTips", "", "payMoney", num(r, "payMoney"),
+                    "canTryWatch", trial ? 1 : 0, "userIp", "127.0.0.1");
+            return obj("roomInfo", info, "canInto", over ? 0 : 1, "overData", over ? WatchApi.overData(r) : null, "hasTry", trial ? 1 : 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
                     "liveMaxTimeout", 0, "liveMaxTips", new JsonArray(), "playUrlEncypt", false, "playFileEncypt", false);
         });
         on("/ely/liveVideo/purchase", c -> {
             JsonObject r = room(c.s("roomId"));
             if (!Store.isPaid(c.user(), "room:" + str(r, "roomId"))) throw noMoney();
-            return obj("purchaseSuccess", "2", "purchaseMsg", "", "userIp", "127.0.0.1", "avFile", "", "pullUrl", "", "avUrl", "",
+            return obj("purchaseSuccess", "2", "purchaseMsg", "", "userIp", "127.0.0.1", "avFile", "", "pullUrl", WatchApi.playUrl(r, false),
+                    "avUrl", WatchApi.playUrl(r, false),
                     "avFileEncypt", false, "pullUrlEncypt", false, "avUrlEncypt", false);
         });
         on("/ely/production/hasPayed", c -> obj("hasPayed", postOpen(c) ? "1" : "0", "paySuccess", "0", "payMsg", "",
-                "playInfo", obj("m3u8", "", "urlEncrypt", false)));
+                "playInfo", obj("m3u8", postOpen(c) ? ContentApi.playUrl(post(c.s("productionId"))) : "", "urlEncrypt", false)));
         on("/ely/production/payProduction", c -> {
             boolean open = postOpen(c);
             return obj("hasPayed", open ? "1" : "0", "paySuccess", open ? "1" : "0", "payMsg", open ? "" : "Your balance is not enough, please recharge",
-                    "playInfo", obj("m3u8", "", "urlEncrypt", false));
+                    "playInfo", obj("m3u8", open ? ContentApi.playUrl(post(c.s("productionId"))) : "", "urlEncrypt", false));
         });
         on("/ely/production/getContent", c -> {
             JsonObject f = post(c.s("productionId"));
             return obj("productContent", obj("needPay", "1".equals(str(f, "isNeedPay")) ? 1 : 0,
-                    "hasPay", Store.isPaid(c.userOrNull(), "product:" + str(f, "id")) ? 1 : 0, "coins", str(f, "payMoney")));
+                    "hasPay", ContentApi.open(f, c.userOrNull()) ? 1 : 0, "coins", str(f, "payMoney")));
         });
         on("/ely/message/payInfo", c -> {
             JsonObject u = c.user(), to = Store.users.get(c.s("toUserId"));
             if (to == null) throw new BackendStub.Fail("101001", "The user does not exist");
-            return obj("hasPay", Store.isPaid(u, "chat:" + str(to, "userId")) ? 1 : 0, "hasDel", 0, "countdown", 0, "fraudWarning", 0, "freeCount", 0,
-                    "activeBuy", false, "messageStatus", "", "resultToUserId", str(to, "userId"), "payCoins", num(Store.config(), "chatPrice"),
+            return obj("hasPay", Store.isPaid(u, "chat:" + str(to, "userId")) ? 1 : 0, "hasDel", SocialApi.chatDeleted(u, to) ? 1 : 0, "countdown", 0, "fraudWarning", 0, "freeCount", 0,
+                    "activeBuy", false, "messageStatus", "", "resultToUserId", str(to, "userId"), "payCoins", SocialApi.price(to),
                     "toUserAvatar", Store.img(str(to, "avatar")), "toUserNickname", str(to, "userName"), "notLoginTips", "", "privateMsgTip", "",
                     "originUserId", str(u, "userId"), "originUsername", str(u, "userName"));
         });
@@ -118,7 +124,6 @@ final class PayApi {
         });
         on("/ely/deseTravel/buyInfos", c -> obj("isExperience", 0, "experiencePrice", 0, "price", 30,
                 "priceList", arr(Arrays.asList(obj("isDiscount", 0, "price", 30, "delPrice", 30, "tips", "")))));
-        on("/ely/deseStarSign/payInfo", c -> obj("payCoin", 100, "hasStar", Store.isPaid(c.user(), "star:" + c.s("anchorId")) ? 1 : 0, "starName", ""));
     }
 
     static boolean orderPaid(String no) {
@@ -137,7 +142,6 @@ final class PayApi {
     }
 
     static boolean postOpen(BackendStub.Call c) {
-        JsonObject f = post(c.s("productionId"));
-        return !"1".equals(str(f, "isNeedPay")) || Store.isPaid(c.user(), "product:" + str(f, "id"));
+        return ContentApi.open(post(c.s("productionId")), c.user());
     }
 }

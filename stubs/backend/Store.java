@@ -173,7 +173,7 @@ final class Store {
     }
 
     static String img(String name) {
-        return name == null || name.isEmpty() ? "" : url("/img/" + name + ".png");
+        return name == null || name.isEmpty() ? "" : name.startsWith("http") ? name : url("/img/" + name + ".png");
     }
 
     static boolean follows(JsonObject viewer, String userId) {
@@ -246,7 +246,7 @@ final class Store {
         String id = str(f, "id");
         JsonArray imgs = new JsonArray();
         for (JsonElement e : f.getAsJsonArray("images")) imgs.add(img(e.getAsString()));
-        return obj("productionId", id, "productionTitle", str(f, "title"), "productionDesc", str(f, "text"),
+        JsonObject o = obj("productionId", id, "productionTitle", str(f, "title"), "productionDesc", str(f, "text"),
                 "productionType", str(f, "productionType"), "productionImg", imgs.size() > 0 ? imgs.get(0).getAsString() : "",
                 "thumbnailView", imgs.size() > 0 ? imgs.get(0).getAsString() : "", "imageUrlList", imgs, "productionUrl", "",
                 "isNeedPay", str(f, "isNeedPay"), "hasPayed", isPaid(viewer, "product:" + id) ? "1" : "0",
@@ -255,15 +255,19 @@ final class Store {
                 "auditStatus", 1, "openComment", 1, "user", user(users.get(str(f, "userId")), false),
                 "talkList", new JsonArray(), "productionImgs", new JsonArray(), "productionComments", new JsonArray(),
                 "playUrlEncypt", false);
+        ContentApi.fill(o, f, viewer);
+        return o;
     }
 
     /** A travel diary as DiaryBean. */
     static JsonObject diary(JsonObject f) {
         JsonArray imgs = f.getAsJsonArray("images");
-        return obj("tid", str(f, "id"), "content", str(f, "text"), "formatCreateTime", str(f, "createTime"),
+        JsonObject o = obj("tid", str(f, "id"), "content", str(f, "text"), "formatCreateTime", str(f, "createTime"),
                 "praiseCount", num(f, "likes"), "mediaType", "image", "coverImg", imgs.size() > 0 ? img(imgs.get(0).getAsString()) : "",
                 "cityCode", str(f, "cityCode"), "cityName", str(f, "cityName"), "dateText", str(f, "createTime"),
                 "auditStatus", 1, "url", "", "user", user(users.get(str(f, "userId")), false), "playUrlEncypt", false);
+        ContentApi.fillDiary(o, f);
+        return o;
     }
 
     /** A feed or room entry as FindBean. */

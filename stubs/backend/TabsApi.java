@@ -49,11 +49,6 @@ final class TabsApi {
                     "sameCityList", arr(sameCity), "subscribeVideos", arr(followed), "listDaren", new JsonArray(), "productVideos", arr(products));
         });
         on("/ely/deseMonthCard/pathInfo", c -> obj("pathInfo", obj("isAlert", 0, "url", Store.url("/h5/month-card"))));
-        on("/ely/redPacket/list", c -> obj("reds", new JsonArray(), "redShow", 0, "canReceive", 0, "totalReceive", 0,
-                "redPacketDayLoaded", 1, "nowTime", System.currentTimeMillis()));
-        on("/ely/redPacket/receive", c -> {
-            throw new BackendStub.Fail("100003", "The red packet does not exist");
-        });
         on("/ely/deseAnchorRank/list", c -> ranking(c, anchors(), "popularity"));
         on("/ely/deseAnchorRank/listHisTotalWeek", c -> ranking(c, anchors(), "popularity"));
         on("/ely/deseStarPopularityCount/poprlarityRank", c -> ranking(c, anchors(), "popularity"));
@@ -116,7 +111,7 @@ final class TabsApi {
             JsonObject u = c.user();
             JsonObject mine = obj("user", Store.user(u, true), "coins", num(u, "coins"), "unaccountedCoins", 0, "hasNewMessage", 0,
                     "isAnchor", flag(u, "anchor") ? 1 : 0, "hasMyTask", 0, "hasMyAchievement", 0, "showNiceIdInfo", 0, "niceIdType", "",
-                    "fansGroupId", "", "fansGroupName", "", "fansGroupCount", 0);
+                    "fansGroupId", SocialApi.myGroup(u, "tid"), "fansGroupName", SocialApi.myGroup(u, "name"), "fansGroupCount", SocialApi.myGroups(u));
             return obj("mineInfo", mine, "inviteUrl", Store.url("/h5/invite"), "inviteImageUrl", Store.img("invite"), "faq", Store.url("/h5/faq"),
                     "alertLevel", 0, "vipEntry", Store.url("/h5/vip"), "vipPopType", 0, "clientId", "", "customerServiceUrl", Store.url("/h5/customer-service"));
         });
@@ -128,13 +123,15 @@ final class TabsApi {
             JsonObject viewer = c.userOrNull();
             String owner = c.s("findUserId");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject f : Store.feed(f -> !"travel".equals(str(f, "kind")) && match(owner, str(f, "userId")))) list.add(Store.product(f, viewer));
+            for (JsonObject f : Store.feed(f -> !"travel".equals(str(f, "kind")) && match(owner, str(f, "userId")) && ContentApi.listed(f, c, viewer))) {
+                list.add(Store.product(f, viewer));
+            }
             return obj("productions", arr(Store.page(list, c.i("page", 1), c.i("pageSize", 10))), "userGrade", num(viewer, "userLevel"));
         });
         on("/ely/deseTravel/searchTravelDetailByPageEs", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject f : Store.feed(f -> "travel".equals(str(f, "kind")) && match(c.s("findUserId"), str(f, "userId"))
-                    && match(c.s("cityCode"), str(f, "cityCode")))) {
+                    && match(c.s("cityCode"), str(f, "cityCode")) && ContentApi.listed(f, c, c.userOrNull()))) {
                 list.add(Store.diary(f));
             }
             return obj("datas", arr(Store.page(list, c.i("page", 1), c.i("pageSize", 10))));

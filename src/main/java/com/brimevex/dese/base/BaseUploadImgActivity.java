@@ -782,14 +782,14 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                 return;
             }
             if (successSize == uploadCount) {
+                // Results are keyed by path index, so URLs come out in path order whatever
+                // order the uploads finish in. When every upload succeeded, the keys are
+                // exactly 0 to uploadCount - 1.
+                for (int i = 0; i < urlSparseArray.size(); i++) {
+                    urlResultList.add(urlSparseArray.get(i));
+                }
                 //上传完成 ,成功,一次上传只判断一次是否是黄图
                 if (TextUtils.equals("1", ifPornFront)) {
-                    // Results are keyed by path index, so URLs come out in path order whatever
-                    // order the uploads finish in. When every upload succeeded, the keys are
-                    // exactly 0 to uploadCount - 1.
-                    for (int i = 0; i < urlSparseArray.size(); i++) {
-                        urlResultList.add(urlSparseArray.get(i));
-                    }
                     Map<String, Object> params = new HashMap<>();
                     params.put("spaceType", type);
                     params.put("imgs", urlResultList);

@@ -1,0 +1,632 @@
+package backend;
+
+// Stand-in for the app's own server: becoming an anchor (audit, exam), going live (lines, create,
+// heartbeat, close, reconnect), PK between anchors, replays of one's own lives, in-room tools and
+// room moderation. Computed from the users and rooms of Store; the deposit is a payment and stays
+// unpaid (PayApi).
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import com.netease.nimlib.sdk.NimCloud;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import static backend.BackendStub.on;
+import static backend.Store.arr;
+import static backend.Store.flag;
+import static backend.Store.num;
+import static backend.Store.obj;
+import static backend.Store.str;
+
+final class BroadcastApi {
+    static final String[] BEAUTY = {"faceBeautyFilterLevel", "blurLevel", "faceBeautyColorLevel", "faceBeautyRedLevel", "brightEyesLevel",
+            "beautyTeethLevel", "removePouchLevel"};
+    static final String[] SHAPE = {"faceBeautyEnlargeEye", "faceBeautyCheekThin", "chinLevel", "foreheadLevel", "thinNoseLevel", "mouthShape",
+            "canthusLevel", "cheekV", "cheekNarrow", "cheekSmall"};
+
+    static void register() {
+        registerMore();
+        // becoming an anchor
+        on("/ely/pDeer/auditAnchor/submitAudit", c -> {
+            JsonObject u = c.user();
+            if (flag(u, "anchor")) throw new BackendStub.Fail("100005", "You are already an anchor");
+            for (String k : new String[]{"realName", "cardNo", "picFront", "picBack"}) {
+                if (c.s(k).isEmpty()) throw new BackendStub.Fail("100006", "Please fill in all the fields");
+            }
+            u.add("audit", obj("realName", c.s("realName"), "cardNo", c.s("cardNo"), "picFront", c.s("picFront"), "picBack", c.s("picBack"),
+                    "countryCode", c.s("countryCode"), "countryName", "CN".equals(c.s("countryCode")) ? "China" : c.s("countryCode"),
+                    "telephone", c.s("telephone"), "status", 0, "remark", ""));
+            return "";
+        });
+        on("/ely/pDeer/auditAnchor/queryAudit", c -> {
+            JsonObject a = c.user().getAsJsonObject("audit");
+            return a == null ? JsonNull.INSTANCE : a;
+        });
+        on("/ely/survery/anchorTest", c -> obj("resultData", obj("questions", live().get("exam"))));
+        on("/ely/survery/saveAnchorTest", c -> {
+            JsonObject u = c.user();
+            if (!"1".equals(c.s("testResult"))) throw new BackendStub.Fail("100007", "The exam was not passed");
+            u.addProperty("anchorTest", 1);
+            u.addProperty("anchorContact", c.s("contact"));
+            return "";
+        });
+
+        // going live
+        on("/ely/liveVideo/existsRoom", c -> {
+            JsonObject u = c.user(), r = Store.liveRoomOf(str(u, "userId")), line = line(u, "");
+            return obj("isExists", r != null ? "1" : "0", "liveRoom", r == null ? null : roomBean(r, u), "faceBeautyParams", beauty(u),
+                    "roomImage", r == null ? "" : Store.img(str(r, "image")), "lineCode", str(line, "lineCode"), "measureType", "",
+                    "avCdn", r == null ? str(line, "sdkType") : str(r, "sdkType"), "hasNotice", 0, "liveMaxTimeout", num(live(), "maxMinutes"),
+                    "bitrateList", bitrates(), "liveMaxTips", new JsonArray());
+        });
+        on("/ely/videoLabel/queryAll", c -> {
+            JsonObject u = c.user(), line = line(u, "");
+            return obj("accCode", "", "avCdn", str(line, "sdkType"), "cityName", str(u, "cityName"), "faceBeautyParams", beauty(u), "line", line,
+                    "lineCode", str(line, "lineCode"), "hasLabels", "0", "measureType", c.s("measureType"), "bitrateList", bitrates());
+        });
+        on("/ely/avLiveOpenTips/getTips", c -> obj("id", 1, "openFlag", 0, "stayTime", 0, "tipsContent", "", "tipsTitle", ""));
+        on("/ely/liveVideo/queryLineList", c -> obj("lines", live().get("lines")));
+        on("/ely/deseUserConfig/updateConfig", c -> {
+            if (c.s("configKey").isEmpty()) throw new BackendStub.Fail("100006", "configKey is missing");
+            config(c.user()).addProperty(c.s("configKey"), c.s("configValue"));
+            return "";
+        });
+        on("/ely/deseUserConfig/resetFaceBeautyParams", c -> {
+            JsonObject u = c.user(), conf = config(u);
+            for (String k : "beauty".equals(c.s("type")) ? BEAUTY : SHAPE) conf.remove(k);
+            return obj("faceBeautyParams", beauty(u));
+        });
+        on("/ely/liveVideo/create", c -> {
+            JsonObject u = c.user();
+            if (!flag(u, "anchor") || num(u, "anchorTest") != 1) throw new BackendStub.Fail("100008", "You may not go live yet");
+            if (Store.liveRoomOf(str(u, "userId")) != null) throw new BackendStub.Fail("100009", "You already have a live room open");
+            JsonObject line = line(u, c.s("lineCode"));
+            u.addProperty("lineCode", str(line, "lineCode"));
+            String title = c.s("roomAnnouncement"), image = c.s("roomImage");
+            JsonObject r = obj("roomId", String.valueOf(Store.nextCode++), "ownerId", str(u, "userId"), "roomName", title, "liveStatus", "1",
+                    "liveType", "2".equals(c.s("liveType")) ? "2" : "1", "contentType", c.s("contentType"),
+                    "isNeedPay", c.i("payMoney", 0) > 0 || "1".equals(c.s("ifFans")) ? "1" : "0", "payMoney", c.i("payMoney", 0),
+                    "payMoneyFans", c.i("payMoneyFans", -1), "ifFans", c.s("ifFans"), "hotCount", 0, "labelCode", c.s("labelCode"),
+                    "labelName", c.s("labelName"), "cityName", c.s("cityName").isEmpty() ? str(u, "cityName") : c.s("cityName"),
+                    "image", image, "duration", "", "createTime", now(), "lineCode", str(line, "lineCode"), "sdkType", str(line, "sdkType"),
+                    "startMillis", System.currentTimeMillis());
+            Store.rooms.add(r);
+            return created(r, u, false);
+        });
+        on("/ely/liveVideo/reconnectRoom", c -> {
+            JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
+            if (!"1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100010", "The live has ended");
+            return created(r, u, true);
+        });
+        on("/ely/liveVideo/heartbeatsListener", c -> {
+            JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
+            boolean open = "1".equals(str(r, "liveStatus"));
+            int seconds = (int) (elapsed(r) / 1000);
+            return obj("popularityCountStr", String.valueOf(num(u, "popularity")), "popularityCount", num(u, "popularity"), "popularityRank", 0,
+                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", "", "userCount", 0, "roomPopularityCount", num(r, "hotCount"),
+                    "roomPopularityCountStr", String.valueOf(num(r, "hotCount")), "isInPkLoop", c.i("isInPkLoop", 0), "isValid", "0",
+                    "roomStatus", open ? "1" : "2", "livePushLogStatus", "0", "liveTime", seconds, "rankList", new JsonArray(),
+                    "roomStatusMsg", "", "msg", "");
+        });
+        on("/ely/liveVideo/closeVideo", c -> {
+            JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
+            if ("1".equals(str(r, "liveStatus"))) {
+                long secs = elapsed(r) / 1000;
+                r.addProperty("liveStatus", "2");
+                r.addProperty("duration", String.format(Locale.US, "%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+                r.addProperty("closeReason", c.s("closeReason"));
+            }
+            JsonObject end = obj("giftCount", 0, "coinCount", 0, "popularityCount", num(r, "hotCount"), "roomUserCount", num(r, "hotCount") / 10,
+                    "roomId", str(r, "roomId"), "ownerId", str(u, "userId"), "userName", str(u, "userName"), "headPicture", Store.img(str(u, "avatar")),
+                    "videoTime", str(r, "duration"));
+            return obj("roomImage", Store.img(str(r, "image")), "endCount", end, "videoTime", str(r, "duration"), "ranklist", new JsonArray());
+        });
+    }
+
+    static void registerMore() {
+        // PK between anchors
+        on("/ely/pk/pkInfo", c -> {
+            JsonObject u = c.user(), owner = Store.users.get(c.s("anchorId")), r = Store.liveRoomOf(c.s("anchorId"));
+            boolean canPk = r != null && "1".equals(str(r, "liveType")) && num(line(owner, str(r, "lineCode")), "pkFlag") == 1;
+            Calendar start = Calendar.getInstance();
+            start.set(Calendar.HOUR_OF_DAY, 20);
+            start.set(Calendar.MINUTE, 0);
+            if (start.getTimeInMillis() < System.currentTimeMillis()) start.add(Calendar.DATE, 1);
+            long rest = (start.getTimeInMillis() - System.currentTimeMillis()) / 1000;
+            return obj("hasPkActivity", canPk ? 1 : 0, "canPk", canPk && str(u, "userId").equals(c.s("anchorId")) ? 1 : 0,
+                    "ifSign", flag(owner, "pkSign") ? 1 : 0, "firstStartTime", start.getTimeInMillis(), "pkTimeDesc", "Daily 20:00-22:00",
+                    "hasSignBtn", 1, "pkInfo", obj("pkStatus", "WAITING_START", "restSeconds", rest, "lastSec", rest, "ifTodayEnd", 0),
+                    "rank", 0, "banners", new JsonArray(), "eggFlag", 0, "eggNum", 0, "eggMaxNum", 0, "eggUrl", "");
+        });
+        on("/ely/liveVideo/queryPKLineList", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : live().getAsJsonArray("lines")) {
+                JsonObject l = e.getAsJsonObject();
+                if (str(l, "sdkType").equals(c.s("sdkType"))) out.add(str(l, "lineCode").equals(c.s("lineCode")) ? 0 : out.size(), l);
+            }
+            return obj("lines", arr(out));
+        });
+        on("/ely/pk/getPkUserList", c -> {
+            JsonObject u = c.user();
+            JsonArray list = new JsonArray();
+            if (num(line(u, c.s("lineCode")), "pkFlag") == 1) {
+                for (JsonObject r : Store.rooms(r -> "1".equals(str(r, "liveStatus")) && "1".equals(str(r, "liveType"))
+                        && c.s("lineCode").equals(str(r, "lineCode")) && !str(r, "ownerId").equals(str(u, "userId")))) {
+                    JsonObject o = Store.users.get(str(r, "ownerId"));
+                    if (!flag(o, "noPk")) list.add(obj("isPking", r.has("pk") ? 1 : 0, "roomId", str(r, "roomId"), "hot", num(r, "hotCount"), "user", Store.user(o, false)));
+                }
+            }
+            return obj("list", list);
+        });
+        on("/ely/pk/ifClosePk", c -> obj("ifClosePk", flag(c.user(), "noPk") ? 1 : 0));
+        on("/ely/tfTodo/todo", c -> {
+            if ("NOT_TODO_PK".equals(c.s("todoCode"))) c.user().addProperty("noPk", c.i("status", 0) == 1);
+            return "";
+        });
+        on("/ely/pk/send", c -> {
+            JsonObject u = c.user(), from = ownRoom(u, c.s("roomId")), to = PayApi.room(c.s("toRoomId"));
+            JsonObject other = Store.users.get(str(to, "ownerId"));
+            if (!"1".equals(str(to, "liveStatus")) || !"1".equals(str(from, "liveStatus"))) throw new BackendStub.Fail("100012", "The live has ended");
+            if (flag(other, "noPk")) throw new BackendStub.Fail("100013", "The anchor does not accept PK now");
+            if (from.has("pk") || to.has("pk")) throw new BackendStub.Fail("100014", "The anchor is in a PK");
+            String id = "pk" + Store.nextCode++;
+            pair(id, from, to, "normal");
+            pk(from, "PK_REQUEST", to);
+            pk(to, "PK_USER_REQUEST", from);
+            return obj("scheduleId", id);
+        });
+        on("/ely/pk/accept", c -> {
+            JsonObject u = c.user(), mine = ownRoom(u, c.s("roomId")), p = mine.getAsJsonObject("pk");
+            if (p == null || !str(p, "scheduleId").equals(c.s("scheduleId"))) throw new BackendStub.Fail("100015", "The PK invitation has expired");
+            JsonObject other = PayApi.room(str(p, "toRoomId"));
+            if (c.i("ifClosePk", 0) == 1) u.addProperty("noPk", true);
+            if (c.i("ifAccept", 0) != 1) {
+                pk(mine, "PK_SELF_REFUSE", other);
+                pk(other, "PK_OPPONENT_REFUSE", mine);
+                mine.remove("pk");
+                other.remove("pk");
+                return "";
+            }
+            state(mine, other, "ACCEPT");
+            pk(mine, "PK_CONNECT_START", other);
+            pk(other, "PK_CONNECT_START", mine);
+            return "";
+        });
+        for (String path : new String[]{"/ely/pk/pkPushOk", "/ely/pk/roomConnectOk"}) {
+            on(path, c -> {
+                JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
+                if (!"ACCEPT".equals(str(p, "state"))) return "";
+                p.addProperty("ready", true);
+                if (flag(other.getAsJsonObject("pk"), "ready")) {
+                    state(mine, other, "PK_ING");
+                    pk(mine, "PK_START", other);
+                    pk(other, "PK_START", mine);
+                }
+                return "";
+            });
+        }
+        on("/ely/pk/giveUp", c -> {
+            JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
+            if (!"PK_ING".equals(str(p, "state"))) return obj("result", obj("pkStatus", str(p, "state"), "ifGiveUpOk", 0, "countDownSeconds", -1));
+            punish(mine, other, "lose");
+            return obj("result", obj("pkStatus", "PUNISH", "ifGiveUpOk", 1, "countDownSeconds", PUNISH_SECONDS));
+        });
+        on("/ely/pk/closePk", c -> {
+            JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
+            if ("PK_ING".equals(str(p, "state"))) punish(mine, other, "win");
+            return String.valueOf(PUNISH_SECONDS);
+        });
+        on("/ely/pk/startPunish", c -> {
+            JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
+            if ("PK_ING".equals(str(p, "state"))) {
+                int a = num(p, "value"), b = num(other.getAsJsonObject("pk"), "value");
+                punish(mine, other, a > b ? "win" : a < b ? "lose" : "draw");
+            }
+            return "";
+        });
+        on("/ely/pk/close", c -> {
+            JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
+            pk(mine, "PK_CLOSE", other);
+            pk(other, "PK_CLOSE", mine);
+            mine.remove("pk");
+            other.remove("pk");
+            return "";
+        });
+        on("/ely/pk/closeOpponentVoice", c -> {
+            JsonObject p = schedule(ownRoom(c.user(), c.s("roomId")), c.s("scheduleId"));
+            p.addProperty("otherMuted", c.i("ifClose", 0) == 1);
+            return "";
+        });
+        on("/ely/pk/getPkStatusInfo", c -> {
+            JsonObject r = PayApi.room(c.s("roomId")), p = r.getAsJsonObject("pk");
+            boolean pool = r.has("pool");
+            JsonObject other = p == null ? null : PayApi.room(str(p, "toRoomId"));
+            return obj("pkStatusInfo", obj("pkRoomStatus", p != null ? str(p, "state") : pool ? "PK_POOL" : "INIT_DATA", "ifPk", p != null ? 1 : 0,
+                    "ifPkPool", pool ? 1 : 0, "poolPkRoomId", pool ? str(r, "roomId") : "", "roomId", str(r, "roomId"),
+                    "toRoomId", p == null ? "" : str(p, "toRoomId"), "roomToken", p == null ? "" : "rtc-" + str(p, "scheduleId"),
+                    "pkType", p == null ? "" : str(p, "type"), "scheduleId", p == null ? "" : str(p, "scheduleId"),
+                    "opponentInfo", other == null ? null : Store.user(Store.users.get(str(other, "ownerId")), false),
+                    "myPkValue", num(p, "value"), "totalPkValue", num(p, "value") + num(other == null ? null : other.getAsJsonObject("pk"), "value"),
+                    "pkSeconds", PK_SECONDS, "punishSeconds", PUNISH_SECONDS, "pkResult", str(p, "result"), "ifCloseOtherVoice", flag(p, "otherMuted") ? 1 : 0));
+        });
+        on("/ely/pk/ifJoinPool", c -> obj("ifJoinPool", PayApi.room(c.s("roomId")).has("pool") ? 1 : 0));
+        on("/ely/pk/joinPool", c -> {
+            JsonObject mine = ownRoom(c.user(), c.s("roomId"));
+            if (c.i("ifJoin", 0) != 1) {
+                mine.remove("pool");
+                return obj("isInPool", 0, "pkRoomId", str(mine, "roomId"));
+            }
+            if (mine.has("pk")) throw new BackendStub.Fail("100014", "You are in a PK");
+            for (JsonObject r : Store.rooms(r -> r.has("pool") && !r.has("pk") && "1".equals(str(r, "liveStatus")))) {
+                if (r == mine || !str(r, "sdkType").equals(str(mine, "sdkType"))) continue;
+                r.remove("pool");
+                pair("pk" + Store.nextCode++, mine, r, "pool");
+                pk(mine, "PK_POOL_REQUEST", r);
+                pk(r, "PK_POOL_REQUEST", mine);
+                return obj("isInPool", 0, "pkRoomId", str(mine, "roomId"));
+            }
+            mine.addProperty("pool", true);
+            return obj("isInPool", 1, "pkRoomId", str(mine, "roomId"));
+        });
+        on("/ely/pk/receiveBox", c -> {
+            c.user();
+            throw new BackendStub.Fail("100016", "There is no chest to open");
+        });
+        on("/ely/pk/sign", c -> {
+            JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
+            if (num(line(u, str(r, "lineCode")), "pkFlag") != 1) throw new BackendStub.Fail("100017", "Your line does not support PK");
+            u.addProperty("pkSign", c.i("ifSign", 0) == 1);
+            return "";
+        });
+        on("/ely/pkRoom/pkRank", c -> {
+            JsonArray ranks = new JsonArray();
+            int i = 0;
+            for (JsonObject u : TabsApi.anchors()) {
+                if ("honour".equals(c.s("type")) && !flag(u, "pkSign")) continue;
+                ranks.add(obj("rank", ++i, "rankInfo", "", "rankText", String.valueOf(num(u, "pkWins")), "rankValue", num(u, "pkWins"), "user", Store.user(u, false)));
+            }
+            return obj("pkTimeInfo", "Daily 20:00-22:00", "pkBonusH5", Store.url("/h5/pk-bonus"), "pkRulesH5", Store.url("/h5/pk-rules"),
+                    "ranks", ranks, "countDownMillis", 0);
+        });
+        on("/ely/pk/getLastPkRank", c -> obj("rankList", new JsonArray()));
+        on("/ely/pk/getPeriodResult", c -> obj("result", obj()));
+
+        // replays of one's own lives
+        on("/ely/video/queryByOwnerId", c -> {
+            JsonObject viewer = c.userOrNull();
+            boolean own = viewer != null && str(viewer, "userId").equals(c.s("ownerId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject r : Store.rooms(r -> "2".equals(str(r, "liveStatus")) && str(r, "ownerId").equals(c.s("ownerId")) && !flag(r, "deleted")
+                    && (own || !flag(r, "private")) && TabsApi.match(c.s("liveType"), str(r, "liveType")))) {
+                list.add(r);
+            }
+            if ("hotCount".equals(c.s("orderType"))) list.sort(Comparator.comparingInt(r -> -num(r, "hotCount")));
+            else list.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).reversed());
+            JsonArray out = new JsonArray();
+            for (JsonObject r : Store.page(list, c.i("page", 1), c.i("pageSize", 10))) {
+                JsonObject o = roomBean(r, viewer);
+                o.addProperty("isRecomm", flag(r, "recomm") ? 1 : 0);
+                o.addProperty("topUserIndex", flag(r, "top") ? 1 : 0);
+                o.addProperty("liveEndTime", str(r, "createTime"));
+                out.add(o);
+            }
+            return obj("videos", out);
+        });
+        on("/ely/video/queryOne", c -> {
+            JsonObject r = ownRoom(c.user(), c.s("roomId"));
+            return obj("ifRecomm", flag(r, "recomm") ? 1 : 0, "authTimeInfoVr", "", "video", obj("roomId", str(r, "roomId"), "ownerId", str(r, "ownerId"),
+                    "roomName", str(r, "roomName"), "roomImage", Store.img(str(r, "image")), "roomAnnouncement", str(r, "roomName"),
+                    "isNeedPay", str(r, "isNeedPay"), "payMoney", num(r, "payMoney"), "ifFans", "1".equals(str(r, "ifFans")) ? 1 : 0,
+                    "cityName", str(r, "cityName"), "contentType", str(r, "contentType"), "auditStatus", 1, "payMoneyFans", num(r, "payMoneyFans")));
+        });
+        on("/ely/video/update", c -> {
+            JsonObject r = replay(c.user(), c.s("roomId"));
+            int price = c.i("payMoney", -1), fans = c.i("payMoneyFans", -1);
+            if (c.s("roomAnnouncement").isEmpty()) throw new BackendStub.Fail("100006", "The title is empty");
+            if (price < 0 || fans > price) throw new BackendStub.Fail("100018", "The price is not valid");
+            r.addProperty("roomName", c.s("roomAnnouncement"));
+            r.addProperty("payMoney", price);
+            r.addProperty("isNeedPay", price > 0 ? "1" : "0");
+            if (fans >= 0) r.addProperty("payMoneyFans", fans);
+            if (!c.s("roomImage").isEmpty()) r.addProperty("image", c.s("roomImage"));
+            r.addProperty("top", c.i("topRoom", 0) == 1);
+            r.addProperty("recomm", c.i("isRecomm", 0) == 1);
+            return "";
+        });
+        on("/ely/video/updatePrivate", c -> {
+            replay(c.user(), c.s("roomId")).addProperty("private", c.i("ifPrivate", 0) == 1);
+            return "";
+        });
+        on("/ely/video/getLastDelCount", c -> obj("count", delLeft(c.user())));
+        on("/ely/video/anchorDel", c -> {
+            JsonObject u = c.user(), r = replay(u, c.s("roomId"));
+            if (delLeft(u) <= 0) throw new BackendStub.Fail("100019", "No deletions left this month");
+            r.addProperty("deleted", true);
+            u.addProperty("replayDels", num(u, "replayDels") + 1);
+            return "";
+        });
+        on("/ely/avVideoCdn/transcodeIsOk", c -> obj("isOk", "1"));
+        on("/ely/avInfo/saveOrUpdate", c -> {
+            JsonObject r = replay(c.user(), c.s("roomId"));
+            r.addProperty("desc", c.s("roomInfo"));
+            r.addProperty("descImages", c.s("avInfoImages"));
+            return "";
+        });
+        on("/ely/avInfo/list", c -> {
+            JsonObject r = PayApi.room(c.s("roomId"));
+            JsonArray imgs = new JsonArray(), urls = new JsonArray();
+            for (String i : str(r, "descImages").split(",")) {
+                if (i.isEmpty()) continue;
+                imgs.add(obj("tid", str(r, "roomId") + "-" + imgs.size(), "roomId", str(r, "roomId"), "ifDel", 0, "avInfoImage", i));
+                urls.add(i);
+            }
+            return obj("avInfo", obj("tid", str(r, "roomId"), "roomId", str(r, "roomId"), "roomInfo", str(r, "desc")), "avInfoImages", imgs, "descImgList", urls);
+        });
+        on("/ely/avClip/getDeleteTimeNode", c -> {
+            replay(c.user(), c.s("roomId"));
+            long a = Long.parseLong(c.s("startMillisec")), b = Long.parseLong(c.s("endMillisec"));
+            return obj("startTime", Math.min(a, b), "endTime", Math.max(a, b));
+        });
+        on("/ely/avClip/save", c -> {
+            replay(c.user(), c.s("roomId")).addProperty("clips", c.s("timeNodes"));
+            return "";
+        });
+        on("/ely/avClip/enableAv", c -> {
+            replay(c.user(), c.s("roomId")).remove("clips");
+            return "";
+        });
+
+        // in-room tools
+        on("/ely/pDeer/liveTools/queryTLTools", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : live().getAsJsonArray("tools")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                if ("h5".equals(str(t, "type"))) t.addProperty("value", Store.url(str(t, "value")));
+                t.addProperty("url", Store.img(str(t, "url")));
+                out.add(t);
+            }
+            return out;
+        });
+        on("/ely/avTruthDare/list", c -> {
+            JsonObject r = PayApi.room(c.s("roomId")), owner = Store.users.get(str(r, "ownerId"));
+            JsonArray list = new JsonArray();
+            if (r.has("flops")) for (JsonElement e : r.getAsJsonArray("flops")) list.add(e);
+            return obj("truthDareCoin", truthCoin(owner), "list", arr(Store.page(new ArrayList<>(list.asList()), c.i("page", 1), c.i("pageSize", 10))));
+        });
+        on("/ely/avTruthDare/getCustom", c -> {
+            JsonObject u = c.user(), anchor = Store.users.get(c.s("findUserId"));
+            String custom = str(config(u), "custom-" + c.s("type"));
+            return obj("moneyUseable", num(u, "coins"), "hasCustom", custom.isEmpty() ? 0 : 1, "content", custom, "truthDareCoin", truthCoin(anchor));
+        });
+        on("/ely/avTruthDare/saveCustom", c -> {
+            if (c.s("content").isEmpty()) throw new BackendStub.Fail("100006", "The content is empty");
+            config(c.user()).addProperty("custom-" + c.s("type"), c.s("content"));
+            return "";
+        });
+        on("/ely/avTruthDare/deleteCustom", c -> {
+            config(c.user()).remove("custom-" + c.s("type"));
+            return "";
+        });
+        on("/ely/avTruthDare/open", c -> {
+            JsonObject u = c.user(), anchor = Store.users.get(c.s("toUserId"));
+            PayApi.room(c.s("roomId"));
+            if (num(u, "coins") < truthCoin(anchor)) throw PayApi.noMoney();
+            throw new BackendStub.Fail("109999", "Payment is not available on this server");
+        });
+        on("/ely/treasure/roomList", c -> obj("treasureRoomList", new JsonArray()));
+
+        // room moderation
+        on("/ely/roomManage/manage", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
+            if (!manages(u, r)) throw new BackendStub.Fail("100020", "You do not manage this room");
+            if (c.s("toUserId").equals(str(r, "ownerId")) || c.s("toUserId").equals(str(u, "userId"))) throw new BackendStub.Fail("100021", "This user cannot be muted");
+            JsonObject mutes = r.has("mutes") ? r.getAsJsonObject("mutes") : new JsonObject();
+            int minutes = c.i("minutes", 0);
+            if ("silent".equals(c.s("msgPermit"))) mutes.addProperty(c.s("toUserId"), minutes < 0 ? -1 : System.currentTimeMillis() + minutes * 60000L);
+            else mutes.remove(c.s("toUserId"));
+            r.add("mutes", mutes);
+            return "";
+        });
+        on("/ely/roomManage/checkMsgPermit", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
+            long until = muteUntil(r, str(u, "userId")), now = System.currentTimeMillis();
+            return obj("canSpeak", until == 0, "expireTime", until, "nowTime", now, "systemCanSpeak", !flag(u, "banned"), "systemExpireTime", 0);
+        });
+        share("/ely/deseUser/card", c -> {
+            JsonObject u = c.user(), target = Store.users.get(c.s("findUserId"));
+            if (target == null) throw new BackendStub.Fail("101001", "The user does not exist");
+            JsonObject r = c.s("roomId").isEmpty() ? null : PayApi.room(c.s("roomId"));
+            boolean self = u == target, manage = r != null && manages(u, r);
+            return obj("showBlacklist", self ? 0 : 1, "showSubscribe", self ? 0 : 1, "showMsg", self ? 0 : 1, "hasSkin", 0,
+                    "showAdmin", "3".equals(str(u, "usertype")) && !self ? 1 : 0, "showHomePage", 1,
+                    "msgPermit", r == null || muteUntil(r, str(target, "userId")) == 0, "canSpeak", r == null || muteUntil(r, str(target, "userId")) == 0,
+                    "findUser", Store.user(target, false), "fansPermit", obj("roomManage", manage, "grantRole", false, "groupChange", false,
+                            "groupChangeName", false, "join", false, "leave", false, "roomHis", false, "groupName", "", "roleType", manage ? "manage" : ""));
+        });
+        share("/ely/deseUserBan/banInfo", c -> {
+            JsonObject u = c.user();
+            boolean banned = Store.follows(obj("follows", u.has("blocks") ? u.get("blocks") : new JsonArray()), c.s("toUserId"));
+            return obj("banInfo", obj("userId", str(u, "userId"), "toUserId", c.s("toUserId"), "ifShield", banned ? 1 : 0,
+                    "banInteract", banned ? 1 : 0, "banMessage", banned ? 1 : 0));
+        });
+        share("/ely/deseUserBan/save", c -> {
+            JsonObject u = c.user();
+            JsonArray blocks = u.has("blocks") ? u.getAsJsonArray("blocks") : new JsonArray();
+            blocks.remove(new com.google.gson.JsonPrimitive(c.s("toUserId")));
+            if (c.i("ifShield", 0) == 1) blocks.add(c.s("toUserId"));
+            u.add("blocks", blocks);
+            return "";
+        });
+        share("/ely/deseStarSign/listStarGuard", c -> obj("list", new JsonArray()));
+    }
+
+    static final int PK_SECONDS = 300, PUNISH_SECONDS = 120;
+
+    /** Registers a path only if no other area serves it. */
+    static void share(String path, BackendStub.Handler h) {
+        if (!BackendStub.ROUTES.containsKey(path)) on(path, h);
+    }
+
+    static boolean manages(JsonObject u, JsonObject r) {
+        return str(u, "userId").equals(str(r, "ownerId")) || "3".equals(str(u, "usertype"));
+    }
+
+    /** 0 when the user may speak in the room, -1 for this whole live, else the end of the mute. */
+    static long muteUntil(JsonObject r, String userId) {
+        JsonObject mutes = r.getAsJsonObject("mutes");
+        if (mutes == null || !mutes.has(userId)) return 0;
+        long until = mutes.get(userId).getAsLong();
+        return until < 0 || until > System.currentTimeMillis() ? until : 0;
+    }
+
+    static int truthCoin(JsonObject anchor) {
+        String v = str(config(anchor), "truthDareCoin");
+        return v.isEmpty() ? num(live(), "truthDareCoin") : Integer.parseInt(v);
+    }
+
+    static int delLeft(JsonObject u) {
+        return Math.max(0, num(live(), "replayDelsPerMonth") - num(u, "replayDels"));
+    }
+
+    static JsonObject replay(JsonObject u, String roomId) {
+        JsonObject r = ownRoom(u, roomId);
+        if (!"2".equals(str(r, "liveStatus")) || flag(r, "deleted")) throw new BackendStub.Fail("100004", "The replay does not exist");
+        return r;
+    }
+
+    static void pair(String id, JsonObject a, JsonObject b, String type) {
+        a.remove("pool");
+        b.remove("pool");
+        a.add("pk", obj("scheduleId", id, "toRoomId", str(b, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0));
+        b.add("pk", obj("scheduleId", id, "toRoomId", str(a, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0));
+    }
+
+    static void state(JsonObject a, JsonObject b, String state) {
+        a.getAsJsonObject("pk").addProperty("state", state);
+        b.getAsJsonObject("pk").addProperty("state", state);
+    }
+
+    static JsonObject schedule(JsonObject r, String id) {
+        JsonObject p = r.getAsJsonObject("pk");
+        if (p == null || !str(p, "scheduleId").equals(id)) throw new BackendStub.Fail("100015", "The PK has ended");
+        return p;
+    }
+
+    static void punish(JsonObject mine, JsonObject other, String result) {
+        state(mine, other, "PUNISH");
+        String theirs = "win".equals(result) ? "lose" : "lose".equals(result) ? "win" : "draw";
+        mine.getAsJsonObject("pk").addProperty("result", result);
+        other.getAsJsonObject("pk").addProperty("result", theirs);
+        JsonObject winner = Store.users.get(str("win".equals(result) ? mine : other, "ownerId"));
+        if (!"draw".equals(result)) winner.addProperty("pkWins", num(winner, "pkWins") + 1);
+        pk(mine, "PK_PUNISH_START", other);
+        pk(other, "PK_PUNISH_START", mine);
+    }
+
+    /** A PK notice (ServerPKAttach) to the anchors and audience of room r, about its opponent room. */
+    static void pk(JsonObject r, String subType, JsonObject opponent) {
+        JsonObject p = r.getAsJsonObject("pk");
+        JsonObject o = Store.users.get(str(opponent, "ownerId"));
+        String id = p == null ? "" : str(p, "scheduleId");
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject data = obj("pkType", p == null ? "normal" : str(p, "type"), "scheduleId", id, "toRoomId", str(opponent, "roomId"),
+                "pkResult", str(p, "result"), "opponentInfo", Store.user(o, false), "ifSign", flag(o, "pkSign") ? 1 : 0,
+                "connectRoomToken", "rtc-" + id, "punishTime", PUNISH_SECONDS, "punishEndTime", (now + PUNISH_SECONDS) * 1000,
+                "msgAliRtcParams", obj("timestamp", now + 3600, "appId", "stand-in", "channelId", id, "userId", str(r, "ownerId"),
+                        "nonce", Store.token().substring(0, 8), "token", "rtc-" + id, "gslb", new JsonArray()),
+                "isReconnect", false, "pkSeconds", PK_SECONDS, "punishSeconds", PUNISH_SECONDS, "restSeconds", PK_SECONDS);
+        String json = obj("type", "PK_EVENT_NOTICE", "subType", subType, "fromUserId", str(o, "userId"), "toUserId", str(r, "ownerId"),
+                "data", data).toString();
+        NimCloud.postRoomMessage(str(r, "roomId"), "system", json);
+    }
+
+    static long elapsed(JsonObject r) {
+        return r.has("startMillis") ? System.currentTimeMillis() - r.get("startMillis").getAsLong() : 0;
+    }
+
+    static JsonObject live() {
+        return Store.config().getAsJsonObject("live");
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
+    }
+
+    static JsonObject config(JsonObject u) {
+        if (!u.has("config")) u.add("config", new JsonObject());
+        return u.getAsJsonObject("config");
+    }
+
+    /** The line asked for, else the user's last line, else the first one. */
+    static JsonObject line(JsonObject u, String code) {
+        JsonArray lines = live().getAsJsonArray("lines");
+        for (String want : new String[]{code, str(u, "lineCode")}) {
+            for (JsonElement e : lines) if (!want.isEmpty() && want.equals(str(e.getAsJsonObject(), "lineCode"))) return e.getAsJsonObject().deepCopy();
+        }
+        return lines.get(0).getAsJsonObject().deepCopy();
+    }
+
+    static JsonArray bitrates() {
+        JsonArray a = new JsonArray();
+        a.add(obj("min", 300, "normal", 1000, "max", 1200));
+        a.add(obj("min", 150, "normal", 800, "max", 1000));
+        a.add(obj("min", 100, "normal", 500, "max", 800));
+        return a;
+    }
+
+    /** The user's beauty settings (FaceBeautyBean): saved values over the defaults. */
+    static JsonObject beauty(JsonObject u) {
+        JsonObject conf = config(u), b = obj("bitrateName", conf.has("bitrateName") ? str(conf, "bitrateName") : "high",
+                "filterName", conf.has("filterName") ? str(conf, "filterName") : "origin", "blurType", 0);
+        for (String k : BEAUTY) b.addProperty(k, conf.has(k) ? Float.parseFloat(str(conf, k)) : 0.5f);
+        for (String k : SHAPE) b.addProperty(k, conf.has(k) ? Float.parseFloat(str(conf, k)) : 0f);
+        return b;
+    }
+
+    static JsonObject ownRoom(JsonObject u, String roomId) {
+        JsonObject r = PayApi.room(roomId);
+        if (!str(r, "ownerId").equals(str(u, "userId"))) throw new BackendStub.Fail("100011", "This is not your room");
+        return r;
+    }
+
+    /** A room as RoomBean (RoomBaseBean plus the live fields). */
+    static JsonObject roomBean(JsonObject r, JsonObject viewer) {
+        JsonObject o = Store.room(r, viewer);
+        String id = str(r, "roomId");
+        o.addProperty("roomImage", Store.img(str(r, "image")));
+        o.addProperty("payMoneyFans", r.has("payMoneyFans") && num(r, "payMoneyFans") >= 0 ? num(r, "payMoneyFans") : num(r, "payMoney"));
+        o.addProperty("ifFans", "1".equals(str(r, "ifFans")) ? 1 : 0);
+        o.addProperty("measureType", "");
+        o.addProperty("lineCode", str(r, "lineCode"));
+        o.addProperty("liveStartTime", str(r, "createTime"));
+        o.addProperty("ifPrivate", flag(r, "private") ? 1 : 0);
+        o.addProperty("ifClip", 0);
+        o.addProperty("pushUrl", "rtmp://127.0.0.1/live/" + id);
+        o.addProperty("rtmpPullUrl", "rtmp://127.0.0.1/live/" + id);
+        o.addProperty("httpPullUrl", "");
+        o.addProperty("hlsPullUrl", "");
+        o.addProperty("channelId", id);
+        return o;
+    }
+
+    /** RoomCreateBean: the room, its anchor and the push/RTC credentials of its line. */
+    static JsonObject created(JsonObject r, JsonObject u, boolean resume) {
+        String id = str(r, "roomId");
+        return obj("sdkappid", 1400000000, "timestamp", System.currentTimeMillis() / 1000, "userSig", "sig-" + str(u, "userId"),
+                "bizid", "0", "appid", "stand-in", "appId", "stand-in", "uid", str(u, "userId"), "nonce", Store.token().substring(0, 8),
+                "token", "rtc-" + id + "-" + str(u, "userId"), "gslb", new JsonArray(), "audienceCount", 0,
+                "anchorPopularityCount", num(u, "popularity"), "roomPopularityCount", num(r, "hotCount"), "avCdn", str(r, "sdkType"),
+                "pubicMessage", "Welcome to the live room", "user", Store.user(u, false), "liveRoom", roomBean(r, u),
+                "robotUsers", new JsonArray(), "audienceList", new JsonArray(), "resumeLive", resume, "lineCode", str(r, "lineCode"),
+                "playUrlEncypt", false);
+    }
+}

@@ -1,0 +1,562 @@
+package backend;
+
+// Stand-in for the app's own server: watching rooms (live, replay, VR) and what viewers do there. Gifts move coins
+// from the viewer to the room's guard ranking; props (seed "props") are bought with coins and used; small and big
+// horns go to the platform's barrage history and out to the live rooms through the IM cloud (NimCloud); the
+// anchor's notice; replay comments (kept with SocialApi's comments, whose reply endpoint adds to them). Paid rooms
+// stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimCloud;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static backend.BackendStub.on;
+import static backend.Store.arr;
+import static backend.Store.flag;
+import static backend.Store.num;
+import static backend.Store.obj;
+import static backend.Store.str;
+
+public final class WatchApi {
+    /** The platform's horn history (RoomMsgBean), newest last; cleared when the Store is seeded again. */
+    static final List<JsonObject> barrages = new ArrayList<>();
+    private static Object seen;
+
+    private WatchApi() {
+    }
+
+    /** Test-only: adds coins to a user's balance, as a recharge would. */
+    public static void giveCoins(String userId, int coins) {
+        synchronized (Store.class) {
+            JsonObject u = Store.users.get(userId);
+            u.addProperty("coins", num(u, "coins") + coins);
+        }
+    }
+
+    static void on2(String path, BackendStub.Handler h) {
+        on(path, c -> {
+            if (seen != Store.seed) {
+                seen = Store.seed;
+                barrages.clear();
+            }
+            SocialApi.sync();
+            return h.handle(c);
+        });
+    }
+
+    /** Answers that other areas may serve more fully: registered only where no other area did. */
+    static void fallback(String path, BackendStub.Handler h) {
+        if (!BackendStub.ROUTES.containsKey(path)) on(path, h);
+    }
+
+    static void register() {
+        BackendStub.RAW.put("/svga/", (ex, path) -> BackendStub.reply(ex, 200, "application/octet-stream", svga()));
+        live();
+        gifts();
+        props();
+        replay();
+    }
+
+    static void live() {
+        on2("/ely/liveVideo/intoRoom", c -> {
+            JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
+            if (!"1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The live has ended");
+            boolean open = open(r, u);
+            JsonObject notice = r.getAsJsonObject("notice"), me = Store.user(u, false);
+            me.addProperty("isAuth", ContentApi.verified(u) ? 1 : 0);
+            JsonObject room = Store.room(r, u);
+            room.addProperty("rtmpPullUrl", playUrl(r, !open));
+            room.addProperty("liveStartTime", str(r, "createTime"));
+            List<JsonObject> gifts = gifts("recommend");
+            JsonObject out = obj("avCdn", "qn", "lineCode", "", "playUrlEncypt", false, "liveStatus", "1", "user", Store.user(owner, false),
+                    "toUser", Store.user(owner, false), "fromUser", me, "liveRoom", room, "audienceCount", viewers(r),
+                    "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"),
+                    "pubicMessage", "Welcome to " + str(r, "roomName"), "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? "1" : "0",
+                    "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", muted(r, str(u, "userId"), System.currentTimeMillis()) == 0,
+                    "systemCanSpeak", true, "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
+                    "gift", gifts.isEmpty() ? null : gifts.get(0), "rankList", rank(r), "userLevel", str(u, "userLevel"),
+                    "hasSendPresent", given(r, u) > 0 ? 1 : 0, "screencap", 0, "isBanInteract", 0, "audienceList", new JsonArray(), "robotUsers", new JsonArray());
+            fans(out, owner, u);
+            return out;
+        });
+        on("/ely/liveVideo/statusInfo", c -> {
+            PayApi.room(c.s("roomId"));
+            return new JsonObject();
+        });
+        fallback("/ely/pk/getPkStatusInfo", c -> obj("pkStatusInfo", obj("roomId", c.s("roomId"), "toRoomId", "", "ifPk", 0, "ifPkPool", 0, "pkRoomStatus", "")));
+        fallback("/ely/pk/pkInfo", c -> obj("hasPkActivity", 0, "canPk", 0, "ifSign", 0, "hasSignBtn", 0, "banners", new JsonArray(), "eggFlag", 0));
+        fallback("/ely/redPacket/redPacketList", c -> obj("reds", new JsonArray(), "redShow", 0, "canReceive", 0, "totalReceive", 0,
+                "redPacketDayLoaded", 1, "nowTime", System.currentTimeMillis()));
+        on("/ely/room/getLastOrNextBaseInfo", c -> {
+            List<JsonObject> live = Store.rooms(x -> "1".equals(str(x, "liveStatus")));
+            live.sort((a, b) -> num(b, "hotCount") - num(a, "hotCount"));
+            int i = live.indexOf(PayApi.room(c.s("roomId"))) + ("last".equals(c.s("optType")) ? -1 : 1);
+            if (i < 0 || i >= live.size()) return obj("hasRoom", 0, "canInto", 1);
+            JsonObject r = live.get(i);
+            return obj("hasRoom", 1, "canInto", 1, "roomInfo", obj("roomId", str(r, "roomId"), "liveType", liveType(r), "payMoney", num(r, "payMoney"),
+                    "resultCode", open(r, c.userOrNull()) ? "freeInto" : "needPay"));
+        });
+        on("/ely/liveVideo/getRoomOverData", c -> obj("overData", overData(PayApi.room(c.s("roomId")))));
+        on("/ely/pDeer/liveUser/roomAccess", c -> {
+            JsonObject r = PayApi.room(c.s("roomId")), u = c.user();
+            JsonObject in = r.has("viewers") ? r.getAsJsonObject("viewers") : new JsonObject();
+            if ("out".equals(c.s("oper"))) in.remove(str(u, "userId"));
+            else in.addProperty(str(u, "userId"), System.currentTimeMillis());
+            r.add("viewers", in);
+            return "";
+        });
+        on("/ely/roomManage/checkMsgPermit", c -> {
+            JsonObject r = PayApi.room(c.s("roomId"));
+            long now = System.currentTimeMillis(), until = muted(r, c.s("toUserId").isEmpty() ? str(c.user(), "userId") : c.s("toUserId"), now);
+            return obj("canSpeak", until == 0, "expireTime", until, "nowTime", now, "systemCanSpeak", true, "systemExpireTime", 0);
+        });
+    }
+
+    static void gifts() {
+        on("/ely/avGiftInfo/list", c -> {
+            JsonObject u = c.user();
+            return obj("coin", num(u, "coins"), "vipType", Store.isPaid(u, "vip") ? "vip_gold" : "", "gifts", arr(gifts(c.s("groupId"))));
+        });
+        on("/ely/giveGift/sendPresent", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId")), gift = null;
+            for (JsonElement e : Store.seed.getAsJsonArray("gifts")) if (str(e.getAsJsonObject(), "giftId").equals(c.s("giftId"))) gift = e.getAsJsonObject();
+            if (gift == null) throw new BackendStub.Fail("100004", "The gift does not exist");
+            if (!str(r, "ownerId").equals(c.s("ownerId"))) throw new BackendStub.Fail("100004", "The anchor is not in this room");
+            int cost = num(gift, "price") * Math.max(1, c.i("giftCount", 1));
+            pay(u, cost);
+            JsonObject contrib = r.has("contrib") ? r.getAsJsonObject("contrib") : new JsonObject();
+            contrib.addProperty(str(u, "userId"), given(r, u) + cost);
+            r.add("contrib", contrib);
+            r.addProperty("hotCount", num(r, "hotCount") + cost);
+            JsonObject owner = owner(r);
+            owner.addProperty("popularity", num(owner, "popularity") + cost);
+            return obj("user_level", num(u, "userLevel"), "room_popularity", num(r, "hotCount"), "anchorPopularity", num(owner, "popularity"),
+                    "alert", false, "alertMsg", "", "flowerCodeList", new JsonArray(), "user_money", obj("moneyUseable", num(u, "coins")));
+        });
+    }
+
+    static void props() {
+        on2("/ely/deseCar/roomPropList", c -> {
+            JsonObject u = c.user(), small = prop("small");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : Store.seed.getAsJsonArray("props")) list.add(propBean(e.getAsJsonObject(), u));
+            return obj("coin", num(u, "coins"), "vipType", vip(u), "smallHornId", str(small, "tid"), "smallHornPrice", price(small, u),
+                    "smallHornCount", owned(u, str(small, "tid")), "propList", list);
+        });
+        fallback("/ely/deseCar/cars", c -> {
+            JsonArray list = new JsonArray();
+            if (!"prop".equals(c.s("prodType"))) return obj("cars", list);
+            for (JsonElement e : Store.seed.getAsJsonArray("props")) {
+                JsonObject p = e.getAsJsonObject();
+                list.add(obj("tid", str(p, "tid"), "code", str(p, "propType"), "prodType", "prop", "name", str(p, "name"), "imgPath", Store.img(str(p, "icon")),
+                        "buyTips", str(p, "tips"), "buyLevel", num(p, "buyLevel"), "priceItems", arr(List.of(obj("price", num(p, "money"), "vipPrice", num(p, "vipMoney"))))));
+            }
+            return obj("cars", list);
+        });
+        on2("/ely/deseUserCar/buyCar", c -> {
+            JsonObject u = c.user(), p = null;
+            for (JsonElement e : Store.seed.getAsJsonArray("props")) if (str(e.getAsJsonObject(), "tid").equals(c.s("carId"))) p = e.getAsJsonObject();
+            if (p == null) throw PayApi.noMoney();
+            if (num(u, "userLevel") < num(p, "buyLevel")) throw new BackendStub.Fail("101036", "Your level is too low for this prop");
+            boolean vipPrice = "vip".equals(c.s("buyType"));
+            if (vipPrice && vip(u).isEmpty()) throw new BackendStub.Fail("101035", "The VIP price is for VIP members");
+            int count = Math.max(1, c.i("count", 1));
+            pay(u, count * (vipPrice ? num(p, "vipMoney") : num(p, "money")));
+            addProp(u, str(p, "tid"), count);
+            return obj("saveStatus", "1", "coin", num(u, "coins"), "count", owned(u, str(p, "tid")));
+        });
+        on2("/ely/deseUserCar/useProp", c -> {
+            JsonObject u = c.user(), p = null;
+            for (JsonElement e : Store.seed.getAsJsonArray("props")) if (str(e.getAsJsonObject(), "tid").equals(c.s("propId"))) p = e.getAsJsonObject();
+            if (p == null || owned(u, c.s("propId")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
+            if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
+            JsonObject r = PayApi.room(c.s("roomId"));
+            addProp(u, str(p, "tid"), -1);
+            horn("big".equals(str(p, "propType")) ? "BIG_HORN" : "SMALL_HORN", u, r, c.s("message"), "", "");
+            return obj("coin", num(u, "coins"), "prop", propBean(p, u));
+        });
+        on2("/ely/deseUserCar/sendSmallHorn", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId")), small = prop("small");
+            if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
+            if (muted(r, str(u, "userId"), System.currentTimeMillis()) != 0) throw new BackendStub.Fail("101030", "You are muted in this room");
+            if (owned(u, str(small, "tid")) > 0) addProp(u, str(small, "tid"), -1);
+            else pay(u, price(small, u));
+            String color = "FFFFFF";
+            for (JsonElement e : Store.seed.getAsJsonArray("hornColors")) if (str(e.getAsJsonObject(), "code").equals(c.s("colorCode"))) color = str(e.getAsJsonObject(), "value");
+            horn("SMALL_HORN", u, r, c.s("message"), color, c.s("colorBorderCode"));
+            return obj("coin", num(u, "coins"), "vipType", vip(u), "smallHornId", str(small, "tid"), "smallId", str(small, "tid"), "carId", str(small, "tid"),
+                    "smallHornPrice", price(small, u), "smallHornCount", owned(u, str(small, "tid")), "count", owned(u, str(small, "tid")));
+        });
+        on2("/ely/deseUser/getUserFansInfo", c -> {
+            JsonObject u = c.user(), anchor = Store.users.get(c.s("findUserId")), small = prop("small");
+            if (anchor == null) throw new BackendStub.Fail("101001", "The user does not exist");
+            JsonArray colors = new JsonArray(), borders = new JsonArray();
+            for (JsonElement e : Store.seed.getAsJsonArray("hornColors")) {
+                JsonObject x = e.getAsJsonObject();
+                colors.add(obj("code", str(x, "code"), "value", str(x, "value"), "name", str(x, "name"), "orderCount", colors.size() + 1));
+            }
+            for (String b : new String[]{"default", "vip", "fans", "shenHao"}) borders.add(obj("code", b, "value", b, "name", b, "orderCount", borders.size() + 1));
+            JsonObject out = obj("vipType", vip(u), "anchorAuth", flag(anchor, "anchor") ? 1 : 0, "smallHornId", str(small, "tid"), "smallId", str(small, "tid"),
+                    "smallHornCount", owned(u, str(small, "tid")), "smallHornPrice", price(small, u), "smallHornColor", colors, "colorBorderCode", borders);
+            JsonObject g = SocialApi.groupOf(str(anchor, "userId"));
+            out.addProperty("hasFansGroup", g != null);
+            out.addProperty("isFansMember", g != null && SocialApi.member(g, str(u, "userId")) != null);
+            if (g != null) out.add("fansGroup", SocialApi.groupBean(g));
+            if (g != null) out.add("fansMemberMy", SocialApi.memberBean(g, SocialApi.member(g, str(u, "userId"))));
+            return out;
+        });
+        on("/ely/avLiveRoomNotice/list", c -> {
+            boolean vip = !vip(c.user()).isEmpty();
+            JsonArray skins = new JsonArray();
+            for (String[] s : new String[][]{{"default", "Classic", "0"}, {"star", "Starlight", "0"}, {"gold", "Gold (VIP)", "1"}}) {
+                skins.add(obj("code", s[0], "name", s[1], "isVipSkin", Integer.parseInt(s[2]), "isSelect", s[2].equals("1") && !vip ? 0 : 1));
+            }
+            return obj("skinList", skins);
+        });
+        on("/ely/avLiveRoomNotice/save", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
+            if (!str(r, "ownerId").equals(str(u, "userId"))) throw new BackendStub.Fail("100005", "Only the anchor can set the notice");
+            if (c.i("display", 0) == 1 && c.s("content").isEmpty()) throw new BackendStub.Fail("100003", "Please enter the notice");
+            if ("gold".equals(c.s("skin")) && vip(u).isEmpty()) throw new BackendStub.Fail("101035", "This skin is for VIP members");
+            JsonObject notice = obj("tid", "n" + str(r, "roomId"), "userId", str(u, "userId"), "content", c.s("content"),
+                    "skin", c.s("skin").isEmpty() ? "default" : c.s("skin"), "display", c.i("display", 0));
+            r.add("notice", notice);
+            return obj("notice", notice);
+        });
+        on2("/ely/roomBarrage/barrageList", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = barrages.size() - 1; i >= 0; i--) {
+                JsonObject b = barrages.get(i);
+                if ("1".equals(c.s("ifAllRoom")) || str(b, "roomId").equals(c.s("roomId"))) list.add(b);
+            }
+            return obj("barrages", arr(Store.page(list, c.i("pageNum", 1), c.i("pageSize", 20))));
+        });
+    }
+
+    static void replay() {
+        on2("/ely/video/intoRoom", c -> {
+            JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
+            if ("1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The room is still live");
+            boolean open = open(r, u);
+            JsonObject room = Store.room(r, u);
+            int comments = 0;
+            for (JsonObject x : SocialApi.comments) if ("av".equals(str(x, "type")) && str(x, "productionId").equals(str(r, "roomId"))) comments++;
+            JsonObject out = obj("userInfoVo", Store.user(owner, false), "liveRoom", room, "lineCode", "", "videoFormat", c.s("videoFormat"),
+                    "liveStatus", str(r, "liveStatus"), "sendPresentMethod", "new", "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? 1 : 0,
+                    "hasTry", flag(r, "trial") && !open ? 1 : 0, "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0",
+                    "ifPraise", has(r, "praisedBy", str(u, "userId")) ? 1 : 0, "hasFavourite", has(r, "collectedBy", str(u, "userId")) ? 1 : 0,
+                    "favouriteCount", size(r, "collectedBy"), "payTotal", 0, "roomPopularityCount", num(r, "hotCount"), "audienceCount", viewers(r),
+                    "anchorPopularityCount", num(owner, "popularity"), "rankList", rank(r), "canSpeak", true, "screencap", 0,
+                    "canClipAv", str(owner, "userId").equals(str(u, "userId")) ? 1 : 0, "avLiveRoomDetail", obj("roomId", str(r, "roomId"),
+                            "commentCount", comments, "praiseCount", size(r, "praisedBy"), "payTimes", 0, "browseCount", num(r, "hotCount")));
+            fans(out, owner, u);
+            return out;
+        });
+        on("/ely/avLiveRoomDetail/praise", c -> toggle(PayApi.room(c.s("roomId")), "praisedBy", str(c.user(), "userId")) ? "1" : "0");
+        on("/ely/tfFavourite/collect", c -> {
+            JsonObject u = c.user();
+            String type = c.s("dataType");
+            JsonObject item = "room".equals(type) || "vr".equals(type) || "replay".equals(type) ? PayApi.room(c.s("dataId")) : PayApi.post(c.s("dataId"));
+            boolean on = "add".equals(c.s("action"));
+            if (on != has(item, "collectedBy", str(u, "userId"))) toggle(item, "collectedBy", str(u, "userId"));
+            return obj("checked", on ? 1 : 0, "count", size(item, "collectedBy"));
+        });
+        on("/ely/avInfo/list", c -> {
+            JsonObject r = PayApi.room(c.s("roomId"));
+            return obj("avInfo", obj("tid", "d" + str(r, "roomId"), "roomId", str(r, "roomId"), "roomInfo", str(r, "desc")),
+                    "avInfoImages", new JsonArray(), "descImgList", new JsonArray());
+        });
+        on("/ely/avClip/reset", c -> {
+            JsonObject r = PayApi.room(c.s("roomId"));
+            if (!str(r, "ownerId").equals(str(c.user(), "userId"))) throw new BackendStub.Fail("100005", "Only the anchor can restore the video");
+            r.remove("clip");
+            return obj("playUrl", playUrl(r, false));
+        });
+        on2("/ely/avComment/list", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = SocialApi.comments.size() - 1; i >= 0; i--) {
+                JsonObject x = SocialApi.comments.get(i);
+                if ("av".equals(str(x, "type")) && str(x, "productionId").equals(str(r, "roomId"))) list.add(x);
+            }
+            JsonArray out = new JsonArray();
+            for (JsonObject x : Store.page(list, c.i("pageNum", 1), c.i("pageSize", 10))) {
+                List<JsonObject> replies = replies(str(x, "id"));
+                JsonArray first = new JsonArray();
+                for (JsonObject y : replies) if (first.size() < 2) first.add(reply(y));
+                out.add(obj("tid", str(x, "id"), "roomId", str(r, "roomId"), "commentUser", Store.user(Store.users.get(str(x, "fromUserId")), false),
+                        "replyMsg", str(x, "commentContent"), "createTime", millis(x), "formatCreateTime", str(x, "createTime"),
+                        "praiseCount", size(x, "praisedBy"), "ifPraise", has(x, "praisedBy", str(u, "userId")) ? 1 : 0, "commentCount", replies.size(),
+                        "replyList", first, "fansIcon", "", "topIndex", 0, "isOwner", str(x, "fromUserId").equals(str(r, "ownerId")) ? 1 : 0));
+            }
+            return obj("commentCount", list.size(), "avComments", out);
+        });
+        on2("/ely/avComment/comment", c -> {
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
+            if (!ContentApi.verified(u)) throw new BackendStub.Fail("101043", "Verify your account first");
+            if (c.s("replyMsg").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a comment");
+            SocialApi.comments.add(obj("id", SocialApi.id("c"), "type", "av", "productionId", str(r, "roomId"), "fromUserId", str(u, "userId"),
+                    "toUserId", str(r, "ownerId"), "commentContent", c.s("replyMsg"), "createTime", SocialApi.now()));
+            return "";
+        });
+        on2("/ely/avComment/praise", c -> toggle(comment(c.s("commentId")), "praisedBy", str(c.user(), "userId")) ? "1" : "0");
+        on2("/ely/avComment/delComment", c -> {
+            JsonObject x = comment(c.s("commentId"));
+            mayDelete(c.user(), x);
+            SocialApi.comments.removeAll(replies(str(x, "id")));
+            SocialApi.comments.remove(x);
+            return "";
+        });
+        on2("/ely/avCommentReply/list", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject y : Store.page(replies(str(comment(c.s("commentId")), "id")), c.i("page", 1), c.i("pageSize", 10))) out.add(reply(y));
+            return obj("avCommentReplys", out);
+        });
+        on2("/ely/avCommentReply/delReply", c -> {
+            JsonObject y = comment(c.s("replyId"));
+            mayDelete(c.user(), y);
+            SocialApi.comments.remove(y);
+            return "";
+        });
+        on("/ely/video/getRoomFormatList", c -> {
+            JsonObject r = PayApi.room(c.s("roomId"));
+            return obj("datas", arr(List.of(obj("roomId", str(r, "roomId"), "format", "SD", "bitRate", "2000"),
+                    obj("roomId", str(r, "roomId"), "format", "HD", "bitRate", "6000"))));
+        });
+        on("/ely/video/getRoomFormatSign", c -> {
+            JsonObject r = PayApi.room(c.s("roomId"));
+            boolean open = open(r, c.user());
+            if (!open && !flag(r, "trial")) throw PayApi.noMoney();
+            String format = "HD".equals(c.s("videoFormat")) ? "HD" : "SD";
+            return obj("data", obj("roomId", str(r, "roomId"), "format", format, "bitRate", "HD".equals(format) ? "6000" : "2000"),
+                    "originUrl", playUrl(r, !open) + (open ? "?" : "&") + "format=" + format, "originFile", "", "originUrlEncypt", false,
+                    "originFileEncypt", false, "userIp", "127.0.0.1");
+        });
+    }
+
+    /** Free rooms, rooms a test set paid, and one's own rooms are open. */
+    static boolean open(JsonObject r, JsonObject u) {
+        return !"1".equals(str(r, "isNeedPay")) || Store.isPaid(u, "room:" + str(r, "roomId")) || (u != null && str(r, "ownerId").equals(str(u, "userId")));
+    }
+
+    static JsonObject owner(JsonObject r) {
+        return Store.users.get(str(r, "ownerId"));
+    }
+
+    /** RoomSimpleBean's room types: liveVideo / liveVoice while live, hisVideo / hisVoice after, vr. */
+    static String liveType(JsonObject r) {
+        if ("3".equals(str(r, "liveType"))) return "vr";
+        return ("1".equals(str(r, "liveStatus")) ? "live" : "his") + ("2".equals(str(r, "liveType")) ? "Voice" : "Video");
+    }
+
+    /** The stand-in's stream address of a room (no media behind it); a trial one for viewers who have not paid. */
+    static String playUrl(JsonObject r, boolean trial) {
+        String base = Store.url("/stream/" + str(r, "roomId"));
+        return ("1".equals(str(r, "liveStatus")) ? base + ".flv" : base + ".mp4") + (trial ? "?trial=1" : "");
+    }
+
+    /** The end-of-live summary (RoomCloseAudienceBean): the room's counts and up to three replays to watch instead. */
+    static JsonObject overData(JsonObject r) {
+        JsonObject owner = owner(r);
+        JsonArray recommend = new JsonArray();
+        for (JsonObject x : Store.rooms(x -> !"1".equals(str(x, "liveStatus")) && !"3".equals(str(x, "liveType")))) {
+            if (recommend.size() < 3) recommend.add(Store.room(x, null));
+        }
+        int coins = 0;
+        if (r.has("contrib")) for (String id : r.getAsJsonObject("contrib").keySet()) coins += num(r.getAsJsonObject("contrib"), id);
+        return obj("roomImage", Store.img(str(r, "image")), "isAttention", "0", "recommendRooms", recommend,
+                "roomCountData", obj("roomId", str(r, "roomId"), "ownerId", str(owner, "userId"), "userName", str(owner, "userName"),
+                        "headPicture", Store.img(str(owner, "avatar")), "coinCount", coins, "giftCount", coins, "popularityCount", num(r, "hotCount"),
+                        "roomUserCount", viewers(r), "videoTime", str(r, "duration")));
+    }
+
+    static int viewers(JsonObject r) {
+        return r.has("viewers") ? r.getAsJsonObject("viewers").size() : 0;
+    }
+
+    /** Until when a user is muted in a room (room field muted: userId -> end millis, -1 for ever); 0 when not. */
+    static long muted(JsonObject r, String userId, long now) {
+        JsonObject m = r.getAsJsonObject("muted");
+        long until = m != null && m.has(userId) ? m.get(userId).getAsLong() : 0;
+        return until < 0 || until > now ? until : 0;
+    }
+
+    /** The anchor's fans group (SocialApi) on a LiveBean / ReplayBean, with the viewer's membership. */
+    static void fans(JsonObject out, JsonObject owner, JsonObject u) {
+        SocialApi.sync();
+        JsonObject g = SocialApi.groupOf(str(owner, "userId")), m = g == null ? null : SocialApi.member(g, str(u, "userId"));
+        if (g != null) out.add("fansGroup", SocialApi.groupBean(g));
+        if (m != null) out.add("fansMember", SocialApi.memberBean(g, m));
+        out.addProperty("ifFansGroup", m != null ? 1 : 0);
+    }
+
+    static void pay(JsonObject u, int cost) {
+        if (num(u, "coins") < cost) throw PayApi.noMoney();
+        u.addProperty("coins", num(u, "coins") - cost);
+        u.addProperty("spent", num(u, "spent") + cost);
+    }
+
+    static String vip(JsonObject u) {
+        return Store.isPaid(u, "vip") ? "vip_gold" : "";
+    }
+
+    /** The seeded gifts as GiftBean, cheapest first; only the recommend group holds any. */
+    static List<JsonObject> gifts(String group) {
+        List<JsonObject> list = new ArrayList<>();
+        if (!group.isEmpty() && !"recommend".equals(group)) return list;
+        for (JsonElement e : Store.seed.getAsJsonArray("gifts")) {
+            JsonObject g = e.getAsJsonObject();
+            list.add(obj("giftId", str(g, "giftId"), "giftCode", str(g, "giftId"), "giftName", str(g, "giftName"), "giftImage", Store.img(str(g, "image")),
+                    "giftCoin", num(g, "price"), "giftPopularity", num(g, "price"), "giftType", str(g, "giftType"), "animationType", "svga",
+                    "svgaUrl", Store.url("/svga/" + str(g, "giftId") + ".svga"), "popEffect", 0, "groupName", "recommend"));
+        }
+        list.sort((a, b) -> num(a, "giftCoin") - num(b, "giftCoin"));
+        return list;
+    }
+
+    static int given(JsonObject r, JsonObject u) {
+        return r.has("contrib") ? num(r.getAsJsonObject("contrib"), str(u, "userId")) : 0;
+    }
+
+    /** The room's guard ranking (GiftUserBean): viewers by coins given here. */
+    static JsonArray rank(JsonObject r) {
+        List<JsonObject> rows = new ArrayList<>();
+        if (r.has("contrib")) {
+            for (String id : r.getAsJsonObject("contrib").keySet()) {
+                JsonObject u = Store.users.get(id), b = Store.user(u, false);
+                rows.add(obj("userId", id, "userName", str(u, "userName"), "headPicture", b.get("headPicture"), "vipType", b.get("vipType"),
+                        "coins", given(r, u), "mysteryMen", 0, "isAttention", "0"));
+            }
+        }
+        rows.sort((a, b) -> num(b, "coins") - num(a, "coins"));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
+        return arr(rows);
+    }
+
+    static JsonObject prop(String type) {
+        for (JsonElement e : Store.seed.getAsJsonArray("props")) if (str(e.getAsJsonObject(), "propType").equals(type)) return e.getAsJsonObject();
+        return new JsonObject();
+    }
+
+    static int price(JsonObject p, JsonObject u) {
+        return vip(u).isEmpty() || num(p, "vipMoney") == 0 ? num(p, "money") : num(p, "vipMoney");
+    }
+
+    static int owned(JsonObject u, String propId) {
+        return u.has("props") ? num(u.getAsJsonObject("props"), propId) : 0;
+    }
+
+    static void addProp(JsonObject u, String propId, int n) {
+        if (!u.has("props")) u.add("props", new JsonObject());
+        u.getAsJsonObject("props").addProperty(propId, owned(u, propId) + n);
+    }
+
+    /** A prop as PropBean, with the user's count. */
+    static JsonObject propBean(JsonObject p, JsonObject u) {
+        String tips = str(p, "tips") + " (" + num(p, "money") + " coins, VIP " + num(p, "vipMoney") + ")";
+        return obj("tid", str(p, "tid"), "name", str(p, "name"), "propType", str(p, "propType"), "qty", owned(u, str(p, "tid")),
+                "money", num(p, "money"), "vipMoney", num(p, "vipMoney"), "moneyShow", String.valueOf(num(p, "money")),
+                "vipMoneyShow", String.valueOf(num(p, "vipMoney")), "buyLevel", num(p, "buyLevel"), "iconUrl", Store.img(str(p, "icon")),
+                "buyTips", tips, "buyTipsWhite", tips, "isVipProp", 0, "isPresent", 0, "maxBuyCount", 0, "expireDateShow", "", "moneyType", "coin");
+    }
+
+    /** A horn: kept in the barrage history and sent through the IM cloud, a big one to every live room, a small one to its room. */
+    static void horn(String kind, JsonObject u, JsonObject r, String message, String color, String border) {
+        JsonObject from = Store.user(u, false);
+        barrages.add(obj("type", kind, "roomId", str(r, "roomId"), "userId", str(u, "userId"), "userInfo", from, "msg", message,
+                "roomOwnerId", str(r, "ownerId"), "roomOwner", Store.user(owner(r), false), "avVideoRoomPo", Store.room(r, null), "icon", "",
+                "dataId", str(r, "roomId"), "giftName", ""));
+        boolean big = "BIG_HORN".equals(kind);
+        String json = obj("type", big ? "ROOM_EVENT_SCROLLED_GENERAL" : "ROOM_EVENT_SCROLLED_SMALL_HORN", "subType", kind, "fromUserId", str(u, "userId"),
+                "data", obj("fromUser", from, "content", message, "roomId", str(r, "roomId"), "linkId", str(r, "roomId"), "hasLink", 1,
+                        "linkType", "app", "linkCode", "intoLiveRoom", "userName", str(u, "userName"), "colorValue", color, "colorBorderCode", border,
+                        "nowTime", System.currentTimeMillis())).toString();
+        for (JsonObject x : Store.rooms(x -> "1".equals(str(x, "liveStatus")))) {
+            if (big || x == r) NimCloud.postRoomMessage(str(x, "roomId"), str(u, "userId").toLowerCase(Locale.ROOT), json);
+        }
+    }
+
+    static boolean has(JsonObject o, String field, String id) {
+        if (!o.has(field)) return false;
+        for (JsonElement e : o.getAsJsonArray(field)) if (e.getAsString().equals(id)) return true;
+        return false;
+    }
+
+    static int size(JsonObject o, String field) {
+        return o.has(field) ? o.getAsJsonArray(field).size() : 0;
+    }
+
+    /** Adds or removes id in the array field; true when it is now there. */
+    static boolean toggle(JsonObject o, String field, String id) {
+        if (!o.has(field)) o.add(field, new JsonArray());
+        JsonArray a = o.getAsJsonArray(field);
+        for (int i = 0; i < a.size(); i++) {
+            if (a.get(i).getAsString().equals(id)) {
+                a.remove(i);
+                return false;
+            }
+        }
+        a.add(id);
+        return true;
+    }
+
+    static JsonObject comment(String id) {
+        for (JsonObject x : SocialApi.comments) if (str(x, "id").equals(id)) return x;
+        throw new BackendStub.Fail("100004", "The comment does not exist");
+    }
+
+    static List<JsonObject> replies(String commentId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : SocialApi.comments) if (str(x, "parentId").equals(commentId)) list.add(x);
+        return list;
+    }
+
+    /** Authors, the room's anchor and admins (usertype 3) may delete a comment or reply. */
+    static void mayDelete(JsonObject u, JsonObject x) {
+        JsonObject r = null;
+        for (JsonObject y : Store.rooms) if (str(y, "roomId").equals(str(x, "productionId"))) r = y;
+        String me = str(u, "userId");
+        if (!me.equals(str(x, "fromUserId")) && (r == null || !me.equals(str(r, "ownerId"))) && !"3".equals(str(u, "usertype"))) {
+            throw new BackendStub.Fail("100005", "You cannot delete this comment");
+        }
+    }
+
+    /** A reply as ReplayReplyBean. */
+    static JsonObject reply(JsonObject y) {
+        JsonObject from = Store.users.get(str(y, "fromUserId")), to = Store.users.get(str(y, "toUserId"));
+        return obj("tid", str(y, "id"), "commentId", str(y, "parentId"), "replyMsg", str(y, "commentContent"), "createTime", millis(y),
+                "formatCreateTime", str(y, "createTime"), "praiseCount", size(y, "praisedBy"), "type", "reply", "fromUserId", str(from, "userId"),
+                "fromUserName", str(from, "userName"), "toUserId", str(to, "userId"), "toUserName", str(to, "userName"),
+                "replyFromUser", Store.user(from, false), "replyToUser", Store.user(to, false));
+    }
+
+    static long millis(JsonObject x) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(str(x, "createTime")).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** A gift effect as an SVGA 1.x file: a zip holding movie.spec (750x750, 20 fps, 40 frames, no sprites). */
+    static byte[] svga() throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"ver\":\"1.1.0\",\"movie\":{\"viewBox\":{\"width\":750,\"height\":750},\"fps\":20,\"frames\":40},\"images\":{},\"sprites\":[]}"
+                    .getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
+    }
+}
