@@ -74,6 +74,7 @@ public final class BackendStub {
         SocialApi.register();
         BrowseApi.register();
         ContentApi.register();
+        AccountJobsApi.register();
     }
 
     static void on(String path, Handler h) {
@@ -138,6 +139,13 @@ public final class BackendStub {
     public static void setPaid(String userId, String what) {
         synchronized (Store.class) {
             Store.paid.add(userId + "|" + what);
+        }
+    }
+
+    /** Test-only: the upload space /ely/sysConfig/getUploadCdnType names: "dfs" (seeded), "qn" or "tencent". */
+    public static void setUploadCloud(String cloudType) {
+        synchronized (Store.class) {
+            Store.config().addProperty("uploadCloud", cloudType);
         }
     }
 

@@ -65,7 +65,7 @@ final class BroadcastApi {
             JsonObject u = c.user(), r = Store.liveRoomOf(str(u, "userId")), line = line(u, "");
             return obj("isExists", r != null ? "1" : "0", "liveRoom", r == null ? null : roomBean(r, u), "faceBeautyParams", beauty(u),
                     "roomImage", r == null ? "" : Store.img(str(r, "image")), "lineCode", str(line, "lineCode"), "measureType", "",
-                    "avCdn", r == null ? str(line, "sdkType") : str(r, "sdkType"), "hasNotice", 0, "liveMaxTimeout", num(live(), "maxMinutes"),
+                    "avCdn", str(r == null ? line : line(u, str(r, "lineCode")), "sdkType"), "hasNotice", 0, "liveMaxTimeout", num(live(), "maxMinutes"),
                     "bitrateList", bitrates(), "liveMaxTips", new JsonArray());
         });
         on("/ely/videoLabel/queryAll", c -> {
@@ -624,9 +624,9 @@ final class BroadcastApi {
         return obj("sdkappid", 1400000000, "timestamp", System.currentTimeMillis() / 1000, "userSig", "sig-" + str(u, "userId"),
                 "bizid", "0", "appid", "stand-in", "appId", "stand-in", "uid", str(u, "userId"), "nonce", Store.token().substring(0, 8),
                 "token", "rtc-" + id + "-" + str(u, "userId"), "gslb", new JsonArray(), "audienceCount", 0,
-                "anchorPopularityCount", num(u, "popularity"), "roomPopularityCount", num(r, "hotCount"), "avCdn", str(r, "sdkType"),
+                "anchorPopularityCount", num(u, "popularity"), "roomPopularityCount", num(r, "hotCount"), "avCdn", str(line(u, str(r, "lineCode")), "sdkType"),
                 "pubicMessage", "Welcome to the live room", "user", Store.user(u, false), "liveRoom", roomBean(r, u),
-                "robotUsers", new JsonArray(), "audienceList", new JsonArray(), "resumeLive", resume, "lineCode", str(r, "lineCode"),
+                "robotUsers", new JsonArray(), "audienceList", new JsonArray(), "resumeLive", resume, "lineCode", str(line(u, str(r, "lineCode")), "lineCode"),
                 "playUrlEncypt", false);
     }
 }

@@ -24,7 +24,7 @@ final class PayApi {
 
     static void register() {
         for (String path : Arrays.asList("/ely/aliPay/payOfDomain", "/ely/aliPay/createOrderPre", "/ely/ddzf/wappay",
-                "/ely/aliPay/accountRetrievalByAlipay", "/ely/aliPay/createOrderByAlipayH5", "/ely/deseUserDrawMoney/buyCoins",
+                "/ely/deseUserDrawMoney/buyCoins",
                 "/ely/deseUserDrawMoney/draw", "/ely/deseUserCdkey/appExchange", "/ely/deseNiceId/choose")) {
             on(path, c -> {
                 throw new BackendStub.Fail("109999", "Payment is not available on this server");
@@ -44,7 +44,6 @@ final class PayApi {
                 "h5PayBrowser", 0, "officialTips", "", "officialUrlView", "", "officialUrlHref", "", "imageUrlChargePage", "",
                 "redPacketListUrl", "", "redPacketDetailUrl", "", "niceIdType", "", "niceIdDetailUrl", ""));
         on("/ely/aliPay/payInfo", c -> obj("payStatus", orderPaid(c.s("outTradeNo")) ? "3" : "0"));
-        on("/ely/aliPay/queryAlipayOrder", c -> obj("payStatus", orderPaid(c.s("orderNo")) ? "3" : "0"));
         on("/ely/deseUserMoney/getMoneyUseable", c -> obj("moneyUseable", num(c.user(), "coins")));
         on("/ely/vip/getVipCenterData", c -> {
             JsonObject u = c.user();
@@ -68,8 +67,15 @@ final class PayApi {
         });
         on("/ely/shenHao/getDetail", c -> {
             JsonObject u = c.user();
-            return obj("curLevel", 0, "score", 0, "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", "", "user", Store.user(u, false),
-                    "items", new JsonArray(), "detailList", new JsonArray());
+            JsonArray levels = new JsonArray(), noble = Store.seed.getAsJsonObject("userParams").getAsJsonArray("noble");
+            for (int i = 0; i < noble.size(); i++) {
+                JsonObject n = StartApi.expand(noble.get(i)).getAsJsonObject();
+                int base = (int) Math.pow(10, i + 3), next = base * 10;
+                levels.add(obj("level", i + 1, "baseScore", base, "upScore", base, "nextScore", next, "nextBaseScore", next, "icon", str(n, "icon"),
+                        "name", str(n, "name"), "shenHaoType", str(n, "type"), "avatarSkin", "", "itemIds", new JsonArray()));
+            }
+            return obj("curLevel", 0, "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", "", "user", Store.user(u, false),
+                    "items", new JsonArray(), "detailList", levels);
         });
         on("/ely/shenHao/hasItem", c -> obj("hasItem", 0));
         on("/ely/liveVideo/authStatus", c -> {

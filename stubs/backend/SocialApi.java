@@ -586,7 +586,7 @@ final class SocialApi {
         });
         on("/ely/deseStarSign/starHome", c -> {
             JsonObject viewer = c.user(), a = userOf(c.s("findUserId"));
-            String mine = stars.get(uid(a) + "|" + uid(viewer)), rank = "";
+            String mine = stars.get(uid(a) + "|" + uid(viewer)), rank = "0";
             if (mine != null) rank = String.valueOf(starMembers(uid(a), mine).indexOf(uid(viewer)) + 1);
             return obj("anchor", Store.user(a, false), "myRank", rank, "anchorStar", str(a, "constellation"), "list", starList(uid(a)));
         });
@@ -791,11 +791,12 @@ final class SocialApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject x : myComments(uid(c.user()))) {
                 x.addProperty("read", true);
-                JsonObject from = Store.users.get(str(x, "fromUserId")), req = Store.users.get(str(x, "reqUserid"));
+                JsonObject from = Store.users.get(str(x, "fromUserId"));
+                // reqUserid: whom a reply from the message centre goes to, the comment's author.
                 list.add(obj("keyId", str(x, "id"), "type", x.has("type") ? str(x, "type") : "product", "fromUserId", str(x, "fromUserId"),
                         "fromUserName", str(from, "userName"), "toUserId", str(x, "toUserId"), "headPicture", Store.img(str(from, "avatar")),
                         "userLevel", num(from, "userLevel"), "commentContent", str(x, "commentContent"), "createTime", str(x, "createTime"),
-                        "productionId", str(x, "productionId"), "readed", "1", "reqUserName", str(req, "userName"), "reqUserid", str(x, "reqUserid")));
+                        "productionId", str(x, "productionId"), "readed", "1", "reqUserName", str(from, "userName"), "reqUserid", str(x, "fromUserId")));
             }
             return obj("comments", arr(Store.page(list, page(c), c.i("pageSize", 10))));
         });
@@ -850,12 +851,12 @@ final class SocialApi {
         return out;
     }
 
-    /** Comments to the user by others, newest first. */
+    /** Comments by others on the user's content or in reply to the user, newest first. */
     static List<JsonObject> myComments(String me) {
         List<JsonObject> list = new ArrayList<>();
         for (int i = comments.size() - 1; i >= 0; i--) {
             JsonObject x = comments.get(i);
-            if (str(x, "toUserId").equals(me) && !str(x, "fromUserId").equals(me)) list.add(x);
+            if ((str(x, "toUserId").equals(me) || str(x, "reqUserid").equals(me)) && !str(x, "fromUserId").equals(me)) list.add(x);
         }
         return list;
     }

@@ -1,10 +1,10 @@
 package backend;
 
 // Stand-in for the app's own server: watching rooms (live, replay, VR) and what viewers do there. Gifts move coins
-// from the viewer to the room's guard ranking; props (seed "props") are bought with coins and used; small and big
-// horns go to the platform's barrage history and out to the live rooms through the IM cloud (NimCloud); the
-// anchor's notice; replay comments (kept with SocialApi's comments, whose reply endpoint adds to them). Paid rooms
-// stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
+// from the viewer to the room's guard ranking; the shop's horns (MoneyApi's shop, kept in the user's backpack) are
+// bought with coins and used, going to the platform's barrage history and out to the live rooms through the IM cloud
+// (NimCloud); the anchor's notice; replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
+// Paid rooms stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -82,8 +82,8 @@ public final class WatchApi {
                     "toUser", Store.user(owner, false), "fromUser", me, "liveRoom", room, "audienceCount", viewers(r),
                     "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"),
                     "pubicMessage", "Welcome to " + str(r, "roomName"), "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? "1" : "0",
-                    "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", muted(r, str(u, "userId"), System.currentTimeMillis()) == 0,
-                    "systemCanSpeak", true, "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
+                    "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", BroadcastApi.muteUntil(r, str(u, "userId")) == 0,
+                    "systemCanSpeak", !flag(u, "banned"), "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
                     "gift", gifts.isEmpty() ? null : gifts.get(0), "rankList", rank(r), "userLevel", str(u, "userLevel"),
                     "hasSendPresent", given(r, u) > 0 ? 1 : 0, "screencap", 0, "isBanInteract", 0, "audienceList", new JsonArray(), "robotUsers", new JsonArray());
             fans(out, owner, u);
@@ -115,11 +115,6 @@ public final class WatchApi {
             r.add("viewers", in);
             return "";
         });
-        on("/ely/roomManage/checkMsgPermit", c -> {
-            JsonObject r = PayApi.room(c.s("roomId"));
-            long now = System.currentTimeMillis(), until = muted(r, c.s("toUserId").isEmpty() ? str(c.user(), "userId") : c.s("toUserId"), now);
-            return obj("canSpeak", until == 0, "expireTime", until, "nowTime", now, "systemCanSpeak", true, "systemExpireTime", 0);
-        });
     }
 
     static void gifts() {
@@ -147,48 +142,37 @@ public final class WatchApi {
 
     static void props() {
         on2("/ely/deseCar/roomPropList", c -> {
-            JsonObject u = c.user(), small = prop("small");
+            JsonObject u = c.user(), small = horn("1");
             JsonArray list = new JsonArray();
-            for (JsonElement e : Store.seed.getAsJsonArray("props")) list.add(propBean(e.getAsJsonObject(), u));
+            for (JsonObject s : horns()) list.add(propBean(s, u));
             return obj("coin", num(u, "coins"), "vipType", vip(u), "smallHornId", str(small, "tid"), "smallHornPrice", price(small, u),
                     "smallHornCount", owned(u, str(small, "tid")), "propList", list);
         });
-        fallback("/ely/deseCar/cars", c -> {
-            JsonArray list = new JsonArray();
-            if (!"prop".equals(c.s("prodType"))) return obj("cars", list);
-            for (JsonElement e : Store.seed.getAsJsonArray("props")) {
-                JsonObject p = e.getAsJsonObject();
-                list.add(obj("tid", str(p, "tid"), "code", str(p, "propType"), "prodType", "prop", "name", str(p, "name"), "imgPath", Store.img(str(p, "icon")),
-                        "buyTips", str(p, "tips"), "buyLevel", num(p, "buyLevel"), "priceItems", arr(List.of(obj("price", num(p, "money"), "vipPrice", num(p, "vipMoney"))))));
-            }
-            return obj("cars", list);
-        });
         on2("/ely/deseUserCar/buyCar", c -> {
-            JsonObject u = c.user(), p = null;
-            for (JsonElement e : Store.seed.getAsJsonArray("props")) if (str(e.getAsJsonObject(), "tid").equals(c.s("carId"))) p = e.getAsJsonObject();
-            if (p == null) throw PayApi.noMoney();
-            if (num(u, "userLevel") < num(p, "buyLevel")) throw new BackendStub.Fail("101036", "Your level is too low for this prop");
+            JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("carId"));
+            if (s == null || !horns().contains(s)) throw PayApi.noMoney();
+            if (num(u, "userLevel") < num(s, "buyLevel")) throw new BackendStub.Fail("101036", "Your level is too low for this prop");
             boolean vipPrice = "vip".equals(c.s("buyType"));
             if (vipPrice && vip(u).isEmpty()) throw new BackendStub.Fail("101035", "The VIP price is for VIP members");
             int count = Math.max(1, c.i("count", 1));
-            pay(u, count * (vipPrice ? num(p, "vipMoney") : num(p, "money")));
-            addProp(u, str(p, "tid"), count);
-            return obj("saveStatus", "1", "coin", num(u, "coins"), "count", owned(u, str(p, "tid")));
+            pay(u, count * num(s, vipPrice ? "vipPrice" : "price"));
+            addProp(u, str(s, "tid"), count);
+            return obj("saveStatus", "1", "coin", num(u, "coins"), "count", owned(u, str(s, "tid")));
         });
         on2("/ely/deseUserCar/useProp", c -> {
-            JsonObject u = c.user(), p = null;
-            for (JsonElement e : Store.seed.getAsJsonArray("props")) if (str(e.getAsJsonObject(), "tid").equals(c.s("propId"))) p = e.getAsJsonObject();
-            if (p == null || owned(u, c.s("propId")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
+            JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("propId"));
+            if (s == null || !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
+            if (owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
             JsonObject r = PayApi.room(c.s("roomId"));
-            addProp(u, str(p, "tid"), -1);
-            horn("big".equals(str(p, "propType")) ? "BIG_HORN" : "SMALL_HORN", u, r, c.s("message"), "", "");
-            return obj("coin", num(u, "coins"), "prop", propBean(p, u));
+            addProp(u, str(s, "tid"), -1);
+            horn("2".equals(str(s, "carType")) ? "BIG_HORN" : "SMALL_HORN", u, r, c.s("message"), "", "");
+            return obj("coin", num(u, "coins"), "prop", propBean(s, u));
         });
         on2("/ely/deseUserCar/sendSmallHorn", c -> {
-            JsonObject u = c.user(), r = PayApi.room(c.s("roomId")), small = prop("small");
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId")), small = horn("1");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
-            if (muted(r, str(u, "userId"), System.currentTimeMillis()) != 0) throw new BackendStub.Fail("101030", "You are muted in this room");
+            if (BroadcastApi.muteUntil(r, str(u, "userId")) != 0) throw new BackendStub.Fail("100020", "You are muted in this room");
             if (owned(u, str(small, "tid")) > 0) addProp(u, str(small, "tid"), -1);
             else pay(u, price(small, u));
             String color = "FFFFFF";
@@ -198,7 +182,7 @@ public final class WatchApi {
                     "smallHornPrice", price(small, u), "smallHornCount", owned(u, str(small, "tid")), "count", owned(u, str(small, "tid")));
         });
         on2("/ely/deseUser/getUserFansInfo", c -> {
-            JsonObject u = c.user(), anchor = Store.users.get(c.s("findUserId")), small = prop("small");
+            JsonObject u = c.user(), anchor = Store.users.get(c.s("findUserId")), small = horn("1");
             if (anchor == null) throw new BackendStub.Fail("101001", "The user does not exist");
             JsonArray colors = new JsonArray(), borders = new JsonArray();
             for (JsonElement e : Store.seed.getAsJsonArray("hornColors")) {
@@ -270,11 +254,6 @@ public final class WatchApi {
             boolean on = "add".equals(c.s("action"));
             if (on != has(item, "collectedBy", str(u, "userId"))) toggle(item, "collectedBy", str(u, "userId"));
             return obj("checked", on ? 1 : 0, "count", size(item, "collectedBy"));
-        });
-        on("/ely/avInfo/list", c -> {
-            JsonObject r = PayApi.room(c.s("roomId"));
-            return obj("avInfo", obj("tid", "d" + str(r, "roomId"), "roomId", str(r, "roomId"), "roomInfo", str(r, "desc")),
-                    "avInfoImages", new JsonArray(), "descImgList", new JsonArray());
         });
         on("/ely/avClip/reset", c -> {
             JsonObject r = PayApi.room(c.s("roomId"));
@@ -384,13 +363,6 @@ public final class WatchApi {
         return r.has("viewers") ? r.getAsJsonObject("viewers").size() : 0;
     }
 
-    /** Until when a user is muted in a room (room field muted: userId -> end millis, -1 for ever); 0 when not. */
-    static long muted(JsonObject r, String userId, long now) {
-        JsonObject m = r.getAsJsonObject("muted");
-        long until = m != null && m.has(userId) ? m.get(userId).getAsLong() : 0;
-        return until < 0 || until > now ? until : 0;
-    }
-
     /** The anchor's fans group (SocialApi) on a LiveBean / ReplayBean, with the viewer's membership. */
     static void fans(JsonObject out, JsonObject owner, JsonObject u) {
         SocialApi.sync();
@@ -443,30 +415,45 @@ public final class WatchApi {
         return arr(rows);
     }
 
-    static JsonObject prop(String type) {
-        for (JsonElement e : Store.seed.getAsJsonArray("props")) if (str(e.getAsJsonObject(), "propType").equals(type)) return e.getAsJsonObject();
+    /** The horns of the shop (MoneyApi's money.shop): props of carType 1 (small) and 2 (big), the props a room takes. */
+    static List<JsonObject> horns() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : MoneyApi.cfg("shop")) {
+            JsonObject s = e.getAsJsonObject();
+            if ("prop".equals(str(s, "prodType")) && ("1".equals(str(s, "carType")) || "2".equals(str(s, "carType")))) list.add(s);
+        }
+        return list;
+    }
+
+    static JsonObject horn(String carType) {
+        for (JsonObject s : horns()) if (str(s, "carType").equals(carType)) return s;
         return new JsonObject();
     }
 
-    static int price(JsonObject p, JsonObject u) {
-        return vip(u).isEmpty() || num(p, "vipMoney") == 0 ? num(p, "money") : num(p, "vipMoney");
+    static int price(JsonObject s, JsonObject u) {
+        return vip(u).isEmpty() || num(s, "vipPrice") == 0 ? num(s, "price") : num(s, "vipPrice");
     }
 
-    static int owned(JsonObject u, String propId) {
-        return u.has("props") ? num(u.getAsJsonObject("props"), propId) : 0;
+    /** How many of a shop item the user's backpack (MoneyApi's money.pkg) holds. */
+    static int owned(JsonObject u, String item) {
+        JsonObject p = MoneyApi.find(MoneyApi.list(MoneyApi.m(u), "pkg"), "item", item);
+        return p == null ? 0 : num(p, "count");
     }
 
-    static void addProp(JsonObject u, String propId, int n) {
-        if (!u.has("props")) u.add("props", new JsonObject());
-        u.getAsJsonObject("props").addProperty(propId, owned(u, propId) + n);
+    static void addProp(JsonObject u, String item, int n) {
+        JsonArray pkg = MoneyApi.list(MoneyApi.m(u), "pkg");
+        JsonObject p = MoneyApi.find(pkg, "item", item);
+        if (p == null) pkg.add(p = obj("tid", MoneyApi.nextId(MoneyApi.m(u), "b"), "item", item, "count", 0, "expireDay", 0, "source", "buy", "inuse", 0, "mark", 0));
+        p.addProperty("count", num(p, "count") + n);
+        if (num(p, "count") <= 0) MoneyApi.remove(pkg, p);
     }
 
-    /** A prop as PropBean, with the user's count. */
-    static JsonObject propBean(JsonObject p, JsonObject u) {
-        String tips = str(p, "tips") + " (" + num(p, "money") + " coins, VIP " + num(p, "vipMoney") + ")";
-        return obj("tid", str(p, "tid"), "name", str(p, "name"), "propType", str(p, "propType"), "qty", owned(u, str(p, "tid")),
-                "money", num(p, "money"), "vipMoney", num(p, "vipMoney"), "moneyShow", String.valueOf(num(p, "money")),
-                "vipMoneyShow", String.valueOf(num(p, "vipMoney")), "buyLevel", num(p, "buyLevel"), "iconUrl", Store.img(str(p, "icon")),
+    /** A shop horn as PropBean, with the user's count. */
+    static JsonObject propBean(JsonObject s, JsonObject u) {
+        String tips = str(s, "buyTips") + " (" + num(s, "price") + " coins, VIP " + num(s, "vipPrice") + ")";
+        return obj("tid", str(s, "tid"), "name", str(s, "name"), "propType", "2".equals(str(s, "carType")) ? "big" : "small", "qty", owned(u, str(s, "tid")),
+                "money", num(s, "price"), "vipMoney", num(s, "vipPrice"), "moneyShow", String.valueOf(num(s, "price")),
+                "vipMoneyShow", String.valueOf(num(s, "vipPrice")), "buyLevel", num(s, "buyLevel"), "iconUrl", Store.img(str(s, "img")),
                 "buyTips", tips, "buyTipsWhite", tips, "isVipProp", 0, "isPresent", 0, "maxBuyCount", 0, "expireDateShow", "", "moneyType", "coin");
     }
 
@@ -478,7 +465,7 @@ public final class WatchApi {
                 "dataId", str(r, "roomId"), "giftName", ""));
         boolean big = "BIG_HORN".equals(kind);
         String json = obj("type", big ? "ROOM_EVENT_SCROLLED_GENERAL" : "ROOM_EVENT_SCROLLED_SMALL_HORN", "subType", kind, "fromUserId", str(u, "userId"),
-                "data", obj("fromUser", from, "content", message, "roomId", str(r, "roomId"), "linkId", str(r, "roomId"), "hasLink", 1,
+                "data", obj("fromUser", from, "content", message, "icon", obj("url", Store.img(str(horn(big ? "2" : "1"), "img"))), "roomId", str(r, "roomId"), "linkId", str(r, "roomId"), "hasLink", 1,
                         "linkType", "app", "linkCode", "intoLiveRoom", "userName", str(u, "userName"), "colorValue", color, "colorBorderCode", border,
                         "nowTime", System.currentTimeMillis())).toString();
         for (JsonObject x : Store.rooms(x -> "1".equals(str(x, "liveStatus")))) {

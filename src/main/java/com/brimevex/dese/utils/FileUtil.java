@@ -109,8 +109,8 @@ public class FileUtil {
 
     private static boolean hasStorageAccess(Context context, String legacyPermission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager()
-                    || context.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return context.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    || Environment.isExternalStorageManager();
         }
         return context.checkSelfPermission(legacyPermission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -90,6 +90,18 @@ public class LockViewGroup extends RelativeLayout {
         invalidate();
     }
 
+    /**
+     * Without an exact height the grid is square.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int mode = MeasureSpec.getMode(heightMeasureSpec), w = getMeasuredWidth();
+        if (mode != MeasureSpec.EXACTLY) {
+            setMeasuredDimension(w, mode == MeasureSpec.AT_MOST ? Math.min(w, MeasureSpec.getSize(heightMeasureSpec)) : w);
+        }
+    }
+
     private float cell() {
         return Math.min(getWidth() - getPaddingLeft() - getPaddingRight(), getHeight() - getPaddingTop() - getPaddingBottom()) / 3f;
     }
