@@ -57,6 +57,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     protected void initViews() {
         titleView.setVisibility(View.VISIBLE);
+        EventBusUtil.getInstance().register(this);
         setCache();
         mBinding.tvUpdataNum.setText("V6.9.3.2");
         if(getIntent()!=null){
@@ -271,6 +272,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBusUtil.getInstance().unregister(this);
     }
 
     @Override
