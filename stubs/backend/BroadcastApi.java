@@ -75,11 +75,6 @@ final class BroadcastApi {
         });
         on("/ely/avLiveOpenTips/getTips", c -> obj("id", 1, "openFlag", 0, "stayTime", 0, "tipsContent", "", "tipsTitle", ""));
         on("/ely/liveVideo/queryLineList", c -> obj("lines", live().get("lines")));
-        on("/ely/deseUserConfig/updateConfig", c -> {
-            if (c.s("configKey").isEmpty()) throw new BackendStub.Fail("100006", "configKey is missing");
-            config(c.user()).addProperty(c.s("configKey"), c.s("configValue"));
-            return "";
-        });
         on("/ely/deseUserConfig/resetFaceBeautyParams", c -> {
             JsonObject u = c.user(), conf = config(u);
             for (String k : "beauty".equals(c.s("type")) ? BEAUTY : SHAPE) conf.remove(k);
@@ -300,13 +295,20 @@ final class BroadcastApi {
         on("/ely/pk/getLastPkRank", c -> obj("rankList", new JsonArray()));
         on("/ely/pk/getPeriodResult", c -> obj("result", obj()));
 
+        on("/ely/tfScore/save", c -> {
+            int score = c.i("score", 0);
+            if (score < 1 || score > 5) throw new BackendStub.Fail("100006", "Please choose a score");
+            ownRoom(c.user(), c.s("dataId")).add("score", obj("score", score, "otherInfo", c.s("otherInfo")));
+            return "";
+        });
+
         // replays of one's own lives
         on("/ely/video/queryByOwnerId", c -> {
             JsonObject viewer = c.userOrNull();
             boolean own = viewer != null && str(viewer, "userId").equals(c.s("ownerId"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject r : Store.rooms(r -> "2".equals(str(r, "liveStatus")) && str(r, "ownerId").equals(c.s("ownerId")) && !flag(r, "deleted")
-                    && (own || !flag(r, "private")) && TabsApi.match(c.s("liveType"), str(r, "liveType")))) {
+            for (JsonObject r : Store.rooms(r -> "2".equals(str(r, "liveStatus")) && str(r, "ownerId").equals(c.s("ownerId"))
+                    && (own || num(r, "ifPrivate") != 1) && TabsApi.match(c.s("liveType"), str(r, "liveType")))) {
                 list.add(r);
             }
             if ("hotCount".equals(c.s("orderType"))) list.sort(Comparator.comparingInt(r -> -num(r, "hotCount")));
@@ -340,18 +342,6 @@ final class BroadcastApi {
             if (!c.s("roomImage").isEmpty()) r.addProperty("image", c.s("roomImage"));
             r.addProperty("top", c.i("topRoom", 0) == 1);
             r.addProperty("recomm", c.i("isRecomm", 0) == 1);
-            return "";
-        });
-        on("/ely/video/updatePrivate", c -> {
-            replay(c.user(), c.s("roomId")).addProperty("private", c.i("ifPrivate", 0) == 1);
-            return "";
-        });
-        on("/ely/video/getLastDelCount", c -> obj("count", delLeft(c.user())));
-        on("/ely/video/anchorDel", c -> {
-            JsonObject u = c.user(), r = replay(u, c.s("roomId"));
-            if (delLeft(u) <= 0) throw new BackendStub.Fail("100019", "No deletions left this month");
-            r.addProperty("deleted", true);
-            u.addProperty("replayDels", num(u, "replayDels") + 1);
             return "";
         });
         on("/ely/avVideoCdn/transcodeIsOk", c -> obj("isOk", "1"));
@@ -417,12 +407,22 @@ final class BroadcastApi {
             return "";
         });
         on("/ely/avTruthDare/open", c -> {
-            JsonObject u = c.user(), anchor = Store.users.get(c.s("toUserId"));
-            PayApi.room(c.s("roomId"));
-            if (num(u, "coins") < truthCoin(anchor)) throw PayApi.noMoney();
-            throw new BackendStub.Fail("109999", "Payment is not available on this server");
+            JsonObject u = c.user(), anchor = Store.users.get(c.s("toUserId")), r = PayApi.room(c.s("roomId"));
+            int cost = truthCoin(anchor), index = c.i("index", 0);
+            if (num(u, "coins") < cost) throw PayApi.noMoney();
+            u.addProperty("coins", num(u, "coins") - cost);
+            anchor.addProperty("popularity", num(anchor, "popularity") + cost);
+            List<String> cards = new ArrayList<>();
+            for (JsonElement e : live().getAsJsonObject("prompts").getAsJsonArray("dare".equals(c.s("type")) ? "dare" : "truth")) cards.add(e.getAsString());
+            java.util.Collections.shuffle(cards, Store.RND);
+            String custom = str(config(u), "custom-" + c.s("type"));
+            if (!custom.isEmpty()) cards.set(index, custom);
+            JsonArray flops = r.has("flops") ? r.getAsJsonArray("flops") : new JsonArray(), list = new JsonArray();
+            flops.add(obj("content", cards.get(index), "user", Store.user(u, false), "createTime", now()));
+            r.add("flops", flops);
+            for (String card : cards) list.add(obj("content", card, "pokerState", 1));
+            return obj("list", list);
         });
-        on("/ely/treasure/roomList", c -> obj("treasureRoomList", new JsonArray()));
 
         // room moderation
         on("/ely/roomManage/manage", c -> {
@@ -452,21 +452,6 @@ final class BroadcastApi {
                     "findUser", Store.user(target, false), "fansPermit", obj("roomManage", manage, "grantRole", false, "groupChange", false,
                             "groupChangeName", false, "join", false, "leave", false, "roomHis", false, "groupName", "", "roleType", manage ? "manage" : ""));
         });
-        share("/ely/deseUserBan/banInfo", c -> {
-            JsonObject u = c.user();
-            boolean banned = Store.follows(obj("follows", u.has("blocks") ? u.get("blocks") : new JsonArray()), c.s("toUserId"));
-            return obj("banInfo", obj("userId", str(u, "userId"), "toUserId", c.s("toUserId"), "ifShield", banned ? 1 : 0,
-                    "banInteract", banned ? 1 : 0, "banMessage", banned ? 1 : 0));
-        });
-        share("/ely/deseUserBan/save", c -> {
-            JsonObject u = c.user();
-            JsonArray blocks = u.has("blocks") ? u.getAsJsonArray("blocks") : new JsonArray();
-            blocks.remove(new com.google.gson.JsonPrimitive(c.s("toUserId")));
-            if (c.i("ifShield", 0) == 1) blocks.add(c.s("toUserId"));
-            u.add("blocks", blocks);
-            return "";
-        });
-        share("/ely/deseStarSign/listStarGuard", c -> obj("list", new JsonArray()));
     }
 
     static final int PK_SECONDS = 300, PUNISH_SECONDS = 120;
@@ -493,13 +478,9 @@ final class BroadcastApi {
         return v.isEmpty() ? num(live(), "truthDareCoin") : Integer.parseInt(v);
     }
 
-    static int delLeft(JsonObject u) {
-        return Math.max(0, num(live(), "replayDelsPerMonth") - num(u, "replayDels"));
-    }
-
     static JsonObject replay(JsonObject u, String roomId) {
         JsonObject r = ownRoom(u, roomId);
-        if (!"2".equals(str(r, "liveStatus")) || flag(r, "deleted")) throw new BackendStub.Fail("100004", "The replay does not exist");
+        if (!"2".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The replay does not exist");
         return r;
     }
 
@@ -562,8 +543,7 @@ final class BroadcastApi {
     }
 
     static JsonObject config(JsonObject u) {
-        if (!u.has("config")) u.add("config", new JsonObject());
-        return u.getAsJsonObject("config");
+        return SocialApi.config(str(u, "userId"), "user");
     }
 
     /** The line asked for, else the user's last line, else the first one. */
@@ -608,7 +588,7 @@ final class BroadcastApi {
         o.addProperty("measureType", "");
         o.addProperty("lineCode", str(r, "lineCode"));
         o.addProperty("liveStartTime", str(r, "createTime"));
-        o.addProperty("ifPrivate", flag(r, "private") ? 1 : 0);
+        o.addProperty("ifPrivate", num(r, "ifPrivate"));
         o.addProperty("ifClip", 0);
         o.addProperty("pushUrl", "rtmp://127.0.0.1/live/" + id);
         o.addProperty("rtmpPullUrl", "rtmp://127.0.0.1/live/" + id);

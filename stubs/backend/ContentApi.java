@@ -117,7 +117,7 @@ final class ContentApi {
         });
         on("/ely/tfCity/getCityByProvinceCode", c -> {
             for (JsonElement e : Store.seed.getAsJsonArray("regions")) {
-                if (str(e.getAsJsonObject(), "code").equals(c.s("provinceCode"))) return area(e.getAsJsonObject(), true).get("citys");
+                if (str(e.getAsJsonObject(), "code").equals(c.s("provinceCode"))) return obj("list", area(e.getAsJsonObject(), true).get("citys"));
             }
             throw new BackendStub.Fail("100004", "The province does not exist");
         });

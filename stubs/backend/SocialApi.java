@@ -33,13 +33,13 @@ import static backend.Store.str;
 final class SocialApi {
     static final String[] EVENTS = {"hi", "like", "live", "guard", "prop"};
     static final String[] STARS = {"Capricorn", "Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius"};
-    static final int MONTHLY_BASE = 10, FOREVER_BASE = 100, STAR_PRICE = 100, MIN_COIN = 10, MAX_COIN = 1000, DELETES_PER_MONTH = 3;
+    static final int MONTHLY_BASE = 10, FOREVER_BASE = 100, STAR_PRICE = 100, MIN_COIN = 10, MAX_COIN = 1000;
     /** The Store.seed the state below belongs to; a reset of the store starts it again. */
     private static JsonObject seen;
     static final Map<String, JsonObject> bans = new HashMap<>(), configs = new HashMap<>();
     static final Map<String, Set<String>> events = new HashMap<>();
     static final Map<String, String> stars = new HashMap<>();
-    static final Map<String, Integer> starCoins = new HashMap<>(), deletes = new HashMap<>();
+    static final Map<String, Integer> starCoins = new HashMap<>();
     static final Map<String, Long> contactTimes = new HashMap<>();
     static final Set<String> deletedChats = new HashSet<>();
     static final List<JsonObject> groups = new ArrayList<>(), members = new ArrayList<>(), groupMsgs = new ArrayList<>(),
@@ -60,7 +60,7 @@ final class SocialApi {
     static void sync() {
         if (seen == Store.seed) return;
         seen = Store.seed;
-        for (Map<?, ?> m : Arrays.asList(bans, configs, events, stars, starCoins, deletes, contactTimes)) m.clear();
+        for (Map<?, ?> m : Arrays.asList(bans, configs, events, stars, starCoins, contactTimes)) m.clear();
         for (List<?> l : Arrays.asList(groups, members, groupMsgs, notices, comments, reports)) l.clear();
         deletedChats.clear();
         nextId = 70000;
@@ -191,12 +191,8 @@ final class SocialApi {
             config(uid(c.user()), "sys").addProperty(c.s("configKey"), c.s("configValue"));
             return "";
         });
-        on("/ely/deseUserConfig/updateConfig", c -> {
-            config(uid(c.user()), "user").addProperty(c.s("configKey"), c.s("configValue"));
-            return "";
-        });
         on("/ely/deseUserConfig/getConfigs", c -> {
-            JsonObject viewer = c.user(), u = c.s("findUserId").isEmpty() ? viewer : userOf(c.s("findUserId")), cfg = config(uid(u), "user");
+            JsonObject viewer = c.user(), u = c.s("findUserId").isEmpty() ? viewer : userOf(c.s("findUserId")), cfg = BroadcastApi.config(u);
             JsonObject out = new JsonObject();
             for (String k : c.s("configKeys").split(",")) {
                 k = k.trim();
@@ -800,28 +796,7 @@ final class SocialApi {
             }
             return obj("comments", arr(Store.page(list, page(c), c.i("pageSize", 10))));
         });
-        on("/ely/productionComment/saveComment", c -> {
-            JsonObject u = c.user();
-            String pid = c.s("productionId");
-            JsonObject f = null;
-            for (JsonObject x : Store.feed) if (str(x, "id").equals(pid)) f = x;
-            if (f == null) throw fail("100004", "The content does not exist");
-            if (c.s("commentContent").isEmpty()) throw fail("100003", "Please enter a comment");
-            String to = c.s("toUserId").isEmpty() ? str(f, "userId") : c.s("toUserId");
-            comments.add(obj("id", id("c"), "type", c.s("reqUserid").isEmpty() ? "product" : "productReply", "productionId", pid, "fromUserId", uid(u),
-                    "toUserId", to, "reqUserid", c.s("reqUserid"), "commentContent", c.s("commentContent"), "createTime", now()));
-            List<JsonObject> list = new ArrayList<>();
-            for (int i = comments.size() - 1; i >= 0; i--) {
-                JsonObject x = comments.get(i), from = Store.users.get(str(x, "fromUserId")), req = Store.users.get(str(x, "reqUserid"));
-                if (!str(x, "productionId").equals(pid)) continue;
-                list.add(obj("keyId", str(x, "id"), "fromId", str(x, "fromUserId"), "productionId", pid, "commentContent", str(x, "commentContent"),
-                        "commentTime", str(x, "createTime"), "fromName", str(from, "userName"), "fromPicture", Store.img(str(from, "avatar")),
-                        "toId", str(x, "toUserId"), "reqId", str(x, "reqUserid"), "reqName", str(req, "userName"), "topIndex", 0));
-            }
-            return obj("productionComments", arr(list));
-        });
         on("/ely/avCommentReply/reply", c -> reply(c, c.s("commentId"), c.s("replyMsg"), "avReply"));
-        on("/ely/tfComment/reply", c -> reply(c, c.s("parentCommentId"), c.s("comment"), "travelComment"));
         on("/ely/tfType/reportUserTypes", c -> obj("reportTypes", labels("user")));
         on("/ely/tfType/reportContentTypes", c -> obj("reportTypes", labels("content")));
         on("/ely/report/save", c -> {
@@ -908,24 +883,6 @@ final class SocialApi {
             return "";
         });
         on("/ely/deseTravel/updatePrivate", c -> setPrivate(c, own(c, Store.feed, "id", c.s("tid"))));
-        on("/ely/video/updatePrivate", c -> setPrivate(c, own(c, Store.rooms, "roomId", c.s("roomId"))));
-        on("/ely/video/getLastDelCount", c -> {
-            own(c, Store.rooms, "roomId", c.s("roomId"));
-            return obj("count", DELETES_PER_MONTH - deletes.getOrDefault(uid(c.user()) + "|" + month(), 0));
-        });
-        on("/ely/video/anchorDel", c -> {
-            JsonObject r = own(c, Store.rooms, "roomId", c.s("roomId"));
-            if ("1".equals(str(r, "liveStatus"))) throw fail("100003", "A live room cannot be deleted");
-            String key = uid(c.user()) + "|" + month();
-            if (deletes.getOrDefault(key, 0) >= DELETES_PER_MONTH) throw fail("101093", "No deletions left this month");
-            deletes.merge(key, 1, Integer::sum);
-            Store.rooms.remove(r);
-            return "";
-        });
-    }
-
-    static String month() {
-        return new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date());
     }
 
     /** The caller's own item of a list, by its id field. */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,8 +39,8 @@ public final class AppHarness {
     public static String backend() {
         String url = BackendStub.start();
         BackendStub.reset();
-        app().getSharedPreferences("PublicData", 0).edit().putString("SERVER_REQUEST_URL", url)
-                .putString("SERVER_REQUEST_CONFIG_URL", url + "/api.json").commit();
+        SPUtil.putString(app(), "SERVER_REQUEST_URL", url, true);
+        SPUtil.putString(app(), "SERVER_REQUEST_CONFIG_URL", url + "/api.json", true);
         HttpUtil.getInstance().setUrlHead(url);
         Shadows.shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE,
@@ -47,11 +49,11 @@ public final class AppHarness {
         return url;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Runs the main looper, its clock keeping pace, until the condition holds (network answers arrive on other threads). */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {

@@ -1,0 +1,74 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.fragment.HomeTabFragment;
+import com.brimevex.dese.fragment.LiveTabFragment;
+import com.brimevex.dese.fragment.MeFragment;
+import com.brimevex.dese.fragment.ReleaseFragment;
+import com.brimevex.dese.fragment.find.FindRootFragment;
+import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.ui.login.TLLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppHarness;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Before
+    public void noSavedLogin() {
+        ZhAccount.getInstance().logout(AppHarness.app());
+        AppHarness.backend();
+    }
+
+    /** The manifest's launcher (splash) runs its start-up requests and, with no saved login, opens the login screen. */
+    static Activity loginScreen() throws Exception {
+        AppHarness.launch(AppHarness.app().getPackageManager().getLaunchIntentForPackage(AppHarness.app().getPackageName()));
+        Intent next = Launcher.next(Launcher.WAIT);
+        assertEquals(TLLoginActivity.class.getName(), next.getComponent().getClassName());
+        return AppHarness.launch(next);
+    }
+
+    @Test
+    public void startWithoutLoginReachesLoginScreen() throws Exception {
+        assertTrue(loginScreen() instanceof TLLoginActivity);
+    }
+
+    @Test
+    public void loginReachesMainWithItsFiveTabs() throws Exception {
+        Intent next = Launcher.login(loginScreen(), "13800000001", "lena1234");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = AppHarness.launch(next);
+        Class<?>[] tabs = {HomeTabFragment.class, FindRootFragment.class, ReleaseFragment.class, LiveTabFragment.class, MeFragment.class};
+        String[][] data = {{"Marco", "Night market walk"}, {"Recommend", "Videos", "Travel", "Night market walk"}, {"Video live", "Voice live"},
+                {"Night market walk", "Acoustic evening (members)"}, {"Lena", "10001"}};
+        for (int i = 0; i < 5; i++) {
+            Fragment f = Launcher.tab(main, i);
+            assertEquals(tabs[i], f.getClass());
+            String shown = Launcher.texts(f.requireView());
+            for (String s : data[i]) assertTrue("tab " + i + " lacks " + s + ": " + shown, shown.contains(s));
+        }
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndStays() throws Exception {
+        Activity login = loginScreen();
+        assertNull(Launcher.login(login, "13800000001", "wrong-password"));
+        assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+}
