@@ -75,6 +75,11 @@ final class BroadcastApi {
         });
         on("/ely/avLiveOpenTips/getTips", c -> obj("id", 1, "openFlag", 0, "stayTime", 0, "tipsContent", "", "tipsTitle", ""));
         on("/ely/liveVideo/queryLineList", c -> obj("lines", live().get("lines")));
+        on("/ely/deseUserConfig/updateConfig", c -> {
+            if (c.s("configKey").isEmpty()) throw new BackendStub.Fail("100006", "configKey is missing");
+            config(c.user()).addProperty(c.s("configKey"), c.s("configValue"));
+            return "";
+        });
         on("/ely/deseUserConfig/resetFaceBeautyParams", c -> {
             JsonObject u = c.user(), conf = config(u);
             for (String k : "beauty".equals(c.s("type")) ? BEAUTY : SHAPE) conf.remove(k);

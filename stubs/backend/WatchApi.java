@@ -93,10 +93,6 @@ public final class WatchApi {
             PayApi.room(c.s("roomId"));
             return new JsonObject();
         });
-        fallback("/ely/pk/getPkStatusInfo", c -> obj("pkStatusInfo", obj("roomId", c.s("roomId"), "toRoomId", "", "ifPk", 0, "ifPkPool", 0, "pkRoomStatus", "")));
-        fallback("/ely/pk/pkInfo", c -> obj("hasPkActivity", 0, "canPk", 0, "ifSign", 0, "hasSignBtn", 0, "banners", new JsonArray(), "eggFlag", 0));
-        fallback("/ely/redPacket/redPacketList", c -> obj("reds", new JsonArray(), "redShow", 0, "canReceive", 0, "totalReceive", 0,
-                "redPacketDayLoaded", 1, "nowTime", System.currentTimeMillis()));
         on("/ely/room/getLastOrNextBaseInfo", c -> {
             List<JsonObject> live = Store.rooms(x -> "1".equals(str(x, "liveStatus")));
             live.sort((a, b) -> num(b, "hotCount") - num(a, "hotCount"));

@@ -6,7 +6,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brimevex.dese.account.LoginCallback;
 import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.utils.CommonUtil;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
@@ -17,10 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +102,22 @@ public final class AppHarness {
         params.put("account", account);
         params.put("password", password);
         AtomicReference<String> userId = new AtomicReference<>();
+        AtomicBoolean saved = new AtomicBoolean();
+        LoginCallback done = new LoginCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(String type) {
+                saved.set(true);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                throw new AssertionError(msg);
+            }
+        };
         HttpUtil.getInstance().post(app(), "/ely/deseUser/queryAccounts", params, "account", new ResultCallback<List<AccountsPickBean>>() {
             @Override
             public void onError(String code, String msg) {
@@ -107,12 +127,17 @@ public final class AppHarness {
             @Override
             public void onResponse(String code, String msg, List<AccountsPickBean> list) {
                 AccountsPickBean a = list.get(0);
-                ZhAccount.getInstance().tokenLogin(app(), a.getUserId(), a.getToken(), null);
+                ZhAccount.getInstance().tokenLogin(app(), a.getUserId(), a.getToken(), done);
                 userId.set(a.getUserId());
             }
         });
-        if (!idleUntil(() -> userId.get() != null && ZhAccount.getInstance().hasLogin(app()), 10000)) {
-            throw new AssertionError("login did not finish");
+        if (!idleUntil(saved::get, 10000)) throw new AssertionError("login did not finish");
+        try { // the app's double-tap guard is static: a new screen's first tap must count
+            Field guard = CommonUtil.class.getDeclaredField("lastClickTime");
+            guard.setAccessible(true);
+            guard.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         return userId.get();
     }

@@ -338,7 +338,6 @@ public class ZhAccount {
     }
 
     public void savaData( Context context, LoginInfoBean bean, LoginCallback callback, String loginType) {
-        if (System.getProperty("a1dbg") != null) new Throwable("DBGSAVE " + loginType).printStackTrace(System.out);
         loginInfoBean = bean;
         loginUserBean = bean.getUser();
         bean.init();

@@ -1,0 +1,177 @@
+package jobs.content;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.account.LoginCallback;
+import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.utils.CommonUtil;
+import com.brimevex.http.bean.AccountsPickBean;
+import com.brimevex.http.util.HttpUtil;
+import com.brimevex.http.util.ResultCallback;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.AppHarness;
+
+/** Test helpers of the content jobs. */
+final class Content {
+    private Content() {
+    }
+
+    /**
+     * Logs in as the login screen does (account look-up with its "account" key, then token login) and waits for the
+     * token login itself: the app's account singleton and its double-tap guard outlive a test in the same sandbox.
+     */
+    static String login(String account, String password) throws Exception {
+        AppHarness.backend();
+        Field guard = CommonUtil.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, 0L);
+        Map<String, Object> params = new HashMap<>();
+        params.put("account", account);
+        params.put("password", password);
+        AtomicReference<String> userId = new AtomicReference<>(), done = new AtomicReference<>();
+        HttpUtil.getInstance().post(AppHarness.app(), "/ely/deseUser/queryAccounts", params, "account", new ResultCallback<List<AccountsPickBean>>() {
+            @Override
+            public void onError(String code, String msg) {
+                done.set(code + " " + msg);
+            }
+
+            @Override
+            public void onResponse(String code, String msg, List<AccountsPickBean> list) {
+                userId.set(list.get(0).getUserId());
+                ZhAccount.getInstance().tokenLogin(AppHarness.app(), list.get(0).getUserId(), list.get(0).getToken(), new LoginCallback() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(String type) {
+                        done.set("");
+                    }
+
+                    @Override
+                    public void onFail(String msg) {
+                        done.set(msg);
+                    }
+                });
+            }
+        });
+        if (!AppHarness.idleUntil(() -> done.get() != null, 10000) || !done.get().isEmpty()) {
+            throw new AssertionError("login did not finish: " + done.get());
+        }
+        return userId.get();
+    }
+
+    /** Asks the backend through the app's own HTTP layer; the answer's data as JSON ("ERROR code" on failure). */
+    static JsonElement ask(String path, Object... kv) {
+        Map<String, Object> params = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) params.put((String) kv[i], kv[i + 1]);
+        AtomicReference<String> out = new AtomicReference<>();
+        HttpUtil.getInstance().post(AppHarness.app(), path, params, new ResultCallback<String>() {
+            @Override
+            public void onError(String code, String msg) {
+                out.set("\"ERROR " + code + "\"");
+            }
+
+            @Override
+            public void onResponse(String code, String msg, String data) {
+                out.set(data == null || data.isEmpty() ? "\"\"" : data);
+            }
+        });
+        AppHarness.idleUntil(() -> out.get() != null, 10000);
+        return JsonParser.parseString(out.get());
+    }
+
+    /** Shows a fragment in the app's generic host, as BaseFragmentActivity.startCommonActivity does. */
+    static BaseFragmentActivity host(Class<?> fragment, Object... extras) throws Exception {
+        Intent i = new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", fragment.getName());
+        for (int k = 0; k < extras.length; k += 2) {
+            if (extras[k + 1] instanceof Boolean) i.putExtra((String) extras[k], (Boolean) extras[k + 1]);
+            else i.putExtra((String) extras[k], (String) extras[k + 1]);
+        }
+        return AppHarness.launch(i);
+    }
+
+    /** The first list in a view tree, laid out once it holds at least min items. */
+    static RecyclerView list(Activity a, int min) {
+        return list(a.getWindow().getDecorView(), min);
+    }
+
+    static RecyclerView list(View root, int min) {
+        RecyclerView rv = find(root, RecyclerView.class);
+        if (!AppHarness.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= min, 10000)) {
+            throw new AssertionError("the list did not fill: " + (rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount()));
+        }
+        layout(rv);
+        return rv;
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a dialog of the type to be showing and returns it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T dialog(Class<T> type) {
+        AppHarness.idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (!type.isInstance(d)) throw new AssertionError("no " + type.getSimpleName() + " showing, latest: " + d);
+        return (T) d;
+    }
+
+    static void click(Dialog d, int id) {
+        d.findViewById(id).performClick();
+    }
+
+    /** A small PNG in the app's cache, as a picker would return it. */
+    static File picture(Activity a, String name) throws Exception {
+        File f = new File(a.getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The bytes the backend serves at a URL. */
+    static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+}

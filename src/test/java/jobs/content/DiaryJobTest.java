@@ -1,0 +1,79 @@
+package jobs.content;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.diary.DiaryDetailActivity;
+import com.brimevex.dese.activity.diary.DiaryListCityActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.InputTextDialog;
+import com.brimevex.dese.fragment.find.FindTourFragment;
+import com.google.gson.JsonObject;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+import backend.BackendStub;
+
+/** Job 23: browse travel diaries, open one, like and comment on it. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryJobTest {
+    @Test
+    public void browseLikeAndCommentDiary() throws Exception {
+        String ivy = Content.login("13800000003", "ivy12345");
+        BaseFragmentActivity tab = Content.host(FindTourFragment.class);
+        RecyclerView diaries = Content.list(tab.findViewById(R.id.recycler_view), 1);
+        diaries.getChildAt(0).performClick();
+        Intent open = AppHarness.nextStarted(10000);
+        assertEquals("t40001", open.getStringExtra("DIARY_ID"));
+
+        DiaryDetailActivity page = AppHarness.launch(open);
+        TextView content = page.findViewById(R.id.tv_content), likes = page.findViewById(R.id.tv_like_num);
+        AppHarness.idleUntil(() -> content.getText().toString().contains("West Lake"), 10000);
+        assertEquals("88", likes.getText().toString());
+        likes.performClick();
+        AppHarness.idleUntil(() -> likes.getText().toString().equals("89"), 10000);
+        assertEquals(1, detail("t40001").get("isPraise").getAsInt());
+
+        page.findViewById(R.id.tv_write_comment).performClick();
+        comment(page, "Which boat did you take?");
+        Content.dialog(ConfirmDialog.class);
+        BackendStub.setPaid(ivy, "verified");
+        AppHarness.idle(900);
+        page.findViewById(R.id.tv_write_comment).performClick();
+        comment(page, "Which boat did you take?");
+        TextView count = page.findViewById(R.id.tv_comments_num);
+        AppHarness.idleUntil(() -> count.getText().toString().equals("1"), 10000);
+        assertEquals("Which boat did you take?", Content.ask("/ely/tfComment/list", "dataType", "travel", "dataId", "t40001")
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().get("comment").getAsString());
+    }
+
+    @Test
+    public void cityListShowsOnlyThatCitysPublicDiaries() throws Exception {
+        Content.login("13800000003", "ivy12345");
+        DiaryListCityActivity hangzhou = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "330100"));
+        assertEquals(1, Content.list(hangzhou.findViewById(R.id.recycler_view), 1).getAdapter().getItemCount());
+        DiaryListCityActivity chengdu = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "510100"));
+        AppHarness.idle(1500);
+        assertEquals(0, Content.find(chengdu.findViewById(R.id.recycler_view), RecyclerView.class).getAdapter().getItemCount());
+    }
+
+    private static void comment(DiaryDetailActivity page, String text) {
+        InputTextDialog input = Content.dialog(InputTextDialog.class);
+        ((EditText) input.findViewById(R.id.et_input)).setText(text);
+        Content.click(input, R.id.tv_text);
+    }
+
+    private static JsonObject detail(String id) {
+        return Content.ask("/ely/deseTravel/detail", "tid", id).getAsJsonObject();
+    }
+}

@@ -1,0 +1,144 @@
+package jobs.content;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.brimevex.dese.activity.diary.DiaryCreatePosterActivity;
+import com.brimevex.dese.activity.diary.DiaryDetailActivity;
+import com.brimevex.dese.activity.diary.DiaryMealActivity;
+import com.brimevex.dese.activity.diary.DiaryReleaseActivity;
+import com.brimevex.dese.base.TitleView;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.DiaryPickAreaDialog;
+import com.brimevex.dese.dialog.ShareDialog;
+import com.brimevex.dese.fragment.ReleaseFragment;
+import com.brimevex.dese.ui.me.activity.DiaryPunchActivity;
+import com.google.gson.JsonObject;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+
+import app.AppHarness;
+import backend.BackendStub;
+
+/** Job 33: publish a travel diary (needs a diary plan), the plan purchase, the check-in and the poster. */
+@RunWith(RobolectricTestRunner.class)
+public class DiaryPublishJobTest {
+    private static final int TRAVEL = 4;
+
+    @Test
+    public void publishDiaryWithPlan() throws Exception {
+        String lena = Content.login("13800000001", "lena1234");
+        BackendStub.setPaid(lena, "diary");
+        DiaryReleaseActivity page = AppHarness.launch(choose());
+        File png = Content.picture(page, "lake.png");
+        page.findViewById(R.id.cl_pick_picture).performClick();
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        ((EditText) page.findViewById(R.id.et_input)).setText("A rainy day by the lake");
+        page.findViewById(R.id.rl_city).performClick();
+        DiaryPickAreaDialog area = Content.dialog(DiaryPickAreaDialog.class);
+        Content.list(area.findViewById(R.id.rv_area), 1);
+        RecyclerView hot = Content.list(area.findViewById(R.id.rv_hot_city), 1);
+        hot.getChildAt(0).performClick();
+        Content.click(area, R.id.tv_confirm);
+        page.findViewById(R.id.tv_release).performClick();
+        assertTrue(AppHarness.idleUntil(page::isFinishing, 10000));
+
+        JsonObject diary = Content.ask("/ely/deseTravel/searchTravelDetailByPageEs", "findUserId", lena).getAsJsonObject()
+                .getAsJsonArray("datas").get(0).getAsJsonObject();
+        assertEquals("A rainy day by the lake", diary.get("content").getAsString());
+        assertEquals("110100", diary.get("cityCode").getAsString());
+        assertArrayEquals(Files.readAllBytes(png.toPath()), Content.fetch(diary.get("coverImg").getAsString()));
+    }
+
+    @Test
+    public void diaryNeedsVerificationAndPlanWhichStaysUnpaid() throws Exception {
+        Content.login("13800000003", "ivy12345");
+        Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL).performClick();
+        Content.dialog(ConfirmDialog.class);
+
+        Content.login("13800000001", "lena1234");
+        Intent meal = choose();
+        assertEquals(DiaryMealActivity.class.getName(), meal.getComponent().getClassName());
+        DiaryMealActivity buy = AppHarness.launch(meal);
+        AppHarness.idle(1000);
+        buy.findViewById(R.id.cl_meal1).performClick();
+        buy.findViewById(R.id.tv_buy).performClick();
+        assertTrue(AppHarness.idleUntil(() -> "Payment is not available on this server".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, Content.ask("/ely/deseTravel/vipInfos").getAsJsonObject().get("hasVip").getAsInt());
+    }
+
+    @Test
+    public void checkInAtNearbyPlaceAndMakePoster() throws Exception {
+        Content.login("13800000002", "marco1234");
+        Context app = AppHarness.app();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.15);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(lm).simulateLocation(fix);
+        Address place = new Address(Locale.US);
+        place.setFeatureName("Broken Bridge");
+        place.setLocality("Hangzhou");
+        place.setAdminArea("Zhejiang");
+        place.setAddressLine(0, "Broken Bridge, Hangzhou");
+        Bundle extras = new Bundle();
+        extras.putString("adcode", "330106");
+        place.setExtras(extras);
+        Shadows.shadowOf(SDKInitializer.getGeocoder()).setFromLocation(Collections.singletonList(place));
+
+        DiaryPunchActivity punch = AppHarness.launch(new Intent(app, DiaryPunchActivity.class).putExtra("DIARY_ID", "t40001"));
+        RecyclerView places = Content.list(punch.findViewById(R.id.recycler_view), 2);
+        places.getChildAt(1).performClick();
+        titleRight(punch).performClick();
+        assertTrue(AppHarness.idleUntil(punch::isFinishing, 10000));
+        JsonObject detail = Content.ask("/ely/deseTravel/detail", "tid", "t40001").getAsJsonObject().getAsJsonObject("detail");
+        assertEquals(1, detail.get("hasClock").getAsInt());
+        assertEquals("Broken Bridge·Hangzhou", detail.get("clockPlace").getAsString());
+
+        DiaryDetailActivity page = AppHarness.launch(new Intent(app, DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
+        AppHarness.idleUntil(() -> ((TextView) page.findViewById(R.id.tv_nickname)).getText().length() > 0, 10000);
+        page.findViewById(R.id.rl_share).performClick();
+        Content.click(Content.dialog(ShareDialog.class), R.id.cl_create_poster);
+        DiaryCreatePosterActivity poster = AppHarness.launch(AppHarness.nextStarted(5000));
+        assertEquals("Marco", ((TextView) poster.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    /** The title bar's right action (the bar builds it without an id). */
+    private static android.view.View titleRight(Activity a) throws Exception {
+        java.lang.reflect.Field f = TitleView.class.getDeclaredField("flRight");
+        f.setAccessible(true);
+        return (android.view.View) f.get(Content.find(a.getWindow().getDecorView(), TitleView.class));
+    }
+
+    private static Intent choose() throws Exception {
+        Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL).performClick();
+        return AppHarness.nextStarted(10000);
+    }
+}

@@ -1,0 +1,85 @@
+package jobs.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.brimevex.dese.activity.LookVideoQiNiuActivity;
+import com.brimevex.dese.activity.ProductDetailActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.dialog.BuyProductDialog;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.fragment.ProductCommentFragment;
+import com.brimevex.dese.fragment.find.FindProductFragment;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.brimevex.dese.widget.dialog.RewardDailog;
+import com.google.gson.JsonObject;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+import backend.BackendStub;
+
+/** Job 21: watch and buy works, comment on them and reward their creator. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobTest {
+    private static final String IVY = "13800000003", IVY_PW = "ivy12345";
+
+    @Test
+    public void watchFreeVideoAndBuyPaidPost() throws Exception {
+        String ivy = Content.login(IVY, IVY_PW);
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 1);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        videos.getChildAt(0).performClick();
+        Intent player = AppHarness.nextStarted(10000);
+        assertEquals(LookVideoQiNiuActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("p30001", player.getStringExtra("DATA_ID"));
+
+        RecyclerView posts = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", false), 1);
+        assertEquals(1, posts.getAdapter().getItemCount());
+        posts.getChildAt(0).performClick();
+        Content.click(Content.dialog(BuyProductDialog.class), R.id.view_buy);
+        Content.dialog(RechargeDialog.class);
+        assertEquals("0", ((JsonObject) Content.ask("/ely/production/hasPayed", "productionId", "p30002")).get("hasPayed").getAsString());
+
+        BackendStub.setPaid(ivy, "product:p30002");
+        posts.getChildAt(0).performClick();
+        Intent detail = AppHarness.nextStarted(10000);
+        assertEquals("p30002", detail.getStringExtra("PRODUCT_ID"));
+        ProductDetailActivity page = AppHarness.launch(detail);
+        ViewPager images = page.findViewById(R.id.view_pager_image);
+        assertTrue(AppHarness.idleUntil(() -> images.getAdapter() != null, 10000));
+        assertEquals(2, images.getAdapter().getCount());
+    }
+
+    @Test
+    public void commentNeedsVerifiedAccountAndRewardNeedsCoins() throws Exception {
+        String ivy = Content.login(IVY, IVY_PW);
+        BaseFragmentActivity page = Content.host(ProductCommentFragment.class, "PRODUCT_ID", "p30001", "ANCHOR_ID", "u10002", "IS_FULL_SCREEN", true);
+        EditText input = page.findViewById(R.id.et_input);
+        input.setText("Best dumplings in town");
+        page.findViewById(R.id.tv_send).performClick();
+        Content.dialog(ConfirmDialog.class);
+        assertEquals(0, Content.ask("/ely/productionComment/queryByPage", "productionId", "p30001").getAsJsonObject().getAsJsonArray("commentList").size());
+
+        BackendStub.setPaid(ivy, "verified");
+        page.findViewById(R.id.tv_send).performClick();
+        RecyclerView comments = Content.list(page, 1);
+        assertEquals(1, comments.getAdapter().getItemCount());
+
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 1);
+        assertNotNull(videos.getChildAt(0).findViewById(R.id.rl_reward));
+        videos.getChildAt(0).findViewById(R.id.rl_reward).performClick();
+        Content.click(Content.dialog(RewardDailog.class), R.id.tvDialogRight);
+        Content.dialog(RechargeDialog.class);
+    }
+}
