@@ -34,7 +34,7 @@ final class BroadcastApi {
             "canthusLevel", "cheekV", "cheekNarrow", "cheekSmall"};
 
     static void register() {
-        registerMore();
+        pkReplaysToolsModeration();
         // becoming an anchor
         on("/ely/pDeer/auditAnchor/submitAudit", c -> {
             JsonObject u = c.user();
@@ -100,6 +100,7 @@ final class BroadcastApi {
                     "image", image, "duration", "", "createTime", now(), "lineCode", str(line, "lineCode"), "sdkType", str(line, "sdkType"),
                     "startMillis", System.currentTimeMillis());
             Store.rooms.add(r);
+            NimCloud.openRoom(str(r, "roomId"), str(u, "userId"));
             return created(r, u, false);
         });
         on("/ely/liveVideo/reconnectRoom", c -> {
@@ -124,6 +125,14 @@ final class BroadcastApi {
                 r.addProperty("liveStatus", "2");
                 r.addProperty("duration", String.format(Locale.US, "%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
                 r.addProperty("closeReason", c.s("closeReason"));
+                r.remove("pool");
+                if (r.has("pk")) {
+                    JsonObject other = PayApi.room(str(r.getAsJsonObject("pk"), "toRoomId"));
+                    pk(other, "PK_CLOSE", r);
+                    other.remove("pk");
+                    r.remove("pk");
+                }
+                NimCloud.closeRoom(str(r, "roomId"));
             }
             JsonObject end = obj("giftCount", 0, "coinCount", 0, "popularityCount", num(r, "hotCount"), "roomUserCount", num(r, "hotCount") / 10,
                     "roomId", str(r, "roomId"), "ownerId", str(u, "userId"), "userName", str(u, "userName"), "headPicture", Store.img(str(u, "avatar")),
@@ -132,7 +141,7 @@ final class BroadcastApi {
         });
     }
 
-    static void registerMore() {
+    static void pkReplaysToolsModeration() {
         // PK between anchors
         on("/ely/pk/pkInfo", c -> {
             JsonObject u = c.user(), owner = Store.users.get(c.s("anchorId")), r = Store.liveRoomOf(c.s("anchorId"));
@@ -177,7 +186,7 @@ final class BroadcastApi {
             JsonObject other = Store.users.get(str(to, "ownerId"));
             if (!"1".equals(str(to, "liveStatus")) || !"1".equals(str(from, "liveStatus"))) throw new BackendStub.Fail("100012", "The live has ended");
             if (flag(other, "noPk")) throw new BackendStub.Fail("100013", "The anchor does not accept PK now");
-            if (from.has("pk") || to.has("pk")) throw new BackendStub.Fail("100014", "The anchor is in a PK");
+            if (busy(from) || busy(to)) throw new BackendStub.Fail("100014", "The anchor is in a PK");
             String id = "pk" + Store.nextCode++;
             pair(id, from, to, "normal");
             pk(from, "PK_REQUEST", to);
@@ -189,6 +198,8 @@ final class BroadcastApi {
             if (p == null || !str(p, "scheduleId").equals(c.s("scheduleId"))) throw new BackendStub.Fail("100015", "The PK invitation has expired");
             JsonObject other = PayApi.room(str(p, "toRoomId"));
             if (c.i("ifClosePk", 0) == 1) u.addProperty("noPk", true);
+            p.addProperty("accepted", c.i("ifAccept", 0) == 1);
+            if (p.get("accepted").getAsBoolean() && "pool".equals(str(p, "type")) && !flag(other.getAsJsonObject("pk"), "accepted")) return "";
             if (c.i("ifAccept", 0) != 1) {
                 pk(mine, "PK_SELF_REFUSE", other);
                 pk(other, "PK_OPPONENT_REFUSE", mine);
@@ -217,19 +228,19 @@ final class BroadcastApi {
         on("/ely/pk/giveUp", c -> {
             JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
             if (!"PK_ING".equals(str(p, "state"))) return obj("result", obj("pkStatus", str(p, "state"), "ifGiveUpOk", 0, "countDownSeconds", -1));
-            punish(mine, other, "lose");
+            punish(mine, other, "GIVE_UP_LOSER", "WINNER_GIVE_UP");
             return obj("result", obj("pkStatus", "PUNISH", "ifGiveUpOk", 1, "countDownSeconds", PUNISH_SECONDS));
         });
         on("/ely/pk/closePk", c -> {
             JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
-            if ("PK_ING".equals(str(p, "state"))) punish(mine, other, "win");
+            if ("PK_ING".equals(str(p, "state"))) punish(mine, other, "WINNER_GIVE_UP", "GIVE_UP_LOSER");
             return String.valueOf(PUNISH_SECONDS);
         });
         on("/ely/pk/startPunish", c -> {
             JsonObject mine = ownRoom(c.user(), c.s("roomId")), p = schedule(mine, c.s("scheduleId")), other = PayApi.room(str(p, "toRoomId"));
             if ("PK_ING".equals(str(p, "state"))) {
                 int a = num(p, "value"), b = num(other.getAsJsonObject("pk"), "value");
-                punish(mine, other, a > b ? "win" : a < b ? "lose" : "draw");
+                punish(mine, other, a > b ? "WINNER" : a < b ? "LOSER" : "DRAW", a > b ? "LOSER" : a < b ? "WINNER" : "DRAW");
             }
             return "";
         });
@@ -265,8 +276,8 @@ final class BroadcastApi {
                 mine.remove("pool");
                 return obj("isInPool", 0, "pkRoomId", str(mine, "roomId"));
             }
-            if (mine.has("pk")) throw new BackendStub.Fail("100014", "You are in a PK");
-            for (JsonObject r : Store.rooms(r -> r.has("pool") && !r.has("pk") && "1".equals(str(r, "liveStatus")))) {
+            if (busy(mine)) throw new BackendStub.Fail("100014", "You are in a PK");
+            for (JsonObject r : Store.rooms(r -> r.has("pool") && !busy(r) && "1".equals(str(r, "liveStatus")))) {
                 if (r == mine || !str(r, "sdkType").equals(str(mine, "sdkType"))) continue;
                 r.remove("pool");
                 pair("pk" + Store.nextCode++, mine, r, "pool");
@@ -313,7 +324,8 @@ final class BroadcastApi {
             boolean own = viewer != null && str(viewer, "userId").equals(c.s("ownerId"));
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : Store.rooms(r -> "2".equals(str(r, "liveStatus")) && str(r, "ownerId").equals(c.s("ownerId"))
-                    && (own || num(r, "ifPrivate") != 1) && TabsApi.match(c.s("liveType"), str(r, "liveType")))) {
+                    && (own || num(r, "ifPrivate") != 1) && TabsApi.match(c.s("liveType"), str(r, "liveType"))
+                    && "4".equals(c.s("auditStatus")) == (num(r, "auditStatus") == 4))) {
                 list.add(r);
             }
             if ("hotCount".equals(c.s("orderType"))) list.sort(Comparator.comparingInt(r -> -num(r, "hotCount")));
@@ -368,15 +380,15 @@ final class BroadcastApi {
         });
         on("/ely/avClip/getDeleteTimeNode", c -> {
             replay(c.user(), c.s("roomId"));
-            long a = Long.parseLong(c.s("startMillisec")), b = Long.parseLong(c.s("endMillisec"));
+            long a = (long) Double.parseDouble(c.s("startMillisec")), b = (long) Double.parseDouble(c.s("endMillisec"));
             return obj("startTime", Math.min(a, b), "endTime", Math.max(a, b));
         });
         on("/ely/avClip/save", c -> {
-            replay(c.user(), c.s("roomId")).addProperty("clips", c.s("timeNodes"));
+            replay(c.user(), c.s("roomId")).addProperty("clip", c.s("timeNodes"));
             return "";
         });
         on("/ely/avClip/enableAv", c -> {
-            replay(c.user(), c.s("roomId")).remove("clips");
+            replay(c.user(), c.s("roomId")).remove("clip");
             return "";
         });
 
@@ -446,6 +458,51 @@ final class BroadcastApi {
             long until = muteUntil(r, str(u, "userId")), now = System.currentTimeMillis();
             return obj("canSpeak", until == 0, "expireTime", until, "nowTime", now, "systemCanSpeak", !flag(u, "banned"), "systemExpireTime", 0);
         });
+        on("/ely/appAdmin/disable", c -> {
+            admin(c);
+            String type = c.s("dataType");
+            if (type.startsWith("av_") || type.startsWith("room")) {
+                String tid = c.s("tid");
+                JsonObject r = PayApi.room(c.s("roomId").isEmpty() ? tid.replaceAll("-\\d+$", "") : c.s("roomId"));
+                switch (type) {
+                    case "av_live": case "av_his":
+                        r.addProperty("liveStatus", "2");
+                        r.addProperty("auditStatus", 4);
+                        break;
+                    case "av_live_title": case "av_his_title": r.addProperty("roomName", ""); break;
+                    case "av_live_cover": case "av_his_cover": r.addProperty("image", ""); break;
+                    case "roomNotice": r.remove("notice"); break;
+                    case "roomInfo": r.remove("desc"); break;
+                    default:
+                        List<String> imgs = new ArrayList<>(java.util.Arrays.asList(str(r, "descImages").split(",")));
+                        imgs.remove(Integer.parseInt(tid.substring(tid.lastIndexOf('-') + 1)));
+                        r.addProperty("descImages", String.join(",", imgs));
+                }
+            } else {
+                Store.users.get(c.s("toUserId")).addProperty("banned", true);
+            }
+            return "";
+        });
+        on("/ely/appAdmin/enable", c -> {
+            admin(c);
+            JsonObject r = PayApi.room(c.s("roomId"));
+            if ("av_his".equals(c.s("dataType"))) r.addProperty("auditStatus", 1);
+            return "";
+        });
+        for (String path : new String[]{"/ely/appAdminAuth/authSuccess", "/ely/appAdminAuth/authFail"}) {
+            on(path, c -> {
+                admin(c);
+                JsonObject x = "room".equals(c.s("dataType")) ? PayApi.room(c.s("dataId")) : PayApi.post(c.s("dataId"));
+                x.addProperty("auditStatus", path.endsWith("Success") ? 1 : 2);
+                if (path.endsWith("Fail")) x.addProperty("auditReason", c.s("reason"));
+                return "";
+            });
+        }
+        on("/ely/production/talkCarefullyChosen", c -> {
+            admin(c);
+            PayApi.post(c.s("productionId")).addProperty("essence", "1".equals(c.s("carefullyChosen")));
+            return "";
+        });
         share("/ely/deseUser/card", c -> {
             JsonObject u = c.user(), target = Store.users.get(c.s("findUserId"));
             if (target == null) throw new BackendStub.Fail("101001", "The user does not exist");
@@ -464,6 +521,10 @@ final class BroadcastApi {
     /** Registers a path only if no other area serves it. */
     static void share(String path, BackendStub.Handler h) {
         if (!BackendStub.ROUTES.containsKey(path)) on(path, h);
+    }
+
+    static void admin(BackendStub.Call c) {
+        if (!"3".equals(str(c.user(), "usertype"))) throw new BackendStub.Fail("100020", "Only administrators may do this");
     }
 
     static boolean manages(JsonObject u, JsonObject r) {
@@ -492,8 +553,16 @@ final class BroadcastApi {
     static void pair(String id, JsonObject a, JsonObject b, String type) {
         a.remove("pool");
         b.remove("pool");
-        a.add("pk", obj("scheduleId", id, "toRoomId", str(b, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0));
-        b.add("pk", obj("scheduleId", id, "toRoomId", str(a, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0));
+        long now = System.currentTimeMillis();
+        a.add("pk", obj("scheduleId", id, "toRoomId", str(b, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0, "since", now));
+        b.add("pk", obj("scheduleId", id, "toRoomId", str(a, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0, "since", now));
+    }
+
+    /** In a PK; an invitation nobody answered within 10 s has expired (the clients' own timeout). */
+    static boolean busy(JsonObject r) {
+        JsonObject p = r.getAsJsonObject("pk");
+        if (p != null && "WAITING_RECEIVE".equals(str(p, "state")) && System.currentTimeMillis() - p.get("since").getAsLong() > 10000) r.remove("pk");
+        return r.has("pk");
     }
 
     static void state(JsonObject a, JsonObject b, String state) {
@@ -507,13 +576,13 @@ final class BroadcastApi {
         return p;
     }
 
-    static void punish(JsonObject mine, JsonObject other, String result) {
+    /** The PK ends in the punishment phase with these results (PK_PUNISH_START's pkResult). */
+    static void punish(JsonObject mine, JsonObject other, String result, String theirs) {
         state(mine, other, "PUNISH");
-        String theirs = "win".equals(result) ? "lose" : "lose".equals(result) ? "win" : "draw";
         mine.getAsJsonObject("pk").addProperty("result", result);
         other.getAsJsonObject("pk").addProperty("result", theirs);
-        JsonObject winner = Store.users.get(str("win".equals(result) ? mine : other, "ownerId"));
-        if (!"draw".equals(result)) winner.addProperty("pkWins", num(winner, "pkWins") + 1);
+        JsonObject winner = Store.users.get(str(result.startsWith("WINNER") ? mine : other, "ownerId"));
+        if (!"DRAW".equals(result)) winner.addProperty("pkWins", num(winner, "pkWins") + 1);
         pk(mine, "PK_PUNISH_START", other);
         pk(other, "PK_PUNISH_START", mine);
     }
@@ -594,6 +663,7 @@ final class BroadcastApi {
         o.addProperty("lineCode", str(r, "lineCode"));
         o.addProperty("liveStartTime", str(r, "createTime"));
         o.addProperty("ifPrivate", num(r, "ifPrivate"));
+        o.addProperty("auditStatus", r.has("auditStatus") ? num(r, "auditStatus") : 1);
         o.addProperty("ifClip", 0);
         o.addProperty("pushUrl", "rtmp://127.0.0.1/live/" + id);
         o.addProperty("rtmpPullUrl", "rtmp://127.0.0.1/live/" + id);

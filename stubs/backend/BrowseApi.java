@@ -1,9 +1,9 @@
 package backend;
 
-// Stand-in for the app's own server: browsing beyond the tabs' first screens. Hot travel cities, likes
-// and favourites from the find feeds, user search with the content-level
-// opt-in, rankings (anchor and boss lists, level, activity results, gift week stars) and the free and
-// discount video zone, all computed from the seeded users, rooms and feed.
+// Stand-in for the app's own server: browsing beyond the tabs' first screens. Hot travel cities, user search
+// with the content-level opt-in (restricted users stay hidden until the user opts in), rankings (an anchor's
+// bosses and a boss's anchors from the rooms' gift records, level, activity results, gift week stars) and
+// the free and discount video zone, all computed from the seeded users, rooms and feed.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -53,15 +53,6 @@ public final class BrowseApi {
             List<JsonObject> list = new ArrayList<>(cities.values());
             list.sort(Comparator.comparingInt(o -> -counts.get(str(o, "code"))));
             return obj("list", arr(list));
-        });
-        WatchApi.fallback("/ely/avLiveRoomDetail/praise", c -> toggle(c.user(), PayApi.room(c.s("roomId")), "praisedBy") ? "1" : "0");
-        WatchApi.fallback("/ely/tfFavourite/collect", c -> {
-            JsonObject u = c.user();
-            String type = c.s("dataType");
-            JsonObject item = "room".equals(type) || "vr".equals(type) ? PayApi.room(c.s("dataId")) : PayApi.post(c.s("dataId"));
-            boolean on = "add".equals(c.s("action"));
-            if (on != has(item, "collectedBy", str(u, "userId"))) toggle(u, item, "collectedBy");
-            return obj("checked", on ? 1 : 0, "count", item.getAsJsonArray("collectedBy").size());
         });
         BackendStub.on("/ely/deseUser/searchUserByPageEs", c -> {
             JsonObject viewer = c.userOrNull();
@@ -178,26 +169,6 @@ public final class BrowseApi {
         return at < 0 ? text : text.substring(0, at) + "<em>" + text.substring(at, at + key.length()) + "</em>" + text.substring(at + key.length());
     }
 
-    /** Adds or removes the user in an item's list; true when now in it. */
-    static boolean toggle(JsonObject u, JsonObject item, String field) {
-        JsonArray list = item.has(field) ? item.getAsJsonArray(field) : new JsonArray();
-        item.add(field, list);
-        String id = str(u, "userId");
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getAsString().equals(id)) {
-                list.remove(i);
-                return false;
-            }
-        }
-        list.add(id);
-        return true;
-    }
-
-    static boolean has(JsonObject item, String field, String id) {
-        if (item != null && item.has(field)) for (JsonElement e : item.getAsJsonArray(field)) if (e.getAsString().equals(id)) return true;
-        return false;
-    }
-
     /** Coins given in the rooms of an anchor, per giver, most first. */
     static List<Object[]> bosses(String anchorId) {
         Map<String, Integer> given = new LinkedHashMap<>();
@@ -234,7 +205,6 @@ public final class BrowseApi {
             JsonObject u = (JsonObject) list.get(i)[0], room = Store.liveRoomOf(str(u, "userId"));
             JsonArray tags = new JsonArray();
             if (!str(u, "cityName").isEmpty()) tags.add(str(u, "cityName"));
-            if (!str(u, "constellation").isEmpty()) tags.add(str(u, "constellation"));
             boolean hi = SocialApi.eventSet(str(u, "userId"), "hi").contains(str(viewer, "userId"));
             rows.add(obj("rank", i + 1, "totalValues", String.valueOf(list.get(i)[1]), "sayHiTo", hi ? 1 : 0, "fromUser", Store.user(u, false),
                     "videoRoom", room == null ? null : Store.room(room, viewer), "bossRank", spenders.indexOf(u) + 1, "commandTags", tags));
@@ -263,25 +233,26 @@ public final class BrowseApi {
     }
 
     /**
-     * Results of the ranking activities: "liveUser" the hourly winners (HourlyGiftBean), "topD/topW/topM" the
-     * top-ten popularity anchors (RankingGiftBean). Only the running period (count 0) has results here.
+     * Results of the ranking activities: "liveUser" the anchors who got most of each gift (HourlyGiftBean),
+     * "topD/topW/topM" the top-ten popularity anchors (RankingGiftBean). Only the running period (count 0) has results.
      */
     static JsonObject activityResults(BackendStub.Call c) {
         String type = c.s("type");
         boolean now = c.i("count", 0) == 0;
-        List<JsonObject> top = now ? TabsApi.anchors() : new ArrayList<>();
         if ("liveUser".equals(type)) {
-            JsonArray gifts = new JsonArray();
+            JsonArray gifts = new JsonArray(), hours = new JsonArray();
             for (JsonElement e : Store.seed.getAsJsonArray("gifts")) {
                 JsonObject g = e.getAsJsonObject();
                 JsonArray winners = new JsonArray();
-                for (JsonObject u : Store.page(top, 1, 3)) winners.add(obj("userInfo", Store.user(u, false), "receiveCount", 1, "ifReceive", 0));
-                gifts.add(obj("activityGiftName", str(g, "giftName"), "activityGiftImg", Store.img(str(g, "image")), "activityItems", winners));
+                for (JsonObject r : now ? Store.page(giftRanks(str(g, "giftId"), true), 1, 3) : new ArrayList<JsonObject>()) {
+                    winners.add(obj("userInfo", r.get("user"), "receiveCount", num(r, "value"), "ifReceive", 0));
+                }
+                if (winners.size() > 0) gifts.add(obj("activityGiftName", str(g, "giftName"), "activityGiftImg", Store.img(str(g, "image")), "activityItems", winners));
             }
-            JsonArray hours = new JsonArray();
-            if (!top.isEmpty()) hours.add(obj("type", "liveUser", "timeInfo", "", "items", gifts));
+            if (gifts.size() > 0) hours.add(obj("type", "liveUser", "timeInfo", "", "items", gifts));
             return obj("lists", hours, "timeInfo", "");
         }
+        List<JsonObject> top = now ? TabsApi.anchors() : new ArrayList<>();
         JsonArray items = new JsonArray(), names = new JsonArray();
         List<JsonObject> ten = Store.page(top, 1, 10);
         for (int i = 0; i < ten.size(); i++) {

@@ -241,7 +241,9 @@ final class ContentApi {
             return str(f, "text").toLowerCase(Locale.ROOT).contains(content) && TabsApi.match(c.s("mediaType"), media)
                     && TabsApi.match(c.s("sex"), str(Store.users.get(str(f, "userId")), "sex"));
         }
-        return c.i(select, 1) != 0 && c.i("1".equals(str(f, "isNeedPay")) ? "privateSelect" : "publicSelect", 1) != 0
+        // a group with nothing selected (the profile's works tab sends all 0) filters nothing
+        boolean kinds = c.i("picSelect", 1) + c.i("videoSelect", 1) + c.i("voiceSelect", 1) > 0, pays = c.i("privateSelect", 1) + c.i("publicSelect", 1) > 0;
+        return (!kinds || c.i(select, 1) != 0) && (!pays || c.i("1".equals(str(f, "isNeedPay")) ? "privateSelect" : "publicSelect", 1) != 0)
                 && (c.s("talkCode").isEmpty() || strings(f, "talks").contains(c.s("talkCode")));
     }
 

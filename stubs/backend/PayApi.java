@@ -95,7 +95,8 @@ final class PayApi {
                     "playUrl", open || trial ? WatchApi.playUrl(r, trial) : "", "playFile", "", "expireTips", "", "payMoney", num(r, "payMoney"),
                     "canTryWatch", trial ? 1 : 0, "userIp", "127.0.0.1");
             return obj("roomInfo", info, "canInto", over ? 0 : 1, "overData", over ? WatchApi.overData(r) : null, "hasTry", trial ? 1 : 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
-                    "liveMaxTimeout", 0, "liveMaxTips", new JsonArray(), "playUrlEncypt", false, "playFileEncypt", false);
+                    "liveMaxTimeout", num(Store.config().getAsJsonObject("live"), "maxMinutes"), "liveMaxTips", new JsonArray(),
+                    "playUrlEncypt", false, "playFileEncypt", false);
         });
         on("/ely/liveVideo/purchase", c -> {
             JsonObject r = room(c.s("roomId"));

@@ -43,6 +43,7 @@ public final class WatchApi {
         }
     }
 
+    /** A handler that reads the barrage history or SocialApi's state; both start over when the Store is seeded again. */
     static void on2(String path, BackendStub.Handler h) {
         on(path, c -> {
             if (seen != Store.seed) {
@@ -128,6 +129,8 @@ public final class WatchApi {
             JsonObject contrib = r.has("contrib") ? r.getAsJsonObject("contrib") : new JsonObject();
             contrib.addProperty(str(u, "userId"), given(r, u) + cost);
             r.add("contrib", contrib);
+            if (!r.has("giftLog")) r.add("giftLog", new JsonArray());
+            r.getAsJsonArray("giftLog").add(obj("giftId", str(gift, "giftId"), "userId", str(u, "userId"), "count", Math.max(1, c.i("giftCount", 1))));
             r.addProperty("hotCount", num(r, "hotCount") + cost);
             JsonObject owner = owner(r);
             owner.addProperty("popularity", num(owner, "popularity") + cost);

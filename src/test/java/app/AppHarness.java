@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.brimevex.dese.account.LoginCallback;
 import com.brimevex.dese.account.ZhAccount;
@@ -13,6 +14,7 @@ import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
+import com.netease.nimlib.sdk.NimCloud;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,7 @@ public final class AppHarness {
 
     /** Starts the backend stand-in in its seeded state and points the app's own settings at it. */
     public static String backend() {
+        fresh();
         String url = BackendStub.start();
         BackendStub.reset();
         SPUtil.putString(app(), "SERVER_REQUEST_URL", url, true);
@@ -51,6 +54,28 @@ public final class AppHarness {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return url;
+    }
+
+    /**
+     * The app keeps state in statics (cached preferences, the login, the screen list, the IM cloud,
+     * the double-tap guard) that would outlive a test in the same sandbox: each test starts as a new
+     * process would.
+     */
+    private static void fresh() {
+        try {
+            for (String[] f : new String[][]{{"com.brimevex.framework.util.SPUtil", "publicSp"},
+                    {"com.brimevex.framework.util.SPUtil", "privateSp"}, {"com.brimevex.framework.util.SPUtil", "userId"},
+                    {"com.brimevex.dese.manager.AppManager", "instance"}}) {
+                Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ZhAccount.getInstance().logout(app());
+        NimCloud.reset();
+        clearTapGuard();
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds (network answers arrive on other threads). */
@@ -96,6 +121,22 @@ public final class AppHarness {
         return launch(new Intent(app(), type));
     }
 
+    /** A tap as a person makes it, seconds after the last one: the app's static double-tap guard lets it through. */
+    public static void tap(View view) {
+        clearTapGuard();
+        view.performClick();
+    }
+
+    private static void clearTapGuard() {
+        try {
+            Field guard = CommonUtil.class.getDeclaredField("lastClickTime");
+            guard.setAccessible(true);
+            guard.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Logs in through the app's own account calls, as the login screen does: account look-up, then token login. */
     public static String login(String account, String password) {
         Map<String, Object> params = new HashMap<>();
@@ -132,13 +173,7 @@ public final class AppHarness {
             }
         });
         if (!idleUntil(saved::get, 10000)) throw new AssertionError("login did not finish");
-        try { // the app's double-tap guard is static: a new screen's first tap must count
-            Field guard = CommonUtil.class.getDeclaredField("lastClickTime");
-            guard.setAccessible(true);
-            guard.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        clearTapGuard();
         return userId.get();
     }
 }

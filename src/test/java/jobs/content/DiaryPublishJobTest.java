@@ -123,8 +123,8 @@ public class DiaryPublishJobTest {
         assertEquals("Broken Bridge·Hangzhou", detail.get("clockPlace").getAsString());
 
         DiaryDetailActivity page = AppHarness.launch(new Intent(app, DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
-        AppHarness.idleUntil(() -> ((TextView) page.findViewById(R.id.tv_nickname)).getText().length() > 0, 10000);
-        page.findViewById(R.id.rl_share).performClick();
+        AppHarness.idleUntil(() -> "Marco".contentEquals(((TextView) page.findViewById(R.id.tv_nickname)).getText()), 10000);
+        AppHarness.tap(page.findViewById(R.id.rl_share));
         Content.click(Content.dialog(ShareDialog.class), R.id.cl_create_poster);
         DiaryCreatePosterActivity poster = AppHarness.launch(AppHarness.nextStarted(5000));
         assertEquals("Marco", ((TextView) poster.findViewById(R.id.tv_nickname)).getText().toString());

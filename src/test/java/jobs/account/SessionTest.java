@@ -1,0 +1,109 @@
+package jobs.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.activity.LogOffEndActivity;
+import com.brimevex.dese.activity.LogOffStartActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.ui.login.TLLoginActivity;
+import com.brimevex.dese.ui.me.activity.SettingActivity;
+import com.brimevex.dese.ui.me.fragment.AccountChangeFragment;
+import com.brimevex.framework.util.SPUtil;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Method;
+
+import app.AppHarness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: switch to a saved account, log out; job 8: delete the account (log off). */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    @Before
+    public void setUp() {
+        Acc.fresh();
+    }
+
+    @Test
+    public void switchToSavedAccount() throws Exception {
+        AppHarness.login("13800000001", "lena1234");
+        AppHarness.login("13800000002", "marco1234");
+        SettingActivity s = AppHarness.launch(SettingActivity.class);
+        Acc.click(s, R.id.tv_change);
+        Intent i = Acc.next(BaseFragmentActivity.class);
+        assertEquals(AccountChangeFragment.class.getName(), i.getStringExtra("packageName"));
+        Activity list = AppHarness.launch(i);
+        Acc.clickInRow(list, "Lena", R.id.rlAccount);
+        Intent back = Acc.next(TLLoginActivity.class);
+        assertTrue(back.getBooleanExtra("common", false));
+        AppHarness.launch(back);
+        Acc.next(MainActivity.class);
+        assertEquals("u10001", ZhAccount.getInstance().getUserId());
+        assertEquals(2, ZhAccount.getInstance().getUserList(AppHarness.app()).size());
+    }
+
+    @Test
+    public void logOutAndForgetTheAccount() throws Exception {
+        AppHarness.login("13800000001", "lena1234");
+        SettingActivity s = AppHarness.launch(SettingActivity.class);
+        Acc.click(s, R.id.tv_logout);
+        Acc.find(Acc.dialog().getWindow().getDecorView(), s.getString(R.string.exit_hint)).performClick();
+        Acc.next(TLLoginActivity.class);
+        assertFalse(ZhAccount.getInstance().hasLogin(AppHarness.app()));
+        assertTrue(ZhAccount.getInstance().getUserList(AppHarness.app()).isEmpty());
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void logOffDeletesTheAccount() throws Exception {
+        AppHarness.login("13800000001", "lena1234");
+        // what the splash screen stores from the server's openAppH5 answer
+        SPUtil.putBoolean(AppHarness.app(), "IS_LOG_OFF_OPEN", true);
+        SPUtil.putString(AppHarness.app(), "CONFIG_LOG_OFF_URL", backend.BackendStub.baseUrl() + "/h5/log-off");
+        SettingActivity s = AppHarness.launch(SettingActivity.class);
+        Acc.click(s, R.id.tv_log_off);
+        Activity web = AppHarness.launch(Acc.next(BaseFragmentActivity.class));
+        // the H5 page calls the bridge: jsLogoff
+        Object bridge = Shadows.shadowOf((WebView) find(web.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.invoke(bridge, "pageAction", "{\"data\":\"{\\\"jsCallbackType\\\":\\\"jsLogoff\\\"}\"}");
+        LogOffStartActivity start = AppHarness.launch(Acc.next(LogOffStartActivity.class));
+        AppHarness.idleUntil(() -> Acc.text(start, R.id.tv_country_code).equals("+86"), 5000);
+        Acc.type(start, R.id.et_input, "13800000002");
+        Acc.click(start, R.id.tv_next);
+        Acc.toast(start.getString(R.string.text1228));
+        Acc.type(start, R.id.et_input, "13800000001");
+        Acc.click(start, R.id.tv_next);
+        LogOffEndActivity end = AppHarness.launch(Acc.next(LogOffEndActivity.class));
+        Acc.type(end, R.id.et_code, Acc.code("13800000001"));
+        Acc.click(end, R.id.tv_log_off);
+        Acc.clickInDialog(R.id.tv_cancel);
+        Acc.next(TLLoginActivity.class);
+        assertFalse(ZhAccount.getInstance().hasLogin(AppHarness.app()));
+        assertEquals("101001", Acc.accounts("13800000001", "lena1234"));
+    }
+
+    static android.view.View find(android.view.View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package jobs.broadcast;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
+import com.zhkate.fzzuxb.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppHarness;
+
+import static jobs.broadcast.Steps.call;
+import static jobs.broadcast.Steps.params;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 26: PK between anchors, and the honour league. Marco's side is his own client (Steps.call with his session). */
+@RunWith(RobolectricTestRunner.class)
+public class PKTest {
+    private Activity anchor;
+    private String[] marco;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHarness.backend();
+        anchor = Steps.goLive(CreateRoomQiNiuActivity.class, "qn", "qn1");
+        marco = Steps.pick("13800000002", "marco1234");
+    }
+
+    /** Lena opens the PK list and challenges Marco; returns the schedule id Marco's client sees. */
+    private String challengeMarco() throws Exception {
+        anchor.findViewById(R.id.iv_pk_common).performClick();
+        AppHarness.idle(1500);
+        Dialog targets = Steps.dialog();
+        Steps.frames();
+        Steps.text(targets.getWindow().getDecorView(), "Marco");
+        Steps.tap(targets.findViewById(R.id.tv_start_pk));
+        AppHarness.idle(1000);
+        return status(marco, "r20001").getString("scheduleId");
+    }
+
+    private JSONObject status(String[] peer, String roomId) throws Exception {
+        return new JSONObject(call(peer, "/ely/pk/getPkStatusInfo", params("roomId", roomId))).getJSONObject("pkStatusInfo");
+    }
+
+    private void settle() {
+        AppHarness.idle(800);
+        Steps.frames();
+        AppHarness.idle(800);
+    }
+
+    @Test
+    public void challengeAcceptedPKRunsAndGivingUpStartsThePunishment() throws Exception {
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        String id = challengeMarco();
+        assertEquals("WAITING_RECEIVE", status(null, room).getString("pkRoomStatus"));
+        assertEquals("", call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 1)));
+        settle();
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.fl_remote).getVisibility());
+        assertEquals("ACCEPT", status(null, room).getString("pkRoomStatus"));
+        call(marco, "/ely/pk/pkPushOk", params("roomId", "r20001", "scheduleId", id));
+        settle();
+        assertEquals("PK_ING", status(null, room).getString("pkRoomStatus"));
+
+        anchor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        settle();
+        JSONObject mine = status(null, room);
+        assertEquals("PUNISH", mine.getString("pkRoomStatus"));
+        assertEquals("GIVE_UP_LOSER", mine.getString("pkResult"));
+        assertEquals("WINNER_GIVE_UP", status(marco, "r20001").getString("pkResult"));
+    }
+
+    @Test
+    public void refusalAndTheAcceptSwitch() throws Exception {
+        String id = challengeMarco();
+        call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 0, "ifClosePk", 1));
+        settle();
+        assertEquals(anchor.getString(R.string.toast281), ShadowToast.getTextOfLatestToast());
+        assertEquals("{\"ifClosePk\":1}", call(marco, "/ely/pk/ifClosePk", params()));
+        Thread.sleep(850);
+        anchor.findViewById(R.id.iv_pk_common).performClick();
+        AppHarness.idle(1500);
+        Steps.frames();
+        assertEquals(View.VISIBLE, Steps.dialog().findViewById(R.id.tv_null).getVisibility());
+    }
+
+    @Test
+    public void anchorOnAPKLineSignsUpForTheHonourLeague() throws Exception {
+        assertEquals(View.GONE, anchor.findViewById(R.id.iv_act).getVisibility());
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.iv_pk_honor).getVisibility());
+        anchor.findViewById(R.id.iv_pk_honor).performClick();
+        AppHarness.idle(1000);
+        Steps.dialog().findViewById(R.id.tv_attend).performClick();
+        AppHarness.idle(1000);
+        assertEquals(View.GONE, Steps.dialog().findViewById(R.id.tv_attend).getVisibility());
+        String me = call(null, "/ely/pk/pkInfo", params("anchorId", "u10001"));
+        assertTrue(me, me.contains("\"ifSign\":1"));
+    }
+}

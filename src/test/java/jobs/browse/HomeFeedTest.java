@@ -1,0 +1,56 @@
+package jobs.browse;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.fragment.personal.PersonalRankFragment;
+import com.brimevex.dese.ui.MainActivity;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11: the home feed (recommend) of the main screen's first tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    @Test
+    public void homeFeedOpensARecommendedRoom() throws Exception {
+        MainActivity a = Browse.main();
+        Browse.item(a, "Night market walk").performClick();
+        Intent room = Browse.started(LiveAudienceQiNiuActivity.class);
+        assertEquals("r20001", room.getStringExtra("ROOM_ID"));
+        assertTrue(room.getBooleanExtra("IS_VIDEO_LIVE", false));
+    }
+
+    @Test
+    public void sameCityMoreOpensTheUserList() throws Exception {
+        MainActivity a = Browse.main();
+        RecyclerView home = a.findViewById(R.id.recycler_view);
+        String sameCity = a.getString(R.string.text509);
+        View[] title = new View[1];
+        Browse.idleUntil(() -> { // the same-city section comes with the second home request
+            home.scrollBy(0, 10000);
+            title[0] = Browse.find(a.getWindow().getDecorView(), v -> v instanceof TextView && sameCity.contentEquals(((TextView) v).getText()));
+            return title[0] != null;
+        });
+        assertNotNull(title[0]);
+        ((View) title[0].getParent()).findViewById(R.id.ll_more).performClick();
+        Intent list = Browse.started(BaseFragmentActivity.class);
+        assertEquals(PersonalRankFragment.class.getName(), list.getStringExtra("packageName"));
+        assertEquals(7, list.getIntExtra("RANKING_TYPE", 0));
+        BaseFragmentActivity page = AppHarness.launch(list);
+        Browse.waitText(page, "Ivy");
+    }
+}

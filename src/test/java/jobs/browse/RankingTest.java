@@ -1,0 +1,78 @@
+package jobs.browse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brimevex.dese.activity.MyLevelActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.fragment.personal.PersonalRankFragment;
+import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.http.util.HttpUtil;
+import com.brimevex.http.util.ResultCallback;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.AppHarness;
+import backend.WatchApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 17: rankings (the home ranking tab, the level page, an anchor's boss list). */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+    @Test
+    public void rankingTabListsAnchorsAndSpenders() throws Exception {
+        MainActivity a = Browse.main();
+        Browse.view(a, R.id.tv_ranking).performClick();
+        Browse.waitText(a, "Marco");
+        Browse.view(a, R.id.rb_rich).performClick();
+        Browse.waitText(a, "Ivy");
+    }
+
+    @Test
+    public void levelPageShowsTheWayToTheNextLevel() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        MyLevelActivity a = AppHarness.launch(MyLevelActivity.class);
+        Browse.waitText(a, "Lv.12");
+        assertEquals("12100/14400", ((TextView) a.findViewById(R.id.tv_progress_value)).getText().toString());
+    }
+
+    @Test
+    public void giftsPutTheGiverOnTheAnchorsBossList() throws Exception {
+        AppHarness.backend();
+        String me = AppHarness.login("13800000001", "lena1234");
+        WatchApi.giveCoins(me, 100);
+        Map<String, Object> gift = new HashMap<>();
+        gift.put("roomId", "r20001");
+        gift.put("ownerId", "u10002");
+        gift.put("giftId", "g2");
+        gift.put("giftCount", 3);
+        AtomicBoolean sent = new AtomicBoolean();
+        HttpUtil.getInstance().post(AppHarness.app(), "/ely/giveGift/sendPresent", gift, new ResultCallback<Object>() {
+            @Override
+            public void onError(String code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+
+            @Override
+            public void onResponse(String code, String msg, Object data) {
+                sent.set(true);
+            }
+        });
+        assertTrue(AppHarness.idleUntil(sent::get, 8000));
+        Intent list = new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", PersonalRankFragment.class.getName())
+                .putExtra("RANKING_TYPE", 3).putExtra("TARGET_USER_ID", "u10002");
+        BaseFragmentActivity page = AppHarness.launch(list);
+        Browse.waitText(page, "Lena");
+        Browse.waitText(page, "30");
+    }
+}

@@ -1,0 +1,114 @@
+package jobs.money;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.AboutActivity;
+import com.brimevex.dese.activity.CreditDetailActivity;
+import com.brimevex.dese.activity.MyIncomeActivity;
+import com.brimevex.dese.activity.MyRecordActivity;
+import com.brimevex.dese.activity.PickThirdEndActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.ui.me.activity.SettingActivity;
+import com.brimevex.dese.ui.me.fragment.BlackRoomFragment;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+import backend.BackendStub;
+
+import static jobs.money.Money.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    static Bundle records(boolean bought) {
+        Bundle b = new Bundle();
+        b.putBoolean("IS_BUY_RECORD", bought);
+        return b;
+    }
+
+    @Test
+    public void withdrawalIsRefusedAndIncomeStays() throws Exception {
+        lena();
+        MyIncomeActivity a = open(screen(MyIncomeActivity.class, null));
+        waitFor("income", () -> "320".equals(text(a, R.id.tv_today_gold)));
+        click(a, R.id.tv_pick);
+        Intent pick = AppHarness.nextStarted(2000);
+        assertEquals("128.00", pick.getStringExtra("PICK_MONEY"));
+        PickThirdEndActivity p = open(pick);
+        waitFor("last account", () -> "lena@example.com".equals(text(p, R.id.tv_account)));
+        click(p, R.id.tv_confirm);
+        waitToast(BillingTest.CLOSED);
+        MyIncomeActivity again = open(screen(MyIncomeActivity.class, null));
+        waitFor("income", () -> "320".equals(text(again, R.id.tv_today_gold)));
+        assertEquals(text(a, R.id.tv_can_pick), text(again, R.id.tv_can_pick));
+    }
+
+    @Test
+    public void withoutIncomeWithdrawDoesNothing() throws Exception {
+        login("13800000003", "ivy12345");
+        MyIncomeActivity a = open(screen(MyIncomeActivity.class, null));
+        waitFor("income", () -> "0".equals(text(a, R.id.tv_today_gold)));
+        click(a, R.id.tv_pick);
+        assertNull(AppHarness.nextStarted(500));
+    }
+
+    @Test
+    public void favouritesCanBeRemovedAndBuyRecordsShowOnlyPaid() throws Exception {
+        String me = lena();
+        RecyclerView favs = list(open(screen(MyRecordActivity.class, records(false))));
+        waitRows(favs, 2);
+        row(favs, 0).performLongClick();
+        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
+        waitRows(favs, 1);
+        MyRecordActivity bought = open(screen(MyRecordActivity.class, records(true)));
+        waitFor("no purchases", () -> find(bought.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && bought.getString(R.string.text71).equals(((TextView) v).getText().toString())) != null);
+        BackendStub.setPaid(me, "product:p30002");
+        RecyclerView rows = list(open(screen(MyRecordActivity.class, records(true))));
+        waitRows(rows, 1);
+    }
+
+    @Test
+    public void vouchingNeedsASeniorCard() throws Exception {
+        lena();
+        Bundle marco = new Bundle();
+        marco.putString("userId", "u10002");
+        CreditDetailActivity a = open(screen(CreditDetailActivity.class, marco));
+        RecyclerView rv = list(a);
+        waitFor("credit rows", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 5);
+        View vouch = null;
+        for (int i = 0; vouch == null; i++) {
+            View r = row(rv, i);
+            if (r.findViewById(R.id.tv_title) != null && text(r, R.id.tv_title).contains("Senior users vouch")) vouch = r;
+        }
+        click(vouch, R.id.tv_to);
+        waitToast(a.getString(R.string.credit_text15));
+    }
+
+    @Test
+    public void settingsReachUpdateCheckAndBlackHouse() throws Exception {
+        lena();
+        SettingActivity s = open(screen(SettingActivity.class, null));
+        click(s, R.id.tv_updata);
+        AboutActivity about = open(AppHarness.nextStarted(2000));
+        click(about, R.id.tv_check_new);
+        waitToast(about.getString(R.string.toast312));
+        click(s, R.id.tv_opinion);
+        Intent browser = AppHarness.nextStarted(3000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        FragmentActivity house = open(page(BlackRoomFragment.class, null));
+        RecyclerView rv = list(house);
+        waitFor("punished user", () -> find(rv, v -> v instanceof TextView && String.valueOf(((TextView) v).getText()).contains("Promo bot")) != null);
+    }
+}

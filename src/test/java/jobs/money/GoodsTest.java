@@ -1,0 +1,94 @@
+package jobs.money;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.dialog.PayMothodsDialog;
+import com.brimevex.dese.ui.me.activity.OrderTabAcitivity;
+import com.brimevex.dese.ui.me.fragment.AddressAddFragment;
+import com.brimevex.dese.ui.me.fragment.AddressManageFragment;
+import com.brimevex.dese.ui.me.fragment.AdultDetailFragment;
+import com.brimevex.dese.ui.me.fragment.MarketCreateOrderFragment;
+import com.brimevex.dese.ui.me.fragment.ShoppingCartFragment;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+
+import static jobs.money.Money.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+    @Test
+    public void buyNowLeavesAnUnpaidOrder() throws Exception {
+        lena();
+        Bundle product = new Bundle();
+        product.putString("common", "g1");
+        FragmentActivity d = open(page(AdultDetailFragment.class, product));
+        waitFor("product", () -> "Travel mug".equals(text(d, R.id.tvDetailName)));
+        click(d, R.id.imgToPay);
+        Intent next = AppHarness.nextStarted(2000);
+        assertEquals(MarketCreateOrderFragment.class.getName(), next.getStringExtra("packageName"));
+        FragmentActivity o = open(next);
+        waitFor("address", () -> "13800000001".equals(text(o, R.id.tvPhone)));
+        click(o, R.id.btnConfirm);
+        waitFor("pay methods", () -> o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
+        PayMothodsDialog pay = (PayMothodsDialog) o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
+        row((RecyclerView) find(pay.getView(), v -> v instanceof RecyclerView), 0).performClick();
+        waitToast(BillingTest.CLOSED);
+        Bundle unpaid = new Bundle();
+        unpaid.putInt("TARGET_ORDER_TYPE", 1);
+        RecyclerView orders = list(open(screen(OrderTabAcitivity.class, unpaid)));
+        waitFor("unpaid order", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        assertTrue(text(row(orders, 0), R.id.tvTotalPrice).contains("69"));
+    }
+
+    @Test
+    public void newAddressNeedsARegion() throws Exception {
+        lena();
+        Bundle add = new Bundle();
+        add.putBoolean("common", true);
+        FragmentActivity a = open(page(AddressAddFragment.class, add));
+        type(a, R.id.etName, "Lena Zhou");
+        type(a, R.id.etPhone, "13800000001");
+        type(a, R.id.etDetailCity, "5 Lake Road");
+        tap(a, a.getString(R.string.save));
+        waitToast("Choose the region");
+        click(a, R.id.tvCityPick);
+        tap(a, a.getString(android.R.string.ok));
+        tap(a, a.getString(R.string.save));
+        waitFor("saved", a::isFinishing);
+        RecyclerView rv = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitFor("two addresses", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void cartOrderTakesTheCartLines() throws Exception {
+        lena();
+        Bundle product = new Bundle();
+        product.putString("common", "g2");
+        FragmentActivity d = open(page(AdultDetailFragment.class, product));
+        waitFor("product", () -> "Night market tote".equals(text(d, R.id.tvDetailName)));
+        click(d, R.id.imgAddCart);
+        waitFor("one in cart", () -> "1".equals(text(d, R.id.tvNum)));
+        click(d, R.id.imgAddCart);
+        waitFor("two in cart", () -> "2".equals(text(d, R.id.tvNum)));
+        FragmentActivity cart = open(page(ShoppingCartFragment.class, null));
+        waitFor("total", () -> text(cart, R.id.tvPrice).contains("88"));
+        click(cart, R.id.btnConfirm);
+        FragmentActivity o = open(AppHarness.nextStarted(2000));
+        waitFor("address", () -> "13800000001".equals(text(o, R.id.tvPhone)));
+        click(o, R.id.btnConfirm);
+        waitFor("pay methods", () -> o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
+        FragmentActivity empty = open(page(ShoppingCartFragment.class, null));
+        waitFor("empty cart", () -> text(empty, R.id.tvPrice).contains("0.0") && empty.findViewById(R.id.rlNull).getVisibility() == android.view.View.VISIBLE);
+    }
+}

@@ -1,0 +1,111 @@
+package jobs.money;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.MarketOldActivity;
+import com.brimevex.dese.activity.PayActivity;
+import com.brimevex.dese.activity.TreasureDetailActivity;
+import com.brimevex.dese.dialog.BuyCarDialog;
+import com.brimevex.dese.dialog.BuyTreasureOldDialog;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.fragment.ShopCarFragment;
+import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.ui.me.activity.BackPackOldActivity;
+import com.brimevex.dese.fragment.BackPackOldFragment;
+import com.brimevex.dese.dialog.redpack.RedPackDropDialog;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.brimevex.dese.widget.dialog.RedPackReceiveDialog;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+
+import static jobs.money.Money.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+    static Bundle treasure(String id) {
+        Bundle b = new Bundle();
+        b.putString("TREASURE_ID", id);
+        return b;
+    }
+
+    @Test
+    public void treasureTicketsNeedCoins() throws Exception {
+        lena();
+        TreasureDetailActivity a = open(screen(TreasureDetailActivity.class, treasure("tr1")));
+        waitFor("treasure", () -> "5".equals(text(a, R.id.tv_price)));
+        click(a, R.id.cl_bottom);
+        BuyTreasureOldDialog buy = waitDialog(BuyTreasureOldDialog.class);
+        waitFor("times left", () -> a.getString(R.string.with_int_text67, 63).equals(text(buy.getWindow().getDecorView(), R.id.tv_remainder_num)));
+        click(buy.getWindow().getDecorView(), R.id.iv_buy);
+        RechargeDialog recharge = waitDialog(RechargeDialog.class);
+        click(recharge.getWindow().getDecorView(), R.id.btnOK);
+        assertEquals(PayActivity.class.getName(), AppHarness.nextStarted(2000).getComponent().getClassName());
+    }
+
+    @Test
+    public void winnerTakesTheCoinPrizeOnce() throws Exception {
+        login("13800000002", "marco1234");
+        TreasureDetailActivity a = open(screen(TreasureDetailActivity.class, treasure("tr0")));
+        waitFor("won", () -> a.findViewById(R.id.cl_bottom).getVisibility() == View.VISIBLE && a.getString(R.string.toast184).equals(text(a, R.id.tv_btn_title)));
+        click(a, R.id.cl_bottom);
+        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
+        waitToast(a.getString(R.string.toast28));
+        assertEquals(500, coins());
+        click(a, R.id.cl_bottom);
+        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
+        waitToast("The prize has been taken");
+        assertEquals(500, coins());
+    }
+
+    @Test
+    public void buyingACarNeedsCoinsAndItsLevel() throws Exception {
+        lena();
+        MarketOldActivity a = open(screen(MarketOldActivity.class, null));
+        waitFor("balance and tabs", () -> "0".equals(text(a, R.id.tv_gold_num)));
+        click(a, R.id.cl_car);
+        ShopCarFragment cars = (ShopCarFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShopCarFragment).findFirst().get();
+        RecyclerView rv = list(cars);
+        waitRows(rv, 2);
+        click(row(rv, 1), R.id.tv_buy);
+        waitDialog(ConfirmDialog.class);
+        click(row(rv, 0), R.id.tv_buy);
+        BuyCarDialog buy = waitDialog(BuyCarDialog.class);
+        click(buy.getWindow().getDecorView(), R.id.iv_buy);
+        waitDialog(RechargeDialog.class);
+    }
+
+    @Test
+    public void backpackMountIsChosenForRooms() throws Exception {
+        lena();
+        FragmentActivity a = open(screen(BackPackOldActivity.class, null));
+        BackPackOldFragment cars = (BackPackOldFragment) a.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = list(cars);
+        waitRows(rv, 1);
+        assertEquals(a.getString(R.string.text167), text(row(rv, 0), R.id.tv_btn_1));
+        click(row(rv, 0), R.id.tv_btn_1);
+        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor("chosen", () -> a.getString(R.string.text196).equals(text(row(rv, 0), R.id.tv_btn_1)));
+    }
+
+    @Test
+    public void homeRedPacketIsTakenOnce() throws Exception {
+        lena();
+        MainActivity a = open(screen(MainActivity.class, null));
+        click(waitDialog(RedPackDropDialog.class).getWindow().getDecorView(), R.id.img_close_red);
+        click(a, R.id.iv_red_pack);
+        click(a, R.id.iv_red_pack);
+        RedPackReceiveDialog got = waitDialog(RedPackReceiveDialog.class);
+        assertEquals("+88", text(got.getWindow().getDecorView(), R.id.tvTopRedAddGold));
+        assertEquals(88, coins());
+    }
+}

@@ -1,0 +1,86 @@
+package jobs.money;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.MyTaskActivity;
+import com.brimevex.dese.activity.MyTitleActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.TaskCompleteDialog;
+import com.brimevex.dese.ui.me.fragment.MyAchievementFragment;
+import com.brimevex.dese.widget.dialog.AchievementDialog;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.AppHarness;
+
+import static jobs.money.Money.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class TasksTest {
+    @Test
+    public void signInThenTakeTheReward() throws Exception {
+        lena();
+        MyTaskActivity a = open(screen(MyTaskActivity.class, null));
+        RecyclerView rv = list(a);
+        waitFor("tasks", () -> rv.getAdapter().getItemCount() == 5);
+        assertEquals(a.getString(R.string.space_text26), text(row(rv, 0), R.id.btn));
+        click(row(rv, 0), R.id.btn);
+        waitFor("signed", () -> a.getString(R.string.space_text28).equals(text(row(rv, 0), R.id.btn)));
+        click(row(rv, 0), R.id.btn);
+        TaskCompleteDialog d = waitDialog(TaskCompleteDialog.class);
+        assertEquals(a.getString(R.string.with_string_text13, "10"), text(d.getWindow().getDecorView(), R.id.tv_gold));
+        waitFor("taken", () -> a.getString(R.string.space_text29).equals(text(row(rv, 0), R.id.btn)));
+        assertEquals(10, coins());
+    }
+
+    @Test
+    public void verifiedOnlyRewardAsksToVerifyAndBindRewardPays() throws Exception {
+        lena();
+        MyTaskActivity a = open(screen(MyTaskActivity.class, null));
+        RecyclerView rv = list(a);
+        waitFor("tasks", () -> rv.getAdapter().getItemCount() == 5);
+        click(row(rv, 0), R.id.btn);
+        waitFor("signed", () -> a.getString(R.string.space_text28).equals(text(row(rv, 0), R.id.btn)));
+        click(row(rv, 3), R.id.btn_task);
+        waitDialog(ConfirmDialog.class);
+        assertEquals(0, coins());
+        click(row(rv, 1), R.id.btn_task);
+        waitDialog(TaskCompleteDialog.class);
+        assertEquals(20, coins());
+    }
+
+    @Test
+    public void reachedMedalIsOfferedOnceAndPays() throws Exception {
+        lena();
+        open(page(MyAchievementFragment.class, null));
+        AchievementDialog d = waitDialog(AchievementDialog.class);
+        click(d.getWindow().getDecorView(), R.id.btn_ok);
+        waitFor("medal reward", () -> coins() == 20);
+        open(page(MyAchievementFragment.class, null));
+        AppHarness.idle(1500);
+        assertEquals(20, coins());
+    }
+
+    @Test
+    public void ownedTitleIsWornAndKept() throws Exception {
+        lena();
+        MyTitleActivity a = open(screen(MyTitleActivity.class, null));
+        waitFor("titles", () -> find(a.findViewById(R.id.ll_my_title), v -> v.getId() == R.id.iv_wear) != null);
+        ImageView wear = (ImageView) find(a.findViewById(R.id.ll_my_title), v -> v.getId() == R.id.iv_wear);
+        wear.performClick();
+        waitFor("worn", () -> Shadows.shadowOf(wear.getDrawable()).getCreatedFromResId() == R.drawable.title_btn_wear_cancel);
+        MyTitleActivity again = open(screen(MyTitleActivity.class, null));
+        waitFor("still worn", () -> {
+            View w = find(again.findViewById(R.id.ll_my_title), v -> v.getId() == R.id.iv_wear);
+            return w != null && Shadows.shadowOf(((ImageView) w).getDrawable()).getCreatedFromResId() == R.drawable.title_btn_wear_cancel;
+        });
+    }
+}

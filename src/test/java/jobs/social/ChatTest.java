@@ -1,0 +1,102 @@
+package jobs.social;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brimevex.dese.activity.ChatActivity;
+import com.brimevex.dese.activity.ChatPriceSetActivity;
+import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.dialog.PrivateChatDialog;
+import com.brimevex.dese.ui.me.activity.ChatSettingActivity;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppHarness;
+import backend.BackendStub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 36: private chat, paid per conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    @Before
+    public void setUp() {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+    }
+
+    @Test
+    public void unpaidChatAsksToPayAndPayingNeedsCoins() throws Exception {
+        PersonalActivity p = ProfileTest.open("u10002");
+        p.findViewById(R.id.tv_person_chat).performClick();
+        assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrivateChatDialog, 5000));
+        Social.clickInDialog(R.id.tv_open);
+        assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog, 5000));
+        assertEquals(0, Social.ask("/ely/message/payInfo", "toUserId", "u10002").get("hasPay").getAsInt());
+    }
+
+    @Test
+    public void paidChatOpensImSendsAndBlocksFromSettings() throws Exception {
+        BackendStub.setPaid("u10001", "chat:u10002");
+        PersonalActivity p = ProfileTest.open("u10002");
+        p.findViewById(R.id.tv_person_chat).performClick();
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u10002", next.getStringExtra("account"));
+        ChatActivity chat = AppHarness.launch(next);
+        View root = chat.getWindow().getDecorView();
+        input(root).setText("Hello Marco");
+        Social.find(root, "Send").performClick();
+        AppHarness.idle(500);
+        boolean delivered = false;
+        for (IMMessage m : NimCloud.session("u10002", "u10001")) delivered |= "Hello Marco".equals(m.getContent());
+        assertTrue(delivered);
+
+        Social.find(root, "...").performClick();
+        Intent settings = AppHarness.nextStarted(3000);
+        assertEquals(ChatSettingActivity.class.getName(), settings.getComponent().getClassName());
+        ChatSettingActivity s = AppHarness.launch(settings);
+        AppHarness.idleUntil(() -> Social.shows(s, "Marco"), 5000);
+        s.findViewById(R.id.iv_switch).performClick();
+        AppHarness.idle(1000);
+        assertEquals(1, Social.ask("/ely/deseUserBan/banInfo", "toUserId", "u10002").getAsJsonObject("banInfo").get("banMessage").getAsInt());
+        assertTrue(NimCloud.blacklists.get("u10001").contains("u10002"));
+    }
+
+    @Test
+    public void anchorSetsChatPriceWithinLimits() throws Exception {
+        ChatPriceSetActivity a = AppHarness.launch(ChatPriceSetActivity.class);
+        AppHarness.idleUntil(() -> Social.shows(a, "50"), 5000);
+        ((EditText) a.findViewById(R.id.et_price)).setText("5000");
+        ProfileTest.titleRight(a).performClick();
+        AppHarness.idle(1000);
+        assertEquals("The price must be between 10 and 1000", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_price_2).performClick();
+        ProfileTest.titleRight(a).performClick();
+        assertTrue(AppHarness.idleUntil(a::isFinishing, 5000));
+        AppHarness.login("13800000003", "ivy12345");
+        assertEquals(50, Social.ask("/ely/message/payInfo", "toUserId", "u10001").get("payCoins").getAsInt());
+    }
+
+    private static EditText input(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = input(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,110 @@
+package jobs.social;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.base.TitleView;
+import com.brimevex.dese.ui.login.activity.FillInfoActivity;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import app.AppHarness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 34: profile pages (view, follow, like, say hi, block, edit own profile). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Before
+    public void setUp() {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+    }
+
+    static PersonalActivity open(String userId) throws Exception {
+        PersonalActivity a = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", userId));
+        AppHarness.idleUntil(() -> !Social.text(a.getWindow().getDecorView(), R.id.tv_title).isEmpty(), 5000);
+        return a;
+    }
+
+    @Test
+    public void viewOtherProfileLikeAndFollow() throws Exception {
+        PersonalActivity a = open("u10002");
+        assertEquals("Marco", Social.text(a.getWindow().getDecorView(), R.id.tv_title));
+        a.findViewById(R.id.ll_click_like).performClick();
+        AppHarness.idleUntil(() -> "1".equals(Social.text(a.getWindow().getDecorView(), R.id.tv_click_like_num)), 5000);
+        a.findViewById(R.id.ll_attention).performClick();
+        AppHarness.idle(1000);
+        assertEquals(a.getString(R.string.toast16), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Social.ask("/ely/deseUser/getUserInfos", "findUserId", "u10002").get("event_like").getAsInt());
+        assertEquals(0, Social.ask("/ely/deseUser/getUserInfos", "findUserId", "u10002").getAsJsonObject("user").get("subscribe").getAsInt());
+    }
+
+    @Test
+    public void blockFromMoreMenuAndBlockedUserCannotInteract() throws Exception {
+        PersonalActivity a = open("u10003");
+        AppHarness.idle(500);
+        a.findViewById(R.id.rl_more).performClick();
+        Social.clickInDialog(R.id.tv_choose2);
+        Social.clickInDialog(R.id.tv_confirm);
+        assertEquals(a.getString(R.string.toast34), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Social.ask("/ely/deseUserBan/banInfo", "toUserId", "u10003").getAsJsonObject("banInfo").get("banInteract").getAsInt());
+
+        AppHarness.login("13800000003", "ivy12345");
+        PersonalActivity lena = open("u10001");
+        lena.findViewById(R.id.ll_say_hi).performClick();
+        AppHarness.idle(1000);
+        assertEquals("This user does not accept interactions from you", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", Social.text(lena.getWindow().getDecorView(), R.id.tv_say_hi_num));
+    }
+
+    @Test
+    public void editOwnProfile() throws Exception {
+        Social.ask("/ely/deseUser/updateUsualCityCodes", "usualCityCodes", "330100");
+        PersonalActivity me = open("u10001");
+        assertEquals(View.VISIBLE, me.findViewById(R.id.rl_edit).getVisibility());
+        me.findViewById(R.id.rl_edit).performClick();
+        Intent edit = AppHarness.nextStarted(3000);
+        assertEquals(FillInfoActivity.class.getName(), edit.getComponent().getClassName());
+        FillInfoActivity f = AppHarness.launch(edit);
+        AppHarness.idleUntil(() -> Social.text(f.getWindow().getDecorView(), R.id.et_person_nick).equals("Lena"), 5000);
+        ((EditText) f.findViewById(R.id.et_person_nick)).setText("LenaSings");
+        f.findViewById(R.id.rb_person_tendency_man).performClick();
+        titleRight(f).performClick();
+        Social.clickInDialog(R.id.tv_confirm);
+        AppHarness.idleUntil(f::isFinishing, 5000);
+        assertTrue(f.isFinishing());
+        assertEquals("LenaSings", Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("userInfo").get("userName").getAsString());
+        assertEquals(2, Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("user").get("nameModifyTimes").getAsInt());
+    }
+
+    static View titleRight(android.app.Activity a) throws Exception {
+        TitleView t = find(a.getWindow().getDecorView());
+        assertNotNull(t);
+        Field f = TitleView.class.getDeclaredField("flRight");
+        f.setAccessible(true);
+        return (View) f.get(t);
+    }
+
+    private static TitleView find(View v) {
+        if (v instanceof TitleView) return (TitleView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TitleView t = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

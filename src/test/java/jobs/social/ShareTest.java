@@ -1,0 +1,82 @@
+package jobs.social;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brimevex.dese.activity.PartnerPosterActivity;
+import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.dialog.ShareDialog;
+import com.brimevex.dese.dialog.ShareTokenCopyDialog;
+import com.brimevex.dese.fragment.PersonProductFragment;
+import com.google.gson.JsonArray;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppHarness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 39: share works (token, private, delete) and the partner poster. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @Before
+    public void setUp() {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+    }
+
+    /** Opens the share dialog of the first work on the profile's works tab. */
+    static ShareDialog shareFirstWork(String userId) throws Exception {
+        PersonalActivity p = ProfileTest.open(userId);
+        View[] share = new View[1];
+        assertTrue(AppHarness.idleUntil(() -> {
+            for (Fragment f : p.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonProductFragment && f.getView() != null) share[0] = f.getView().findViewById(R.id.rl_share);
+            }
+            return share[0] != null;
+        }, 5000));
+        share[0].performClick();
+        AppHarness.idle(500);
+        return (ShareDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void viewerCopiesTheShareToken() throws Exception {
+        ShareDialog d = shareFirstWork("u10002");
+        assertEquals(View.GONE, d.findViewById(R.id.cl_del_self).getVisibility());
+        d.findViewById(R.id.cl_copy_token).performClick();
+        assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareTokenCopyDialog, 5000));
+        assertEquals(AppHarness.app().getString(R.string.toast25), ShadowToast.getTextOfLatestToast());
+        ClipboardManager cm = (ClipboardManager) AppHarness.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()).startsWith("TL"));
+    }
+
+    @Test
+    public void ownerMakesAWorkPrivateAndOthersNoLongerSeeIt() throws Exception {
+        ShareDialog d = shareFirstWork("u10001");
+        d.findViewById(R.id.cl_private).performClick();
+        AppHarness.idle(1000);
+        AppHarness.login("13800000003", "ivy12345");
+        JsonArray works = Social.ask("/ely/production/queryProductionList", "findUserId", "u10001").getAsJsonArray("productions");
+        assertEquals(0, works.size());
+    }
+
+    @Test
+    public void partnerPosterShowsTheInviteQrCode() throws Exception {
+        PartnerPosterActivity a = AppHarness.launch(PartnerPosterActivity.class);
+        assertTrue(AppHarness.idleUntil(() -> "Lena".equals(Social.text(a.getWindow().getDecorView(), R.id.tv_nickname)), 5000));
+        assertNotNull(((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+}

@@ -1,0 +1,78 @@
+package jobs.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
+import com.brimevex.dese.dialog.live.LivePresentDialog;
+import com.brimevex.dese.dialog.ware.WareLiveDialog;
+import com.brimevex.dese.dialog.ware.WareReplayDialog;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.netease.nimlib.sdk.NimCloud;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import app.AppHarness;
+import backend.WatchApi;
+
+/** Job 15: sending gifts in a live room and a replay. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftTest {
+    @Before
+    public void setUp() {
+        Watch.viewer();
+    }
+
+    @Test
+    public void giftInALiveRoomSpendsCoinsAndReachesTheRoom() throws Exception {
+        WatchApi.giveCoins(Watch.IVY, 50);
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.click(Watch.find(a, "iv_gift_or_prop"));
+        WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
+        TextView balance = panel.findViewById(Watch.id("tv_gold_num"));
+        assertEquals("50", balance.getText().toString());
+        Watch.click(Watch.item(panel.getWindow().getDecorView(), "Heart"));
+        Watch.click(panel.findViewById(Watch.id("tv_send")));
+        assertEquals("40", balance.getText().toString());
+        assertEquals(2, NimCloud.roomLog("r20001").size());
+    }
+
+    @Test
+    public void giftWithoutCoinsAsksForARecharge() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.click(Watch.find(a, "iv_gift_or_prop"));
+        WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
+        Watch.click(Watch.item(panel.getWindow().getDecorView(), "Rose"));
+        Watch.click(panel.findViewById(Watch.id("tv_send")));
+        assertNotNull(Watch.dialog(RechargeDialog.class));
+        assertEquals(1, NimCloud.roomLog("r20001").size());
+    }
+
+    @Test
+    public void oneTapPromptAfterAMinuteIsRefusedByTheServerWithoutCoins() throws Exception {
+        Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        LivePresentDialog prompt = Watch.dialog(LivePresentDialog.class);
+        Watch.click(prompt.findViewById(Watch.id("tv_send")));
+        assertNotNull(Watch.dialog(RechargeDialog.class));
+    }
+
+    @Test
+    public void giftInAReplaySpendsCoins() throws Exception {
+        WatchApi.giveCoins(Watch.IVY, 5);
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20004");
+        Watch.click(Watch.find(a, "iv_gift_or_prop"));
+        WareReplayDialog panel = Watch.dialog(WareReplayDialog.class);
+        Watch.click(Watch.item(panel.getWindow().getDecorView(), "Rose"));
+        Watch.click(panel.findViewById(Watch.id("tv_send")));
+        assertEquals("4", ((TextView) panel.findViewById(Watch.id("tv_gold_num"))).getText().toString());
+    }
+}

@@ -1,0 +1,84 @@
+package jobs.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
+import com.brimevex.dese.dialog.live.BuyLiveDialog;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.netease.nimlib.sdk.NimCloud;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+import backend.BackendStub;
+
+/** Job 14: watching a live room as a viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    @Before
+    public void setUp() {
+        Watch.viewer();
+    }
+
+    @Test
+    public void freeRoomPlaysAndAnnouncesTheViewer() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        assertEquals(1, NimCloud.roomLog("r20001").size());
+        assertNull(Watch.showing(BuyLiveDialog.class));
+    }
+
+    @Test
+    public void paidRoomStopsAtTheBuyDialogAndBuyingWithoutCoinsAsksForARecharge() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20002");
+        assertFalse(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        BuyLiveDialog buy = Watch.dialog(BuyLiveDialog.class);
+        Watch.click(buy.findViewById(Watch.id("tv_buy")));
+        assertNotNull(Watch.dialog(RechargeDialog.class));
+    }
+
+    @Test
+    public void paidRoomPlaysOnceBought() throws Exception {
+        BackendStub.setPaid(Watch.IVY, "room:r20002");
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20002");
+        assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        assertNull(Watch.showing(BuyLiveDialog.class));
+    }
+
+    @Test
+    public void swipingUpOpensTheNextLiveRoom() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        View area = Watch.find(a, "view_change_live");
+        int h = a.getResources().getDisplayMetrics().heightPixels;
+        long t = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h * 0.9f, 0));
+        area.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, h * 0.1f, 0));
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals("r20002", next.getStringExtra("ROOM_ID"));
+        assertFalse(next.getBooleanExtra("IS_VIDEO_LIVE", true));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void endedLiveGoesToTheEndScreen() throws Exception {
+        Watch.open(LiveAudienceQiNiuActivity.class, "r20003");
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals(LiveOverAudienceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r20003", next.getStringExtra("ROOM_ID"));
+        assertNotNull(next.getParcelableExtra("CLOSE_BEAN"));
+    }
+}

@@ -1,0 +1,67 @@
+package jobs.watch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.InputTextDialog;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendStub;
+
+/** Job 19: watching replays of ended lives, and their comments. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplayTest {
+    @Before
+    public void setUp() {
+        Watch.viewer();
+    }
+
+    @Test
+    public void freeReplayPlays() throws Exception {
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20004");
+        assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        assertFalse(Watch.find(a, "include_loading").isShown());
+    }
+
+    @Test
+    public void paidReplayAsksToBuyAndBuyingWithoutCoinsAsksForARecharge() throws Exception {
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20003");
+        assertFalse(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        Watch.click(Watch.dialog(ConfirmDialog.class).findViewById(Watch.id("tv_confirm")));
+        assertNotNull(Watch.dialog(RechargeDialog.class));
+    }
+
+    @Test
+    public void commentsNeedAVerifiedAccount() throws Exception {
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20004");
+        RecyclerView list = Watch.first(Watch.find(a, "recycler_view"), RecyclerView.class);
+        int rows = list.getAdapter().getItemCount();
+        comment(a, "Lovely rooftop");
+        assertEquals("Verify your account first", ShadowToast.getTextOfLatestToast());
+        BackendStub.setPaid(Watch.IVY, "verified");
+        comment(a, "Lovely rooftop");
+        assertEquals(rows + 1, list.getAdapter().getItemCount());
+    }
+
+    private static void comment(ReplayQiNiuActivity a, String text) {
+        Watch.click(Watch.find(a, "tv_comment_input"));
+        InputTextDialog input = Watch.dialog(InputTextDialog.class);
+        ((EditText) input.findViewById(Watch.id("et_input"))).setText(text);
+        Watch.click(input.findViewById(Watch.id("tv_text")));
+    }
+}

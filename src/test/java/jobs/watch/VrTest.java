@@ -1,0 +1,44 @@
+package jobs.watch;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brimevex.dese.activity.VrPlayerActivity;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendStub;
+
+/** Job 20: watching VR videos. */
+@RunWith(RobolectricTestRunner.class)
+public class VrTest {
+    @Before
+    public void setUp() {
+        Watch.viewer();
+    }
+
+    @Test
+    public void paidVrPlaysATrialThenBuyingWithoutCoinsAsksForARecharge() throws Exception {
+        VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20005");
+        assertTrue(Watch.find(a, "cl_count_down_narrow").isShown());
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        assertTrue(Watch.find(a, "cl_narrow_dialog").isShown());
+        Watch.click(Watch.find(a, "tv_narrow_btn_confirm"));
+        assertNotNull(Watch.dialog(RechargeDialog.class));
+    }
+
+    @Test
+    public void boughtVrPlaysWithoutTrial() throws Exception {
+        BackendStub.setPaid(Watch.IVY, "room:r20005");
+        VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20005");
+        assertFalse(Watch.find(a, "cl_count_down_narrow").isShown());
+    }
+}
