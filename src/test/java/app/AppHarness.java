@@ -3,26 +3,37 @@ package app;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.brimevex.dese.account.LoginCallback;
 import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.utils.ButtonUtils;
 import com.brimevex.dese.utils.CommonUtil;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
+import com.bumptech.glide.Glide;
 import com.netease.nimlib.sdk.NimCloud;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,20 +73,74 @@ public final class AppHarness {
      * process would.
      */
     private static void fresh() {
+        Glide.tearDown(); // its memory cache would hand this test the last tests' pictures at once
+        settle();
         try {
             for (String[] f : new String[][]{{"com.brimevex.framework.util.SPUtil", "publicSp"},
                     {"com.brimevex.framework.util.SPUtil", "privateSp"}, {"com.brimevex.framework.util.SPUtil", "userId"},
-                    {"com.brimevex.dese.manager.AppManager", "instance"}}) {
+                    {"com.brimevex.dese.manager.AppManager", "instance"}, {"com.brimevex.framework.util.EventBusUtil", "mInstance"}}) {
                 Field field = Class.forName(f[0]).getDeclaredField(f[1]);
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            // the last tests' screens and fragments are still registered on the bus: they would answer this test's events
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
+            EventBus.getDefault().removeAllStickyEvents();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         ZhAccount.getInstance().logout(app());
         NimCloud.reset();
         clearTapGuard();
+        ShadowToast.reset();
+        ShadowDialog.reset();
+        while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
+            // screens the last test's callbacks asked for
+        }
+    }
+
+    /**
+     * Requests of the last test may still be on their way: they are let finish (or cancelled after a while) and their
+     * answers, posted to the main looper, are run now against that test's screens, not later inside this test.
+     */
+    private static void settle() {
+        Dispatcher calls = client().dispatcher();
+        for (int round = 0; round < 5; round++) {
+            long end = System.currentTimeMillis() + 3000;
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) pause(10);
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) calls.cancelAll();
+            boolean ran = false;
+            for (int i = 0; i < 1000 && !Shadows.shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                ran = true;
+                try {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                } catch (Throwable stale) {
+                    // an answer for a test that is over
+                }
+            }
+            if (!ran && calls.runningCallsCount() + calls.queuedCallsCount() == 0) return;
+        }
+        calls.cancelAll();
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field f = HttpUtil.class.getDeclaredField("okHttpClient");
+            f.setAccessible(true);
+            return (OkHttpClient) f.get(HttpUtil.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds (network answers arrive on other threads). */
@@ -85,11 +150,7 @@ public final class AppHarness {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause(20);
         }
     }
 
@@ -121,9 +182,22 @@ public final class AppHarness {
         return launch(new Intent(app(), type));
     }
 
-    /** A tap as a person makes it, seconds after the last one: the app's static double-tap guard lets it through. */
+    /** A tap as a person makes it, seconds after the last one: the app's double-tap guards (static, or the screen's own) let it through. */
     public static void tap(View view) {
         clearTapGuard();
+        Context c = view.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        for (Class<?> k = c.getClass(); c instanceof Activity && k != Activity.class; k = k.getSuperclass()) {
+            try {
+                Field guard = k.getDeclaredField("lastClickTime");
+                guard.setAccessible(true);
+                guard.setLong(c, 0L);
+            } catch (NoSuchFieldException e) {
+                // not in this class
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         view.performClick();
     }
 
@@ -132,6 +206,7 @@ public final class AppHarness {
             Field guard = CommonUtil.class.getDeclaredField("lastClickTime");
             guard.setAccessible(true);
             guard.setLong(null, 0L);
+            ButtonUtils.lastClickTime = 0L;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimevex.dese.account.ZhAccount;
-import com.brimevex.dese.manager.AppManager;
 import com.brimevex.framework.util.SystemUtil;
 import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
@@ -39,15 +38,10 @@ final class Acc {
     private Acc() {
     }
 
-    /** A fresh install's state: no login, no saved accounts, no screens (statics outlive each test's app), seeded backend. */
+    /** A fresh install's state (the harness's fresh app state and seeded backend), and no saved accounts. */
     static void fresh() {
-        AppManager.getAppManager().finishAllActivity();
-        ZhAccount.getInstance().logout(AppHarness.app());
-        ZhAccount.getInstance().savaUserList(AppHarness.app(), new ArrayList<>());
         AppHarness.backend();
-        while (AppHarness.nextStarted(0) != null) {
-            // screens the app asked for while the last test's screens were still listed
-        }
+        ZhAccount.getInstance().savaUserList(AppHarness.app(), new ArrayList<>());
     }
 
     static void type(Activity a, int id, String text) {

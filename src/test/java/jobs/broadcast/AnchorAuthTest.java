@@ -56,10 +56,9 @@ public class AnchorAuthTest {
         assertEquals("+8613800000003", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
         ((EditText) form.findViewById(R.id.et_name)).setText("Ivy Chen");
         ((EditText) form.findViewById(R.id.et_idcard)).setText("330102199001011234");
-        form.findViewById(R.id.iv_front).performClick();
+        AppHarness.tap(form.findViewById(R.id.iv_front));
         Steps.pickImage(form, "front.png");
-        Thread.sleep(850);
-        form.findViewById(R.id.iv_contrary).performClick();
+        AppHarness.tap(form.findViewById(R.id.iv_contrary));
         Steps.pickImage(form, "back.png");
         form.findViewById(R.id.btn_sub).performClick();
         Intent status = AppHarness.nextStarted(8000);

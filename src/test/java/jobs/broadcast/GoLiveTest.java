@@ -85,7 +85,7 @@ public class GoLiveTest {
         AppHarness.idle(1000);
         create.findViewById(R.id.tv_start_live).performClick();
         assertEquals(create.getString(R.string.toast126), ShadowToast.getTextOfLatestToast());
-        create.findViewById(R.id.iv_cover).performClick();
+        AppHarness.tap(create.findViewById(R.id.iv_cover));
         Steps.pickImage(create, "cover.png");
         create.findViewById(R.id.tv_start_live).performClick();
         AppHarness.idle(3000);

@@ -86,8 +86,7 @@ public class PKTest {
         settle();
         assertEquals(anchor.getString(R.string.toast281), ShadowToast.getTextOfLatestToast());
         assertEquals("{\"ifClosePk\":1}", call(marco, "/ely/pk/ifClosePk", params()));
-        Thread.sleep(850);
-        anchor.findViewById(R.id.iv_pk_common).performClick();
+        AppHarness.tap(anchor.findViewById(R.id.iv_pk_common));
         AppHarness.idle(1500);
         Steps.frames();
         assertEquals(View.VISIBLE, Steps.dialog().findViewById(R.id.tv_null).getVisibility());

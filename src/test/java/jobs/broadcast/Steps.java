@@ -112,7 +112,7 @@ final class Steps {
         RecyclerView rv = main.findViewById(R.id.RecyclerView);
         AppHarness.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > index, 5000);
         layout(rv);
-        rv.getChildAt(index).performClick();
+        AppHarness.tap(rv.getChildAt(index));
         return main;
     }
 
@@ -146,7 +146,7 @@ final class Steps {
     /** On a create-room screen: pick a cover, tap start, and open the anchor screen it starts (its surface created). */
     static Activity startLive(Activity create) throws Exception {
         AppHarness.idle(1000);
-        create.findViewById(R.id.iv_cover).performClick();
+        AppHarness.tap(create.findViewById(R.id.iv_cover));
         pickImage(create, "cover.png");
         create.findViewById(R.id.tv_start_live).performClick();
         Intent anchor = AppHarness.nextStarted(8000);

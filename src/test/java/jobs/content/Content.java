@@ -9,11 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimevex.dese.account.LoginCallback;
-import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.base.BaseFragmentActivity;
-import com.brimevex.dese.utils.CommonUtil;
-import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
 import com.google.gson.JsonElement;
@@ -24,10 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,49 +32,10 @@ final class Content {
     private Content() {
     }
 
-    /**
-     * Logs in as the login screen does (account look-up with its "account" key, then token login) and waits for the
-     * token login itself: the app's account singleton and its double-tap guard outlive a test in the same sandbox.
-     */
-    static String login(String account, String password) throws Exception {
+    /** The seeded backend, and the user logged in as the login screen does. */
+    static String login(String account, String password) {
         AppHarness.backend();
-        Field guard = CommonUtil.class.getDeclaredField("lastClickTime");
-        guard.setAccessible(true);
-        guard.setLong(null, 0L);
-        Map<String, Object> params = new HashMap<>();
-        params.put("account", account);
-        params.put("password", password);
-        AtomicReference<String> userId = new AtomicReference<>(), done = new AtomicReference<>();
-        HttpUtil.getInstance().post(AppHarness.app(), "/ely/deseUser/queryAccounts", params, "account", new ResultCallback<List<AccountsPickBean>>() {
-            @Override
-            public void onError(String code, String msg) {
-                done.set(code + " " + msg);
-            }
-
-            @Override
-            public void onResponse(String code, String msg, List<AccountsPickBean> list) {
-                userId.set(list.get(0).getUserId());
-                ZhAccount.getInstance().tokenLogin(AppHarness.app(), list.get(0).getUserId(), list.get(0).getToken(), new LoginCallback() {
-                    @Override
-                    public void onStart() {
-                    }
-
-                    @Override
-                    public void onSuccess(String type) {
-                        done.set("");
-                    }
-
-                    @Override
-                    public void onFail(String msg) {
-                        done.set(msg);
-                    }
-                });
-            }
-        });
-        if (!AppHarness.idleUntil(() -> done.get() != null, 10000) || !done.get().isEmpty()) {
-            throw new AssertionError("login did not finish: " + done.get());
-        }
-        return userId.get();
+        return AppHarness.login(account, password);
     }
 
     /** Asks the backend through the app's own HTTP layer; the answer's data as JSON ("ERROR code" on failure). */

@@ -79,7 +79,7 @@ public class DiaryPublishJobTest {
     @Test
     public void diaryNeedsVerificationAndPlanWhichStaysUnpaid() throws Exception {
         Content.login("13800000003", "ivy12345");
-        Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL).performClick();
+        AppHarness.tap(Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL));
         Content.dialog(ConfirmDialog.class);
 
         Content.login("13800000001", "lena1234");
@@ -138,7 +138,7 @@ public class DiaryPublishJobTest {
     }
 
     private static Intent choose() throws Exception {
-        Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL).performClick();
+        AppHarness.tap(Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL));
         return AppHarness.nextStarted(10000);
     }
 }

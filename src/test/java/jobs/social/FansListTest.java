@@ -1,6 +1,9 @@
 package jobs.social;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.ui.recommend.activity.FansListActivity;
@@ -34,7 +37,10 @@ public class FansListTest {
         assertNotNull(Social.reveal(a, "Lena"));
 
         a.findViewById(R.id.rbAttention).performClick();
-        assertTrue(AppHarness.idleUntil(() -> Social.shows(a, a.getString(R.string.text102)), 5000));
-        assertFalse(Social.shows(a, "Ivy"));
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager)).getCurrentItem());
+        // the pager keeps both lists: the following page is looked at on its own
+        View following = a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView();
+        assertTrue(AppHarness.idleUntil(() -> Social.shows(following, a.getString(R.string.text102)), 5000));
+        assertFalse(Social.shows(following, "Ivy"));
     }
 }

@@ -42,7 +42,6 @@ final class Watch {
 
     /** Logs in to the app and to the IM, as the app does before it opens a room. */
     static void login(String phone, String password, String userId) {
-        ZhAccount.getInstance().logout(AppHarness.app()); // the account object outlives a test; a stale one would skip the login wait
         AppHarness.login(phone, password);
         NimCloud.roomLogs.clear();
         AtomicBoolean im = new AtomicBoolean();

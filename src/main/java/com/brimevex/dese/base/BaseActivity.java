@@ -3,7 +3,6 @@ package com.brimevex.dese.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -214,15 +213,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends CommonBaseActi
         params.put("dataType", dataType);
         params.put("statCode", statCode);
         params.put("amount", amount);
-        getHttpData("/ely/tfDataStat/add", params, new ResultCallback<String>() {
-            @Override
-            public void onError(String code, String msg) {
-            }
-
-            @Override
-            public void onResponse(String code, String msg, String data) {
-            }
-        });
+        postIgnoringResult("/ely/tfDataStat/add", params);
     }
 
     /**
@@ -249,7 +240,11 @@ public abstract class BaseActivity<V extends ViewBinding> extends CommonBaseActi
         params.put("logType", logType);
         params.put("content", content);
         params.put("sysType", "android");
-        getHttpData("/ely/deseUserAppLog/save", params, new ResultCallback<String>() {
+        postIgnoringResult("/ely/deseUserAppLog/save", params);
+    }
+
+    private void postIgnoringResult(String url, Map<String, Object> params) {
+        getHttpData(url, params, new ResultCallback<String>() {
             @Override
             public void onError(String code, String msg) {
             }
@@ -345,8 +340,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends CommonBaseActi
         View decorView = getWindow().getDecorView();
         decorView.post(() -> {
             if (CommonUtil.isDestroy(this) || decorView.getWidth() == 0 || decorView.getHeight() == 0) return;
-            Bitmap bitmap = Bitmap.createBitmap(decorView.getWidth(), decorView.getHeight(), Bitmap.Config.ARGB_8888);
-            decorView.draw(new Canvas(bitmap));
+            Bitmap bitmap = ImageUtil.screenshots(decorView);
             File file = new File(FileUtil.getCachePath(this, "/screenshot/"), System.currentTimeMillis() + ".png");
             if (ImageUtil.saveBitmap(bitmap, file)) {
                 callback.onCapture(file.getAbsolutePath());

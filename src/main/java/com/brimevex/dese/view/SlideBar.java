@@ -1,20 +1,15 @@
 package com.brimevex.dese.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 /**
  * Vertical # and A to Z index; reports the letter touched and its index in the bar.
  */
-public class SlideBar extends View {
+public class SlideBar extends LetterIndexBar {
     private static final String[] LETTERS = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L",
             "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int choose = -1;
     private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
 
     public interface OnTouchingLetterChangedListener {
@@ -26,8 +21,7 @@ public class SlideBar extends View {
     }
 
     public SlideBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        paint.setTextAlign(Paint.Align.CENTER);
+        super(context, attrs, LETTERS, 11);
     }
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
@@ -35,33 +29,15 @@ public class SlideBar extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float cell = (float) getHeight() / LETTERS.length;
-        paint.setTextSize(Math.min(cell * 0.8f, 11 * getResources().getDisplayMetrics().scaledDensity));
-        for (int i = 0; i < LETTERS.length; i++) {
-            paint.setColor(i == choose ? 0xffff6000 : 0xff666666);
-            canvas.drawText(LETTERS[i], getWidth() / 2f, cell * i + cell / 2 - (paint.descent() + paint.ascent()) / 2, paint);
+    protected void onLetter(String letter, int index) {
+        if (onTouchingLetterChangedListener != null) {
+            onTouchingLetterChangedListener.onTouchingLetterChanged(letter, index);
         }
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        int index = (int) (event.getY() / getHeight() * LETTERS.length);
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                choose = -1;
-                invalidate();
-                break;
-            default:
-                if (index != choose && index >= 0 && index < LETTERS.length) {
-                    choose = index;
-                    if (onTouchingLetterChangedListener != null) {
-                        onTouchingLetterChangedListener.onTouchingLetterChanged(LETTERS[index], index);
-                    }
-                    invalidate();
-                }
-        }
+        track(event);
         return true;
     }
 }

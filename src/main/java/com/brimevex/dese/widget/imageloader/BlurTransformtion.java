@@ -6,16 +6,12 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 /**
  * 高斯模糊 (approximated): the bitmap is scaled down by SAMPLING, then blurred with three passes of
  * a horizontal and vertical box blur of RADIUS pixels.
  */
-public class BlurTransformtion extends BitmapTransformation {
+public class BlurTransformtion extends KeyedTransformation {
     private static final String ID = "com.brimevex.dese.widget.imageloader.BlurTransformtion";
     private static final int SAMPLING = 4;
     private static final int RADIUS = 6;
@@ -67,17 +63,7 @@ public class BlurTransformtion extends BitmapTransformation {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof BlurTransformtion;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode();
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
+    String key() {
+        return ID;
     }
 }

@@ -6,16 +6,12 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 /**
  * 带外边框的圆形头像: a circle of the given colour, with the image as a circle inset by padding
  * pixels on top of it.
  */
-public class CircleContourTransform extends BitmapTransformation {
+public class CircleContourTransform extends KeyedTransformation {
     private static final String ID = "com.brimevex.dese.widget.imageloader.CircleContourTransform";
     private final int padding;
     private final int color;
@@ -31,18 +27,7 @@ public class CircleContourTransform extends BitmapTransformation {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof CircleContourTransform && ((CircleContourTransform) o).padding == padding
-                && ((CircleContourTransform) o).color == color;
-    }
-
-    @Override
-    public int hashCode() {
-        return (ID + padding + "_" + color).hashCode();
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + padding + "_" + color).getBytes(StandardCharsets.UTF_8));
+    String key() {
+        return ID + padding + "_" + color;
     }
 }

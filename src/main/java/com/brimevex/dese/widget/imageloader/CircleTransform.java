@@ -10,15 +10,11 @@ import android.graphics.Paint;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 /**
  * 圆形裁剪: the centre square of the bitmap drawn as a circle.
  */
-public class CircleTransform extends BitmapTransformation {
+public class CircleTransform extends KeyedTransformation {
     private static final String ID = "com.brimevex.dese.widget.imageloader.CircleTransform";
 
     public CircleTransform(Context context) {
@@ -52,17 +48,7 @@ public class CircleTransform extends BitmapTransformation {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof CircleTransform;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode();
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
+    String key() {
+        return ID;
     }
 }

@@ -1,0 +1,137 @@
+package jobs.content;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brimevex.dese.activity.release.SquareReleaseActivity;
+import com.brimevex.dese.activity.release.UploadProgressActivity;
+import com.brimevex.dese.activity.release.VideoReleaseActivtiy;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.TopicPickDialog;
+import com.brimevex.dese.fragment.ReleaseFragment;
+import com.brimevex.dese.fragment.find.FindProductFragment;
+import com.google.gson.JsonObject;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.AppHarness;
+
+/** Job 30: publish a square post, a short video and a VR video; the files go through the app's own upload code. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobTest {
+    // the release grid in the seeded order: video live, voice live, short video, post, travel diary, VR video
+    private static final int VIDEO = 2, POST = 3, VR = 5;
+
+    @Test
+    public void publishSquarePostWithPictureAndTopic() throws Exception {
+        Content.login("13800000001", "lena1234");
+        assertEquals(10, Content.ask("/ely/production/publishResidueCount").getAsJsonObject().get("residueCount").getAsInt());
+        SquareReleaseActivity page = AppHarness.launch(choose(POST));
+        File png = Content.picture(page, "pick.png");
+        page.findViewById(R.id.iv_imageAdd).performClick();
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        ((EditText) page.findViewById(R.id.et_input)).setText("Noodles at the night market");
+        AppHarness.idle(300);
+        page.findViewById(R.id.tv_topic).performClick();
+        TopicPickDialog topics = Content.dialog(TopicPickDialog.class);
+        ((ViewGroup) topics.findViewById(R.id.view_option)).getChildAt(0).performClick();
+        topics.dismiss();
+        page.findViewById(R.id.tv_release).performClick();
+        assertTrue(AppHarness.idleUntil(page::isFinishing, 10000));
+
+        JsonObject post = latest();
+        assertEquals("Noodles at the night market", post.get("productionDesc").getAsString());
+        assertEquals("food", post.getAsJsonArray("talkList").get(0).getAsJsonObject().get("talkCode").getAsString());
+        assertArrayEquals(Files.readAllBytes(png.toPath()), Content.fetch(post.getAsJsonArray("imageUrlList").get(0).getAsString()));
+        assertEquals(9, Content.ask("/ely/production/publishResidueCount").getAsJsonObject().get("residueCount").getAsInt());
+
+        BaseFragmentActivity find = Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", false);
+        ViewPager banner = find.findViewById(R.id.view_pager);
+        assertTrue(AppHarness.idleUntil(() -> banner.getAdapter() != null, 10000));
+        Content.layout(banner);
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
+        BaseFragmentActivity topic = AppHarness.launch(AppHarness.nextStarted(5000));
+        assertEquals(1, Content.list(topic, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void publishShortVideoAndVrVideo() throws Exception {
+        Content.login("13800000001", "lena1234");
+        File video = upload(VIDEO, "clip.mp4", "", 20000);
+        JsonObject post = latest();
+        assertEquals("2", post.get("productionType").getAsString());
+        assertArrayEquals(Files.readAllBytes(video.toPath()), Content.fetch(post.get("productionUrl").getAsString()));
+        Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 2).getChildAt(0).performClick();
+        Intent play = AppHarness.nextStarted(10000);
+        assertEquals(post.get("productionUrl").getAsString(), play.getStringExtra("VIDEO_URL"));
+        AppHarness.launch(play);
+
+        upload(VR, "pano.mp4", "Lake at dawn in 360", 120000);
+        JsonObject room = Content.ask("/ely/video/searchLiveRoomByPageEs", "ownerId", "u10001", "liveType", "3").getAsJsonObject()
+                .getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("Lake at dawn in 360", room.get("roomNameNoEM").getAsString());
+    }
+
+    @Test
+    public void unverifiedAccountIsSentToVerification() throws Exception {
+        Content.login("13800000003", "ivy12345");
+        AppHarness.tap(Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(POST));
+        Content.dialog(ConfirmDialog.class);
+        assertEquals(null, Shadows.shadowOf(AppHarness.app()).getNextStartedActivity());
+    }
+
+    /** Picks a release option in the release grid; returns the screen it opens. */
+    private static Intent choose(int option) throws Exception {
+        AppHarness.tap(Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(option));
+        return AppHarness.nextStarted(10000);
+    }
+
+    /** Releases a cover and a video of the given length through the video release and upload screens. */
+    private static File upload(int option, String name, String title, int durationMs) throws Exception {
+        VideoReleaseActivtiy page = AppHarness.launch(choose(option));
+        File cover = Content.picture(page, "cover.png"), video = new File(page.getCacheDir(), name);
+        Files.write(video.toPath(), ("not really a video " + name).getBytes());
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), -1, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        page.findViewById(R.id.iv_cover).performClick();
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(cover.getAbsolutePath()))));
+        page.findViewById(R.id.iv_video).performClick();
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        ((EditText) page.findViewById(R.id.et_input)).setText(title);
+        page.findViewById(R.id.tv_release).performClick();
+        UploadProgressActivity progress = AppHarness.launch(AppHarness.nextStarted(5000));
+        TextView hint = progress.findViewById(R.id.tv_hint);
+        assertTrue(AppHarness.idleUntil(() -> hint.getText().toString().equals(progress.getString(R.string.vr_upload_success)), 10000));
+        return video;
+    }
+
+    private static JsonObject latest() {
+        return Content.ask("/ely/production/queryProductionList", "findUserId", "u10001").getAsJsonObject()
+                .getAsJsonArray("productions").get(0).getAsJsonObject();
+    }
+}
