@@ -3,6 +3,7 @@ package app;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -167,6 +168,16 @@ public final class AppHarness {
             return next.get() != null;
         }, timeoutMs);
         return next.get();
+    }
+
+    /** The newest showing dialog of a type (Dialog.class: any), waiting up to timeoutMs for one; null if none shows. */
+    public static <T extends Dialog> T dialog(Class<T> type, long timeoutMs) {
+        AtomicReference<T> shown = new AtomicReference<>();
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) shown.set(type.cast(d));
+            return shown.get() != null;
+        }, timeoutMs);
+        return shown.get();
     }
 
     /** Starts the activity an intent names, as the system would, and brings it to the resumed state. */

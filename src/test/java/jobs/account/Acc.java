@@ -88,8 +88,7 @@ final class Acc {
     }
 
     static Dialog dialog() {
-        AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        return ShadowDialog.getLatestDialog();
+        return AppHarness.dialog(Dialog.class, 5000);
     }
 
     static void clickInDialog(int id) {

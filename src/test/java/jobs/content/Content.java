@@ -100,12 +100,10 @@ final class Content {
     }
 
     /** Waits for a dialog of the type to be showing and returns it. */
-    @SuppressWarnings("unchecked")
     static <T extends Dialog> T dialog(Class<T> type) {
-        AppHarness.idleUntil(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (!type.isInstance(d)) throw new AssertionError("no " + type.getSimpleName() + " showing, latest: " + d);
-        return (T) d;
+        T d = AppHarness.dialog(type, 10000);
+        if (d == null) throw new AssertionError("no " + type.getSimpleName() + " showing, latest: " + ShadowDialog.getLatestDialog());
+        return d;
     }
 
     static void click(Dialog d, int id) {

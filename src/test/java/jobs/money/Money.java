@@ -93,8 +93,9 @@ final class Money {
     }
 
     static <T extends Dialog> T waitDialog(Class<T> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(dialog()) && dialog().isShowing());
-        return type.cast(dialog());
+        T d = AppHarness.dialog(type, 10000);
+        if (d == null) throw new AssertionError("timed out waiting for " + type.getSimpleName() + " (last toast: " + toast() + ")");
+        return d;
     }
 
     static String text(View root, int id) {

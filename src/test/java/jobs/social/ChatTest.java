@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.brimevex.dese.activity.ChatActivity;
+import com.brimevex.dese.ui.me.activity.MyMessageActivity;
 import com.brimevex.dese.activity.ChatPriceSetActivity;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.dialog.PrivateChatDialog;
@@ -25,6 +26,7 @@ import app.AppHarness;
 import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 36: private chat, paid per conversation. */
@@ -62,6 +64,8 @@ public class ChatTest {
         boolean delivered = false;
         for (IMMessage m : NimCloud.session("u10002", "u10001")) delivered |= "Hello Marco".equals(m.getContent());
         assertTrue(delivered);
+        MyMessageActivity centre = AppHarness.launch(MyMessageActivity.class); // the chat is now a recent contact
+        assertNotNull(Social.reveal(centre, "Hello Marco"));
 
         Social.find(root, "...").performClick();
         Intent settings = AppHarness.nextStarted(3000);

@@ -69,8 +69,7 @@ final class Watch {
 
     /** The newest showing dialog of a type, waiting up to 5 s for it. */
     static <T extends Dialog> T dialog(Class<T> type) {
-        AppHarness.idleUntil(() -> showing(type) != null, 5000);
-        return showing(type);
+        return AppHarness.dialog(type, 5000);
     }
 
     /** The newest dialog of a type showing now. */
