@@ -69,9 +69,9 @@ public final class AppHarness {
     }
 
     /**
-     * The app keeps state in statics (cached preferences, the login, the screen list, the IM cloud,
-     * the double-tap guard) that would outlive a test in the same sandbox: each test starts as a new
-     * process would.
+     * The app keeps state in statics (cached preferences, the login, the screen list, the event bus, the IM cloud,
+     * Glide, the double-tap guards, requests in flight) that would outlive a test in the same sandbox: each test
+     * starts as a new process would.
      */
     private static void fresh() {
         Glide.tearDown(); // its memory cache would hand this test the last tests' pictures at once
@@ -153,6 +153,12 @@ public final class AppHarness {
             if (System.currentTimeMillis() > end) return false;
             pause(20);
         }
+    }
+
+    /** Runs the main looper until no request is on its way and no answer waits to run (loads that chain more requests are done). */
+    public static boolean quiet(long timeoutMs) {
+        Dispatcher calls = client().dispatcher();
+        return idleUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle(), timeoutMs);
     }
 
     /** Lets pending requests and posted work run for a while. */

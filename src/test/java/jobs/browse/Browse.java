@@ -43,9 +43,11 @@ final class Browse {
         return AppHarness.launch(MainActivity.class);
     }
 
+    /** Opens a tab of the main screen and lets the loads it starts (a tab may load its list twice) finish. */
     static void tab(MainActivity a, int index) {
         ((ViewGroup) a.findViewById(R.id.tab_group)).getChildAt(index).performClick();
         frames(60);
+        AppHarness.quiet(8000);
     }
 
     /** Runs the main looper with the app's clock moving on, as frames would (animations, delayed work). */
