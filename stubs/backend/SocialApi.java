@@ -860,6 +860,33 @@ final class SocialApi {
             Store.misc.put("share:" + token, type + "|" + id + "|" + uid(u));
             return obj("pwd", token);
         });
+        // The app names no endpoint for reading a token back; MainActivity calls this one. It answers the
+        // ShareTokenBean of the content the token was made for: its owner (the sharer once it is gone) and,
+        // for a work, the caller's fans and play data.
+        on("/ely/share/pwd/analyse", c -> {
+            JsonObject me = c.user();
+            String kept = Store.misc.get("share:" + c.s("pwd"));
+            if (kept == null) throw fail("100004", "The share token is not valid");
+            String[] k = kept.split("\\|");
+            boolean video = k[0].equals("video");
+            List<JsonObject> found = video ? Store.feed(f -> str(f, "id").equals(k[1])) : Store.rooms(r -> str(r, "roomId").equals(k[1]));
+            JsonObject x = found.isEmpty() ? null : found.get(0), owner = Store.users.get(x == null ? k[2] : str(x, video ? "userId" : "ownerId"));
+            JsonObject o = obj("userId", uid(owner), "userNmae", str(owner, "userName"), "avatar", Store.img(str(owner, "avatar")),
+                    "roomId", k[1], "sourceDelete", x == null);
+            if (x == null) return o;
+            List<String> images = ContentApi.strings(x, "images");
+            o.addProperty("roomName", video ? str(x, "title") : str(x, "roomName"));
+            o.addProperty("roomImage", Store.img(video ? (images.isEmpty() ? "" : images.get(0)) : str(x, "image")));
+            o.addProperty("type", video ? "4" : str(x, "liveType"));
+            o.addProperty("liveStatus", video ? "" : str(x, "liveStatus"));
+            if (video) {
+                JsonObject g = groupOf(uid(owner));
+                o.add("videoData", obj("ifFans", num(x, "ifFans"), "fans", g != null && member(g, uid(me)) != null, "payMoney", num(x, "payMoney"),
+                        "payMoneyFans", x.has("payMoneyFans") ? num(x, "payMoneyFans") : num(x, "payMoney"),
+                        "productionUrl", ContentApi.open(x, me) ? ContentApi.playUrl(x) : ""));
+            }
+            return o;
+        });
         on("/ely/avShare/tlInfos", c -> {
             JsonObject u = userOf(c.s("findUserId")), me = c.user();
             JsonObject p = personUser(u, me);

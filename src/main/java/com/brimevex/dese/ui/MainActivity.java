@@ -2,13 +2,16 @@ package com.brimevex.dese.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.zhkate.fzzuxb.R;
+import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.base.BaseActivity;
 import com.brimevex.dese.base.BaseFragment;
 import com.brimevex.dese.databinding.ActivityMainBinding;
+import com.brimevex.dese.dialog.ShareTokenAnalyseDialog;
 import com.brimevex.dese.event.EventHomeJump;
 import com.brimevex.dese.event.EventHomeTabSwitch;
 import com.brimevex.dese.event.EventUploadState;
@@ -18,8 +21,13 @@ import com.brimevex.dese.fragment.MeFragment;
 import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.fragment.find.FindRootFragment;
 import com.brimevex.dese.service.AppPushService;
+import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
+import com.brimevex.dese.utils.AppChainUtils;
+import com.brimevex.dese.utils.ClipboardUtil;
 import com.brimevex.framework.util.EventBusUtil;
+import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.NobleBean;
+import com.brimevex.http.bean.ShareTokenBean;
 import com.brimevex.http.util.ResultCallback;
 
 import java.util.HashMap;
@@ -65,6 +73,48 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         });
         requestNobleData();
         startService(new Intent(this, AppPushService.class));
+        // The IM is logged in from the start, so AppPushService gets notices and the message centre conversations.
+        if (ZhAccount.getInstance().hasLogin(this)) {
+            ZhAccount.getInstance().loginIM(this, ZhAccount.getInstance().getUserId(), new IMLoginCallBack() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFail(String msg) {
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // AppPushService shows its banners only when this saved check allows them.
+        SPUtil.putBoolean(this, "CAN_DRAW_OVERLAYS", AppChainUtils.getNotificationPermission(this));
+        // A share token pasted from elsewhere (the app's own copy reads back as null) opens what it shares.
+        String token = ClipboardUtil.getClipboardText(this);
+        if (!TextUtils.isEmpty(token)) {
+            requestShareToken(token);
+        }
+    }
+
+    /**
+     * Analyses a share token; an unknown token shows nothing.
+     */
+    private void requestShareToken(String token) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("pwd", token);
+        getHttpData("/ely/share/pwd/analyse", params, new ResultCallback<ShareTokenBean>() {
+            @Override
+            public void onError(String code, String msg) {
+            }
+
+            @Override
+            public void onResponse(String code, String msg, ShareTokenBean data) {
+                new ShareTokenAnalyseDialog(MainActivity.this, data).show();
+            }
+        });
     }
 
     private void initTabFragments() {
