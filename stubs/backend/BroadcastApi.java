@@ -2,7 +2,7 @@ package backend;
 
 // Stand-in for the app's own server: becoming an anchor (audit, exam), going live (lines, create,
 // heartbeat, close, reconnect), PK between anchors, replays of one's own lives, in-room tools and
-// room moderation. Computed from the users and rooms of Store; the deposit is a payment and stays
+// room moderation; PK values come from the gifts, and the results kept make the honour league and chests. Computed from the users and rooms of Store; the deposit is a payment and stays
 // unpaid (PayApi).
 
 import com.google.gson.JsonArray;
@@ -113,9 +113,9 @@ final class BroadcastApi {
             boolean open = "1".equals(str(r, "liveStatus"));
             int seconds = (int) (elapsed(r) / 1000);
             return obj("popularityCountStr", String.valueOf(num(u, "popularity")), "popularityCount", num(u, "popularity"), "popularityRank", 0,
-                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", "", "userCount", 0, "roomPopularityCount", num(r, "hotCount"),
+                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", "", "userCount", WatchApi.viewers(r), "roomPopularityCount", num(r, "hotCount"),
                     "roomPopularityCountStr", String.valueOf(num(r, "hotCount")), "isInPkLoop", c.i("isInPkLoop", 0), "isValid", "0",
-                    "roomStatus", open ? "1" : "2", "livePushLogStatus", "0", "liveTime", seconds, "rankList", new JsonArray(),
+                    "roomStatus", open ? "1" : "2", "livePushLogStatus", "0", "liveTime", seconds, "rankList", WatchApi.rank(r),
                     "roomStatusMsg", "", "msg", "");
         });
         on("/ely/liveVideo/closeVideo", c -> {
@@ -134,10 +134,14 @@ final class BroadcastApi {
                 }
                 NimCloud.closeRoom(str(r, "roomId"));
             }
-            JsonObject end = obj("giftCount", 0, "coinCount", 0, "popularityCount", num(r, "hotCount"), "roomUserCount", num(r, "hotCount") / 10,
+            int gifts = 0, coins = 0;
+            if (r.has("giftLog")) for (JsonElement e : r.getAsJsonArray("giftLog")) gifts += num(e.getAsJsonObject(), "count");
+            if (r.has("contrib")) for (String id : r.getAsJsonObject("contrib").keySet()) coins += num(r.getAsJsonObject("contrib"), id);
+            JsonObject end = obj("giftCount", gifts, "coinCount", coins, "popularityCount", num(r, "hotCount"),
+                    "roomUserCount", r.has("entered") ? r.getAsJsonObject("entered").size() : 0,
                     "roomId", str(r, "roomId"), "ownerId", str(u, "userId"), "userName", str(u, "userName"), "headPicture", Store.img(str(u, "avatar")),
                     "videoTime", str(r, "duration"));
-            return obj("roomImage", Store.img(str(r, "image")), "endCount", end, "videoTime", str(r, "duration"), "ranklist", new JsonArray());
+            return obj("roomImage", Store.img(str(r, "image")), "endCount", end, "videoTime", str(r, "duration"), "ranklist", WatchApi.rank(r));
         });
     }
 
@@ -289,8 +293,18 @@ final class BroadcastApi {
             return obj("isInPool", 1, "pkRoomId", str(mine, "roomId"));
         });
         on("/ely/pk/receiveBox", c -> {
-            c.user();
-            throw new BackendStub.Fail("100016", "There is no chest to open");
+            JsonObject u = c.user(), r = PayApi.room(c.s("roomId")), chests = r.getAsJsonObject("chests");
+            JsonObject chest = chests == null ? null : chests.getAsJsonObject(c.s("scheduleId"));
+            if (chest == null) throw new BackendStub.Fail("100016", "There is no chest to open");
+            JsonArray items = new JsonArray(), none = new JsonArray();
+            if (WatchApi.has(chest, "openedBy", str(u, "userId"))) return obj("hasReceive", 1, "hasBox", 1, "items", items);
+            // the chest's reward: small horns for the room's prop panel, one per box level the winning side reached
+            JsonObject horn = WatchApi.horn("1");
+            int n = java.util.Arrays.asList(BOXES).indexOf(str(chest, "box")) + 1;
+            WatchApi.addProp(u, str(horn, "tid"), n);
+            WatchApi.toggle(chest, "openedBy", str(u, "userId"));
+            items.add(obj("name", str(horn, "name"), "dataValue", n, "icon", Store.img(str(horn, "img")), "displayText", str(horn, "name") + " x" + n));
+            return obj("hasReceive", 0, "hasBox", 1, "items", items, "anchorItems", none, "topItems", none, "topNum", 0, "top3List", none);
         });
         on("/ely/pk/sign", c -> {
             JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
@@ -308,8 +322,24 @@ final class BroadcastApi {
             return obj("pkTimeInfo", "Daily 20:00-22:00", "pkBonusH5", Store.url("/h5/pk-bonus"), "pkRulesH5", Store.url("/h5/pk-rules"),
                     "ranks", ranks, "countDownMillis", 0);
         });
-        on("/ely/pk/getLastPkRank", c -> obj("rankList", new JsonArray()));
-        on("/ely/pk/getPeriodResult", c -> obj("result", obj()));
+        on("/ely/pk/getLastPkRank", c -> {
+            JsonObject u = c.user(), mine = null;
+            JsonArray list = new JsonArray();
+            for (JsonObject a : pkRanking()) {
+                JsonObject row = obj("rank", list.size() + 1, "rankInfo", "", "rankText", String.valueOf(num(a, "pkWins")), "rankValue", num(a, "pkWins"),
+                        "user", Store.user(a, false));
+                list.add(row);
+                if (a == u) mine = row;
+            }
+            return obj("rankList", list, "userRank", mine);
+        });
+        on("/ely/pk/getPeriodResult", c -> {
+            JsonObject a = Store.users.get(c.s("anchorId"));
+            if (a == null) throw new BackendStub.Fail("101001", "The user does not exist");
+            int played = num(a, "pkWins") + num(a, "pkLosses") + num(a, "pkDraws");
+            return obj("result", obj("honorStart", played > 0, "rank", pkRanking().indexOf(a) + 1, "pkValue", num(a, "pkValue"),
+                    "winCount", num(a, "pkWins"), "loseCount", num(a, "pkLosses"), "drawCount", num(a, "pkDraws")));
+        });
 
         on("/ely/tfScore/save", c -> {
             int score = c.i("score", 0);
@@ -517,6 +547,9 @@ final class BroadcastApi {
     }
 
     static final int PK_SECONDS = 300, PUNISH_SECONDS = 120;
+    /** The PK chests (boxCode) and the PK value at which a side unlocks each. */
+    static final String[] BOXES = {"pkCopper", "pkSilver", "pkGold"};
+    static final int[] BOX_VALUES = {10, 100, 500};
 
     /** Registers a path only if no other area serves it. */
     static void share(String path, BackendStub.Handler h) {
@@ -581,10 +614,51 @@ final class BroadcastApi {
         state(mine, other, "PUNISH");
         mine.getAsJsonObject("pk").addProperty("result", result);
         other.getAsJsonObject("pk").addProperty("result", theirs);
-        JsonObject winner = Store.users.get(str(result.startsWith("WINNER") ? mine : other, "ownerId"));
-        if (!"DRAW".equals(result)) winner.addProperty("pkWins", num(winner, "pkWins") + 1);
+        JsonObject winRoom = result.startsWith("WINNER") ? mine : other, loseRoom = winRoom == mine ? other : mine;
+        JsonObject winner = Store.users.get(str(winRoom, "ownerId")), loser = Store.users.get(str(loseRoom, "ownerId"));
+        // the results kept per anchor (the honour league), and the chest a won PK earned
+        for (JsonObject r : new JsonObject[]{mine, other}) {
+            JsonObject a = Store.users.get(str(r, "ownerId"));
+            a.addProperty("pkValue", num(a, "pkValue") + num(r.getAsJsonObject("pk"), "value"));
+            if ("DRAW".equals(result)) a.addProperty("pkDraws", num(a, "pkDraws") + 1);
+        }
+        if (!"DRAW".equals(result)) {
+            winner.addProperty("pkWins", num(winner, "pkWins") + 1);
+            loser.addProperty("pkLosses", num(loser, "pkLosses") + 1);
+            JsonObject p = winRoom.getAsJsonObject("pk");
+            if (!str(p, "box").isEmpty()) {
+                if (!winRoom.has("chests")) winRoom.add("chests", new JsonObject());
+                winRoom.getAsJsonObject("chests").add(str(p, "scheduleId"), obj("box", str(p, "box")));
+            }
+        }
         pk(mine, "PK_PUNISH_START", other);
         pk(other, "PK_PUNISH_START", mine);
+    }
+
+    /** A gift worth coins to room r: in a running PK it adds to r's PK value and a PK_VALUE notice (ServerPKValueAttach) goes to both rooms. */
+    static void pkValue(JsonObject r, int coins) {
+        JsonObject p = r.getAsJsonObject("pk");
+        if (p == null || !"PK_ING".equals(str(p, "state"))) return;
+        JsonObject other = PayApi.room(str(p, "toRoomId"));
+        int value = num(p, "value") + coins, total = value + num(other.getAsJsonObject("pk"), "value");
+        p.addProperty("value", value);
+        String box = "none";
+        for (int i = 0; i < BOXES.length; i++) if (value >= BOX_VALUES[i]) box = BOXES[i];
+        if (!"none".equals(box)) p.addProperty("box", box);
+        JsonObject data = obj("pkType", str(p, "type"), "scheduleId", str(p, "scheduleId"), "roomId", str(r, "roomId"), "pkValue", value,
+                "myPkValue", value, "totalPkValue", total, "boxCode", box, "boxImage", "none".equals(box) ? "" : Store.img("pk-" + box));
+        for (JsonObject x : new JsonObject[]{r, other}) {
+            NimCloud.postRoomMessage(str(x, "roomId"), "system", obj("type", "PK_EVENT_NOTICE", "subType", "PK_VALUE", "fromUserId", str(r, "ownerId"),
+                    "toUserId", str(x, "ownerId"), "data", data).toString());
+        }
+    }
+
+    /** Anchors by PK wins, most first; those without a win are not ranked. */
+    static List<JsonObject> pkRanking() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : Store.users.values()) if (num(a, "pkWins") > 0) list.add(a);
+        list.sort(Comparator.comparingInt(a -> -num(a, "pkWins")));
+        return list;
     }
 
     /** A PK notice (ServerPKAttach) to the anchors and audience of room r, about its opponent room. */
@@ -598,7 +672,8 @@ final class BroadcastApi {
                 "connectRoomToken", "rtc-" + id, "punishTime", PUNISH_SECONDS, "punishEndTime", (now + PUNISH_SECONDS) * 1000,
                 "msgAliRtcParams", obj("timestamp", now + 3600, "appId", "stand-in", "channelId", id, "userId", str(r, "ownerId"),
                         "nonce", Store.token().substring(0, 8), "token", "rtc-" + id, "gslb", new JsonArray()),
-                "isReconnect", false, "pkSeconds", PK_SECONDS, "punishSeconds", PUNISH_SECONDS, "restSeconds", PK_SECONDS);
+                "isReconnect", false, "pkSeconds", PK_SECONDS, "punishSeconds", PUNISH_SECONDS, "restSeconds", PK_SECONDS,
+                "pkCopper", BOX_VALUES[0], "pkSilver", BOX_VALUES[1], "pkGold", BOX_VALUES[2], "noneBox", Store.img("pk-none"));
         String json = obj("type", "PK_EVENT_NOTICE", "subType", subType, "fromUserId", str(o, "userId"), "toUserId", str(r, "ownerId"),
                 "data", data).toString();
         NimCloud.postRoomMessage(str(r, "roomId"), "system", json);

@@ -4,6 +4,7 @@ package backend;
 // from the viewer to the room's guard ranking; the shop's horns (MoneyApi's shop, kept in the user's backpack) are
 // bought with coins and used, going to the platform's barrage history and out to the live rooms through the IM cloud
 // (NimCloud); the anchor's notice; replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
+// Who is in each live room (entering, roomAccess) is kept with the room; a gift in a running PK adds to its side's value.
 // Paid rooms stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
 
 import com.google.gson.JsonArray;
@@ -72,6 +73,7 @@ public final class WatchApi {
         on2("/ely/liveVideo/intoRoom", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
             if (!"1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The live has ended");
+            if (!str(r, "ownerId").equals(str(u, "userId"))) enter(r, u);
             boolean open = open(r, u);
             JsonObject notice = r.getAsJsonObject("notice"), me = Store.user(u, false);
             me.addProperty("isAuth", ContentApi.verified(u) ? 1 : 0);
@@ -86,7 +88,7 @@ public final class WatchApi {
                     "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", BroadcastApi.muteUntil(r, str(u, "userId")) == 0,
                     "systemCanSpeak", !flag(u, "banned"), "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
                     "gift", gifts.isEmpty() ? null : gifts.get(0), "rankList", rank(r), "userLevel", str(u, "userLevel"),
-                    "hasSendPresent", given(r, u) > 0 ? 1 : 0, "screencap", 0, "isBanInteract", 0, "audienceList", new JsonArray(), "robotUsers", new JsonArray());
+                    "hasSendPresent", given(r, u) > 0 ? 1 : 0, "screencap", 0, "isBanInteract", 0, "audienceList", audience(r), "robotUsers", new JsonArray());
             fans(out, owner, u);
             return out;
         });
@@ -106,10 +108,11 @@ public final class WatchApi {
         on("/ely/liveVideo/getRoomOverData", c -> obj("overData", overData(PayApi.room(c.s("roomId")))));
         on("/ely/pDeer/liveUser/roomAccess", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user();
-            JsonObject in = r.has("viewers") ? r.getAsJsonObject("viewers") : new JsonObject();
-            if ("out".equals(c.s("oper"))) in.remove(str(u, "userId"));
-            else in.addProperty(str(u, "userId"), System.currentTimeMillis());
-            r.add("viewers", in);
+            if ("out".equals(c.s("oper"))) {
+                if (r.has("viewers")) r.getAsJsonObject("viewers").remove(str(u, "userId"));
+            } else {
+                enter(r, u);
+            }
             return "";
         });
     }
@@ -132,6 +135,8 @@ public final class WatchApi {
             if (!r.has("giftLog")) r.add("giftLog", new JsonArray());
             r.getAsJsonArray("giftLog").add(obj("giftId", str(gift, "giftId"), "userId", str(u, "userId"), "count", Math.max(1, c.i("giftCount", 1))));
             r.addProperty("hotCount", num(r, "hotCount") + cost);
+            // in a running PK the gift's coins add to this side's PK value
+            BroadcastApi.pkValue(r, cost);
             JsonObject owner = owner(r);
             owner.addProperty("popularity", num(owner, "popularity") + cost);
             return obj("user_level", num(u, "userLevel"), "room_popularity", num(r, "hotCount"), "anchorPopularity", num(owner, "popularity"),
@@ -360,6 +365,23 @@ public final class WatchApi {
 
     static int viewers(JsonObject r) {
         return r.has("viewers") ? r.getAsJsonObject("viewers").size() : 0;
+    }
+
+    /** A viewer is in the room (viewers, until roomAccess "out") and has entered this live (entered, kept for its end). */
+    static void enter(JsonObject r, JsonObject u) {
+        for (String k : new String[]{"viewers", "entered"}) {
+            if (!r.has(k)) r.add(k, new JsonObject());
+            r.getAsJsonObject(k).addProperty(str(u, "userId"), System.currentTimeMillis());
+        }
+    }
+
+    /** The viewers in the room now (UserBean), latest first. */
+    static JsonArray audience(JsonObject r) {
+        List<String> ids = new ArrayList<>(r.has("viewers") ? r.getAsJsonObject("viewers").keySet() : List.of());
+        ids.sort((a, b) -> Long.compare(r.getAsJsonObject("viewers").get(b).getAsLong(), r.getAsJsonObject("viewers").get(a).getAsLong()));
+        JsonArray out = new JsonArray();
+        for (String id : ids) out.add(Store.user(Store.users.get(id), false));
+        return out;
     }
 
     /** The anchor's fans group (SocialApi) on a LiveBean / ReplayBean, with the viewer's membership. */
