@@ -2,8 +2,8 @@ package backend;
 
 // Stand-in for the app's own server: becoming an anchor (audit, exam), going live (lines, create,
 // heartbeat, close, reconnect), PK between anchors, replays of one's own lives, in-room tools and
-// room moderation; PK values come from the gifts, and the results kept make the honour league and chests. Computed from the users and rooms of Store; the deposit is a payment and stays
-// unpaid (PayApi).
+// room moderation; PK values come from the gifts, and the results kept make the honour league and
+// chests. Computed from the users and rooms of Store; the deposit is a payment and stays unpaid (PayApi).
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

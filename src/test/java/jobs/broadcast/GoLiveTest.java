@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomAliActivity;
+import com.brimevex.dese.activity.CreateRoomAliRtcActivity;
+import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveAnchorAliActivity;
+import com.brimevex.dese.activity.live.LiveAnchorAliRTCActivity;
 import com.brimevex.dese.activity.live.LiveOverAnchorActivity;
 import com.brimevex.http.bean.RoomCreateBean;
 import com.zhkate.fzzuxb.R;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.AppHarness;
+import backend.WatchApi;
 
 import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
@@ -90,5 +95,89 @@ public class GoLiveTest {
         create.findViewById(R.id.tv_start_live).performClick();
         AppHarness.idle(3000);
         assertEquals("You already have a live room open", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back, confirm: the anchor's end screen, opened as the app opens it. */
+    private static Activity end(Activity anchor) throws Exception {
+        anchor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        Intent over = AppHarness.nextStarted(5000);
+        assertEquals(LiveOverAnchorActivity.class.getName(), over.getComponent().getClassName());
+        return AppHarness.launch(over);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void gift(String[] viewer, String roomId, String giftId) {
+        call(viewer, "/ely/giveGift/sendPresent", params("roomId", roomId, "ownerId", "u10001", "giftId", giftId, "giftCount", 1));
+    }
+
+    @Test
+    public void endScreenShowsEachBroadcastsGiftsAndViewers() throws Exception {
+        String[] ivy = Steps.pick("13800000003", "ivy12345"), marco = Steps.pick("13800000002", "marco1234");
+        WatchApi.giveCoins("u10003", 600);
+        Activity anchor = Steps.goLive(CreateRoomQiNiuActivity.class, "qn", "qn1");
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        call(ivy, "/ely/liveVideo/intoRoom", params("roomId", room));
+        gift(ivy, room, "g2");
+        Activity over = end(anchor);
+        assertEquals("10", text(over, R.id.tv_over_gold));
+        assertEquals("1", text(over, R.id.tv_over_audience_num));
+
+        anchor = Steps.goLive(CreateRoomQiNiuActivity.class, "qn", "qn1");
+        room = anchor.getIntent().getStringExtra("ROOM_ID");
+        call(ivy, "/ely/liveVideo/intoRoom", params("roomId", room));
+        call(marco, "/ely/liveVideo/intoRoom", params("roomId", room));
+        gift(ivy, room, "g3");
+        gift(ivy, room, "g1");
+        over = end(anchor);
+        assertEquals("501", text(over, R.id.tv_over_gold));
+        assertEquals("2", text(over, R.id.tv_over_audience_num));
+    }
+
+    @Test
+    public void audienceCountRisesAsViewersEnterAndFallsAsOneLeaves() throws Exception {
+        String[] ivy = Steps.pick("13800000003", "ivy12345"), marco = Steps.pick("13800000002", "marco1234");
+        Activity anchor = Steps.goLive(CreateRoomQiNiuActivity.class, "qn", "qn1");
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        TextView count = anchor.findViewById(R.id.view_top_view).findViewById(R.id.tv_audience_num);
+        call(ivy, "/ely/liveVideo/intoRoom", params("roomId", room));
+        beat();
+        assertEquals(anchor.getString(R.string.with_string_text41, "1"), count.getText().toString());
+        call(marco, "/ely/liveVideo/intoRoom", params("roomId", room));
+        beat();
+        assertEquals(anchor.getString(R.string.with_string_text41, "2"), count.getText().toString());
+        call(ivy, "/ely/pDeer/liveUser/roomAccess", params("roomId", room, "oper", "out"));
+        beat();
+        assertEquals(anchor.getString(R.string.with_string_text41, "1"), count.getText().toString());
+    }
+
+    /** The anchor screen's next heartbeat (every 15 s) and its answer. */
+    private static void beat() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        AppHarness.idle(1000);
+    }
+
+    @Test
+    public void aliRtcLineIsPickedOnTheCreateScreenAndGoesLive() throws Exception {
+        call(null, "/ely/liveVideo/closeVideo", params("roomId", "r20002", "closeReason", "2"));
+        Intent intent = new Intent(AppHarness.app(), CreateRoomAliActivity.class).putExtra("IS_VIDEO_LIVE", true)
+                .putExtra("CDN_TYPE", "ali").putExtra("LINE_CODE", "ali1").putExtra("measureType", "");
+        Activity create = AppHarness.launch(intent);
+        AppHarness.idle(1000);
+        AppHarness.tap(create.findViewById(R.id.view_pick_route_bg));
+        AppHarness.idle(1000);
+        android.app.Dialog routes = Steps.dialog();
+        Steps.frames();
+        Steps.tap(Steps.text(routes.getWindow().getDecorView(), "Line R"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent rtc = AppHarness.nextStarted(5000);
+        assertEquals(CreateRoomAliRtcActivity.class.getName(), rtc.getComponent().getClassName());
+        assertEquals("rtc1", rtc.getStringExtra("LINE_CODE"));
+        Activity anchor = Steps.startLive(AppHarness.launch(rtc));
+        assertTrue(anchor instanceof LiveAnchorAliRTCActivity);
+        assertTrue(call(null, "/ely/liveVideo/existsRoom", params()).contains("\"lineCode\":\"rtc1\""));
     }
 }

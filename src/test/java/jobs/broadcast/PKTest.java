@@ -2,10 +2,13 @@ package jobs.broadcast;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
+import com.brimevex.dese.dialog.pk.PKBoxReceiveDialog;
 import com.zhkate.fzzuxb.R;
 
 import org.json.JSONObject;
@@ -13,9 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import app.AppHarness;
+import backend.WatchApi;
 
 import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
@@ -103,5 +110,48 @@ public class PKTest {
         assertEquals(View.GONE, Steps.dialog().findViewById(R.id.tv_attend).getVisibility());
         String me = call(null, "/ely/pk/pkInfo", params("anchorId", "u10001"));
         assertTrue(me, me.contains("\"ifSign\":1"));
+    }
+
+    @Test
+    public void giftsDecideThePKAndTheWinnerRanksAndOpensItsChestOnce() throws Exception {
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        String[] ivy = Steps.pick("13800000003", "ivy12345");
+        WatchApi.giveCoins("u10003", 30);
+        call(null, "/ely/pk/sign", params("roomId", room, "ifSign", 1));
+        String id = challengeMarco();
+        call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 1));
+        settle();
+        call(marco, "/ely/pk/pkPushOk", params("roomId", "r20001", "scheduleId", id));
+        settle();
+        View pk = anchor.findViewById(R.id.view_pk);
+        TextView mine = pk.findViewById(R.id.tv_left), theirs = pk.findViewById(R.id.tv_right);
+        call(ivy, "/ely/giveGift/sendPresent", params("roomId", room, "ownerId", "u10001", "giftId", "g2", "giftCount", 2));
+        settle();
+        assertEquals(anchor.getString(R.string.with_int_text97, 20), mine.getText().toString());
+        assertEquals(anchor.getString(R.string.with_int_text98, 0), theirs.getText().toString());
+        call(ivy, "/ely/giveGift/sendPresent", params("roomId", "r20001", "ownerId", "u10002", "giftId", "g1", "giftCount", 3));
+        settle();
+        assertEquals(anchor.getString(R.string.with_int_text97, 20), mine.getText().toString());
+        assertEquals(anchor.getString(R.string.with_int_text98, 3), theirs.getText().toString());
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
+        settle();
+        assertEquals("WINNER", status(null, room).getString("pkResult"));
+        assertEquals("LOSER", status(marco, "r20001").getString("pkResult"));
+
+        pk.findViewById(R.id.iv_receive).performClick();
+        AppHarness.idle(1000);
+        assertTrue(Steps.dialog() instanceof PKBoxReceiveDialog);
+        assertTrue(call(null, "/ely/deseCar/roomPropList", params()).contains("\"smallHornCount\":1"));
+        pk.findViewById(R.id.iv_receive).performClick();
+        AppHarness.idle(1000);
+        assertEquals(anchor.getString(R.string.toast288), ShadowToast.getTextOfLatestToast());
+        assertTrue(call(null, "/ely/deseCar/roomPropList", params()).contains("\"smallHornCount\":1"));
+
+        anchor.findViewById(R.id.cl_honor_pk_btn).performClick();
+        AppHarness.idle(1000);
+        Dialog honour = Steps.dialog();
+        assertEquals("Lena", ((TextView) honour.findViewById(R.id.tv_nickname1)).getText().toString());
+        assertEquals(anchor.getString(R.string.with_int_text95, 1, 0, 0), ((TextView) honour.findViewById(R.id.tv_win_lose_count)).getText().toString());
     }
 }

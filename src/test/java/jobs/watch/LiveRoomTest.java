@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
@@ -17,6 +18,7 @@ import com.brimevex.dese.dialog.live.BuyLiveDialog;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.netease.nimlib.sdk.NimCloud;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
+import com.zhkate.fzzuxb.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,8 @@ public class LiveRoomTest {
         assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         assertEquals(1, NimCloud.roomLog("r20001").size());
         assertNull(Watch.showing(BuyLiveDialog.class));
+        TextView viewers = Watch.find(a, "view_top_view").findViewById(Watch.id("tv_audience_num"));
+        assertEquals(a.getString(R.string.with_string_text41, "1"), viewers.getText().toString());
     }
 
     @Test
