@@ -108,11 +108,10 @@ public final class WatchApi {
         on("/ely/liveVideo/getRoomOverData", c -> obj("overData", overData(PayApi.room(c.s("roomId")))));
         on("/ely/pDeer/liveUser/roomAccess", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user();
-            if ("out".equals(c.s("oper"))) {
-                if (r.has("viewers")) r.getAsJsonObject("viewers").remove(str(u, "userId"));
-            } else {
-                enter(r, u);
-            }
+            JsonObject in = r.has("viewers") ? r.getAsJsonObject("viewers") : new JsonObject();
+            if ("out".equals(c.s("oper"))) in.remove(str(u, "userId"));
+            else in.addProperty(str(u, "userId"), System.currentTimeMillis());
+            r.add("viewers", in);
             return "";
         });
     }
@@ -367,7 +366,7 @@ public final class WatchApi {
         return r.has("viewers") ? r.getAsJsonObject("viewers").size() : 0;
     }
 
-    /** A viewer is in the room (viewers, until roomAccess "out") and has entered this live (entered, kept for its end). */
+    /** A viewer entered the room: in it (viewers, until roomAccess "out") and counted for this live's end (entered). */
     static void enter(JsonObject r, JsonObject u) {
         for (String k : new String[]{"viewers", "entered"}) {
             if (!r.has(k)) r.add(k, new JsonObject());
