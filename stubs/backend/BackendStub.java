@@ -149,6 +149,23 @@ public final class BackendStub {
         }
     }
 
+    /** The Alipay orders (outTradeNo) a user created, oldest first; each stays unpaid unless a test calls setPaid(user, "order:NO"). */
+    public static java.util.List<String> payOrders(String userId) {
+        synchronized (Store.class) {
+            java.util.List<String> list = new java.util.ArrayList<>();
+            JsonObject u = Store.users.get(userId);
+            if (u != null) for (JsonElement o : MoneyApi.list(MoneyApi.m(u), "payOrders")) list.add(Store.str(o.getAsJsonObject(), "outTradeNo"));
+            return list;
+        }
+    }
+
+    /** Test-only: the newest app version /ely/pagedPkgCfg/checkUpdate offers (seeded: the app's own, so no update). */
+    public static void setLatestVersion(String version) {
+        synchronized (Store.class) {
+            Store.config().getAsJsonObject("latest").addProperty("version", version);
+        }
+    }
+
     /** The /ely paths the app asked for that the stand-in does not serve. */
     public static Set<String> unserved() {
         synchronized (UNSERVED) {

@@ -2,7 +2,7 @@ package backend;
 
 // Stand-in for the app's own server: money, shop and rewards (treasure draws, shop and backpack,
 // real goods with cart, orders and addresses, income, tasks and sign-in, medals, titles,
-// purchase records and favourites, credit, the black house, system red packets). Free parts keep
+// purchase records and favourites, credit, the black house, system and room red packets). Free parts keep
 // their state on the user (users[].money in seed.json); every purchase stays with PayApi (closed).
 
 import com.google.gson.JsonArray;
@@ -76,10 +76,13 @@ final class MoneyApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date());
     }
 
+    /** A new id on the user's sequence, skipping every id any user already holds (the seeded ones too). */
     static String nextId(JsonObject m, String prefix) {
-        int n = num(m, "seq") + 1;
+        int n = num(m, "seq");
+        String id;
+        do id = prefix + ++n; while (Store.users.values().toString().contains("\"" + id + "\""));
         m.addProperty("seq", n);
-        return prefix + n;
+        return id;
     }
 
     static void addCoins(JsonObject u, int coins) {
@@ -390,14 +393,22 @@ final class MoneyApi {
                     obj("count", String.valueOf(fans), "name", "My fans", "group", "fans", "selcet", 0))));
         });
         on("/ely/deseNiceId/listForChoose", c -> {
-            c.user();
-            if (c.s("niceIdType").isEmpty()) throw fail("101057", "You have no premium number to choose");
-            return obj("niceIdList", new JsonArray());
+            String type = niceIdType(c.user());
+            if (c.s("niceIdType").isEmpty() || !c.s("niceIdType").equals(type)) throw fail("101057", "You have no premium number to choose");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement code : cfg().getAsJsonObject("niceIds").getAsJsonArray("codes")) list.add(obj("userCode", code.getAsString(), "isSelect", 0));
+            return obj("niceIdList", arr(list));
         });
         on("/ely/deseNiceId/cancel", c -> {
             if (c.s("niceIdType").isEmpty() && str(m(c.user()), "niceId").isEmpty()) throw fail("101057", "You have no premium number");
             return "";
         });
+    }
+
+    /** The premium-number type the seed offers ("none" when it offers no numbers). */
+    static String niceIdType(JsonObject u) {
+        JsonObject n = cfg().getAsJsonObject("niceIds");
+        return n.getAsJsonArray("codes").size() == 0 ? "none" : str(n, "type");
     }
 
     // ---------------------------------------------------------------- real goods: product, cart, order, address
@@ -809,7 +820,23 @@ final class MoneyApi {
             remove(banks, need(banks, "id", c.s("id"), "The account"));
             return "";
         });
-        on("/ely/deseUserDrawMoney/myDraws", c -> obj("drawSum", "0.00", "myDraws", page(objs(list(m(c.user()), "draws")), c)));
+        on("/ely/deseUserDrawMoney/draw", c -> {
+            JsonObject u = c.user(), m = m(u), in = sub(m, "income"), b = find(list(m, "banks"), "idcard", c.s("drawIdcard"));
+            if (b == null || !str(b, "accountNo").equals(c.s("dueAccounts"))) throw fail("101071", "Bind this account before you withdraw");
+            int money = num(in, "drawableMoney");
+            if (money < 10000) throw fail("101072", "Your withdrawable balance is below 100.00");
+            in.addProperty("drawableMoney", 0);
+            list(m, "draws").add(obj("drawDate", day(0), "drawTime", now(), "drawSum", yuan(money), "drawMoney", yuan(money),
+                    "accountsName", c.s("accountsName"), "dueAccounts", c.s("dueAccounts"), "telephone", c.s("telephone"),
+                    "drawIdcard", c.s("drawIdcard"), "drawStatus", "ing", "drawStatusName", "Processing"));
+            return obj("drawOkInfo", "Withdrawal of " + yuan(money) + " submitted, paid within three working days");
+        });
+        on("/ely/deseUserDrawMoney/myDraws", c -> {
+            List<JsonObject> draws = objs(list(m(c.user()), "draws"));
+            int sum = 0;
+            for (JsonObject d : draws) sum += Math.round(Float.parseFloat(str(d, "drawMoney")) * 100);
+            return obj("drawSum", yuan(sum), "myDraws", page(draws, c));
+        });
         on("/ely/deseUserDrawMoney/monthIncomeList", c -> obj("monthIncomeList", page(objs(list(sub(m(c.user()), "income"), "months")), c)));
         on("/ely/deseUserDrawMoney/getMoneyToCoinInfo", c -> {
             JsonObject u = c.user();
@@ -1007,11 +1034,63 @@ final class MoneyApi {
             return sum;
         });
         on("/ely/redPacket/open", c -> {
-            c.user();
-            throw fail("100003", "The red packet does not exist");
+            JsonObject u = c.user(), r = roomRed(c.s("sendId"));
+            JsonArray grabs = list(r, "grabs");
+            if (find(grabs, "userId", str(u, "userId")) != null) throw fail("101067", "You have taken this red packet");
+            if (grabs.size() >= num(r, "nums")) throw fail("10205", "The red packet has been taken up");
+            int taken = 0;
+            for (JsonObject g : objs(grabs)) taken += num(g, "coin");
+            int left = num(r, "coins") - taken, share = grabs.size() == num(r, "nums") - 1 ? left : left / (num(r, "nums") - grabs.size());
+            grabs.add(obj("userId", str(u, "userId"), "coin", share, "time", now()));
+            addCoins(u, share);
+            return obj("receiveCoin", String.valueOf(share));
         });
         on("/ely/redPacket/redPacketDetail", c -> {
-            throw fail("100003", "The red packet does not exist");
+            JsonObject u = c.userOrNull(), r = roomRed(c.s("sendId"));
+            int got = 0, mine = 0, max = 0;
+            for (JsonObject g : objs(list(r, "grabs"))) {
+                got += num(g, "coin");
+                max = Math.max(max, num(g, "coin"));
+                if (str(g, "userId").equals(str(u, "userId"))) mine = num(g, "coin");
+            }
+            List<JsonObject> details = new ArrayList<>();
+            for (JsonObject g : objs(list(r, "grabs"))) {
+                details.add(obj("ifMax", num(g, "coin") == max ? 1 : 0, "userInfo", Store.user(Store.users.get(str(g, "userId")), false),
+                        "receiveTime", str(g, "time"), "coin", num(g, "coin")));
+            }
+            return obj("receiveCount", obj("receiveCount", list(r, "grabs").size(), "sendCount", num(r, "nums"), "myReceiveCoin", mine,
+                    "receiveCoin", got, "sendCoin", num(r, "coins")), "redPacket", roomRedBean(r, u), "details", page(details, c));
         });
+    }
+
+    static JsonObject roomRed(String tid) {
+        return need(cfg("roomReds"), "tid", tid, "The red packet");
+    }
+
+    static JsonObject roomRedBean(JsonObject r, JsonObject viewer) {
+        JsonArray grabs = list(r, "grabs");
+        boolean got = viewer != null && find(grabs, "userId", str(viewer, "userId")) != null;
+        return obj("tid", str(r, "tid"), "userInfo", Store.user(Store.users.get(str(r, "senderId")), false), "roomId", str(r, "roomId"),
+                "createTime", str(r, "createTime"), "message", str(r, "msg"), "coinAmount", num(r, "coins"), "nums", num(r, "nums"),
+                "expireDay", 1, "periodHour", 0, "periodDay", 1, "imgPath", Store.img("red-room"), "systemMsg", "",
+                "status", grabs.size() >= num(r, "nums") ? "finish" : "active", "redType", "redPacketRoom", "ifReceive", got ? 1 : 0,
+                "ifSubscribe", Store.follows(viewer, str(r, "senderId")), "delayStartDateTime", 0, "delayTime", 0);
+    }
+
+    /** /ely/redPacket/redPacketList: a room's packets (findType receive) or the packets a user sent. */
+    static JsonObject roomReds(BackendStub.Call c) {
+        JsonObject u = c.user();
+        List<JsonObject> reds = new ArrayList<>();
+        int open = 0;
+        for (JsonObject r : objs(cfg("roomReds"))) {
+            JsonObject bean = roomRedBean(r, u);
+            boolean inRoom = c.s("roomId").isEmpty() ? str(r, "senderId").equals(c.s("findOwnerId")) : str(r, "roomId").equals(c.s("roomId"));
+            if (!inRoom || (!c.s("status").isEmpty() && !c.s("status").equals(str(bean, "status")))
+                    || (!c.s("ifReceive").isEmpty() && !c.s("ifReceive").equals(str(bean, "ifReceive")))) continue;
+            reds.add(bean);
+            if ("active".equals(str(bean, "status")) && num(bean, "ifReceive") == 0) open++;
+        }
+        return obj("reds", page(reds, c), "redShow", 1, "canReceive", open, "totalReceive", reds.size(), "redPacketDayLoaded", 1,
+                "nowTime", System.currentTimeMillis());
     }
 }

@@ -1,8 +1,9 @@
 package backend;
 
-// Stand-in for the app's own server: billing stays closed. Recharge offers nothing and every payment
-// path refuses; purchases answer "balance not enough" (101016); VIP, noble, paid rooms, paid posts,
-// paid chats, diary plans and anchor rights answer unpaid unless a test called BackendStub.setPaid.
+// Stand-in for the app's own server: billing stays closed. Recharge offers the seed's packages and pay
+// types; an Alipay order (SDK or H5 page on this server) is created unpaid and stays so; purchases
+// answer "balance not enough" (101016); VIP, noble, paid rooms, paid posts, paid chats, diary plans and
+// anchor rights answer unpaid unless a test called BackendStub.setPaid.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,9 +24,7 @@ final class PayApi {
     }
 
     static void register() {
-        for (String path : Arrays.asList("/ely/aliPay/payOfDomain", "/ely/aliPay/createOrderPre", "/ely/ddzf/wappay",
-                "/ely/deseUserDrawMoney/buyCoins",
-                "/ely/deseUserDrawMoney/draw", "/ely/deseUserCdkey/appExchange", "/ely/deseNiceId/choose")) {
+        for (String path : Arrays.asList("/ely/deseUserDrawMoney/buyCoins", "/ely/deseUserCdkey/appExchange", "/ely/deseNiceId/choose")) {
             on(path, c -> {
                 throw new BackendStub.Fail("109999", "Payment is not available on this server");
             });
@@ -38,11 +37,25 @@ final class PayApi {
                 throw noMoney();
             });
         }
-        on("/ely/sysConfig/queryPayType", c -> obj("payOptions", new JsonArray(), "payTypeList", new JsonArray(), "payTypeConfig", "",
-                "h5PayShow", "0", "h5PayUrl", "", "wxH5Url", "", "zfbH5Url", "", "h5PayIcon", "", "h5PayName", "", "showCdkeyMenu", "0",
-                "moneyToCoinMenu", "0", "moneyToCoinCount", 0, "moneyUseable", num(c.user(), "coins"), "h5PayMinAmount", 0, "h5PayMaxAmount", 0,
-                "h5PayBrowser", 0, "officialTips", "", "officialUrlView", "", "officialUrlHref", "", "imageUrlChargePage", "",
-                "redPacketListUrl", "", "redPacketDetailUrl", "", "niceIdType", "", "niceIdDetailUrl", ""));
+        on("/ely/sysConfig/queryPayType", c -> {
+            JsonObject u = c.user(), r = recharge();
+            return obj("payOptions", r.get("options"), "payTypeConfig", str(r, "payTypes"), "h5PayShow", str(r, "h5PayShow"),
+                    "h5PayUrl", Store.url("/h5/pay"), "wxH5Url", Store.url("/h5/wxpay"), "zfbH5Url", Store.url("/h5/alipay"), "h5PayIcon", Store.img("pay-h5"),
+                    "h5PayName", str(r, "h5PayName"), "showCdkeyMenu", "0", "moneyToCoinMenu", "0", "moneyToCoinCount", 0, "moneyUseable", num(u, "coins"),
+                    "h5PayMinAmount", num(r, "h5PayMinAmount"), "h5PayMaxAmount", num(r, "h5PayMaxAmount"), "h5PayBrowser", 0, "officialTips", "",
+                    "officialUrlView", "", "officialUrlHref", "", "imageUrlChargePage", "", "redPacketListUrl", "", "redPacketDetailUrl", "",
+                    "niceIdType", MoneyApi.niceIdType(u), "niceIdDetailUrl", "");
+        });
+        on("/ely/aliPay/payOfDomain", c -> obj("serverUrl", BackendStub.baseUrl(), "payPath", "/ely", "payQd", "alipay"));
+        on("/ely/aliPay/createOrder", c -> {
+            JsonObject o = order(c);
+            return obj("orderString", "out_trade_no=" + str(o, "outTradeNo") + "&subject=" + str(o, "productionNo") + "&total_amount=" + str(o, "orderPrice"),
+                    "isLucky", 0);
+        });
+        on("/ely/aliPay/createOrderPre", c -> obj("outTradeNo", str(order(c), "outTradeNo")));
+        on("/ely/ddzf/wappay", c -> obj("outPayUrl", Store.url("/h5/pay?outTradeNo=" + str(order(c), "outTradeNo"))));
+        BackendStub.RAW.put("/ely/aliPay/payOrderH5", (ex, path) -> BackendStub.reply(ex, 200, "text/html;charset=utf-8",
+                "<html><body><p>Alipay order of the backend stand-in: not paid.</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         on("/ely/aliPay/payInfo", c -> obj("payStatus", orderPaid(c.s("outTradeNo")) ? "3" : "0"));
         on("/ely/deseUserMoney/getMoneyUseable", c -> obj("moneyUseable", num(c.user(), "coins")));
         on("/ely/vip/getVipCenterData", c -> {
@@ -129,8 +142,38 @@ final class PayApi {
             boolean vip = Store.isPaid(c.user(), "diary");
             return obj("hasVip", vip ? 1 : 0, "vipExpire", vip ? 0 : 1, "totalCount", 0, "vipCount", 0, "expireDate", "", "hasData", 0, "todayLastCount", 0);
         });
-        on("/ely/deseTravel/buyInfos", c -> obj("isExperience", 0, "experiencePrice", 0, "price", 30,
-                "priceList", arr(Arrays.asList(obj("isDiscount", 0, "price", 30, "delPrice", 30, "tips", "")))));
+        on("/ely/deseTravel/buyInfos", c -> {
+            JsonObject plans = MoneyApi.cfg().getAsJsonObject("diaryPlans");
+            return obj("isExperience", Store.isPaid(c.user(), "diary") ? 0 : 1, "experiencePrice", num(plans, "experiencePrice"),
+                    "price", num(plans, "price"), "priceList", plans.get("plans"));
+        });
+    }
+
+    static JsonObject recharge() {
+        return MoneyApi.cfg().getAsJsonObject("recharge");
+    }
+
+    /** An Alipay order as the caller asked for it, kept unpaid on the user (money.payOrders). */
+    static JsonObject order(BackendStub.Call c) {
+        JsonObject u = c.user(), r = recharge();
+        String what = c.s("productionNo").isEmpty() ? "coins" : c.s("productionNo");
+        if ("coins".equals(what)) {
+            boolean offered = false;
+            for (JsonObject o : MoneyApi.objs(r.getAsJsonArray("options"))) {
+                offered |= str(o, "payPrice").equals(c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice")) && str(o, "payCoin").equals(c.s("deseCoins"));
+            }
+            String amount = c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice");
+            double price = amount.isEmpty() ? 0 : Double.parseDouble(amount);
+            if (!offered && (price < num(r, "h5PayMinAmount") || price >= num(r, "h5PayMaxAmount"))) {
+                throw new BackendStub.Fail("101070", "This recharge amount is not offered");
+            }
+        } else if (c.s("orderPrice").isEmpty() && c.s("orderId").isEmpty()) {
+            throw new BackendStub.Fail("101070", "Nothing to pay for");
+        }
+        JsonObject m = MoneyApi.m(u), o = obj("outTradeNo", MoneyApi.nextId(m, "AP" + str(u, "userCode") + "-"), "productionNo", what,
+                "orderPrice", c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice"), "orderId", c.s("orderId"), "deseCoins", c.s("deseCoins"), "createTime", MoneyApi.now(), "status", "unpay");
+        MoneyApi.list(m, "payOrders").add(o);
+        return o;
     }
 
     static boolean orderPaid(String no) {

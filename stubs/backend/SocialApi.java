@@ -202,8 +202,7 @@ final class SocialApi {
             }
             return out;
         });
-        on("/ely/redPacket/redPacketList", c -> obj("reds", new JsonArray(), "redShow", 0, "canReceive", 0, "totalReceive", 0,
-                "redPacketDayLoaded", 1, "nowTime", System.currentTimeMillis()));
+        on("/ely/redPacket/redPacketList", MoneyApi::roomReds);
         on("/ely/deseUser/userCommands", c -> {
             JsonObject viewer = c.user();
             List<JsonObject> list = new ArrayList<>();

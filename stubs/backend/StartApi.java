@@ -43,11 +43,14 @@ final class StartApi {
         on("/ely/pagedPkgCfg/checkUpdate", c -> {
             JsonObject latest = Store.config().getAsJsonObject("latest");
             boolean newer = compare(str(latest, "version"), c.s("versions")) > 0;
+            if (newer) Store.misc.put("update:" + c.header("applyCode"), str(latest, "version"));
             return obj("forceUpdate", newer && Store.flag(latest, "force") ? 1 : 0, "suggestUpdate", newer ? 1 : 0,
                     "content", newer ? str(latest, "content") : "", "applyCode", c.header("applyCode"), "afterVersion", str(latest, "version"));
         });
         on("/ely/pagedPkgCfg/updateInfo", c -> {
-            throw new BackendStub.Fail("100001", "There is no newer package to download");
+            String offered = Store.misc.get("update:" + c.s("applyCode"));
+            if (offered == null) throw new BackendStub.Fail("100001", "There is no newer package to download");
+            return obj("downUrl", Store.url("/files/app-" + offered + ".apk"), "version", offered);
         });
         on("/ely/hotUpdate/getHotUpdateInfo", c -> obj("hotVersion", c.s("sysVersion"), "hotCount", "0", "remark", ""));
         on("/ely/tfAppResources/list", c -> {

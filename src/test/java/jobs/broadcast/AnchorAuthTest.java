@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
@@ -92,7 +93,7 @@ public class AnchorAuthTest {
         Steps.layout(methods);
         methods.getChildAt(0).performClick();
         AppHarness.idle(2000);
-        assertEquals("Payment is not available on this server", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendStub.payOrders("u10003").size());
         assertNull(AppHarness.nextStarted(500));
         assertTrue(call(null, "/ely/liveVideo/authStatus", params()).contains("\"authStatus\":\"0\""));
     }

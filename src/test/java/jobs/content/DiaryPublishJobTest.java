@@ -89,7 +89,7 @@ public class DiaryPublishJobTest {
         AppHarness.idle(1000);
         buy.findViewById(R.id.cl_meal1).performClick();
         buy.findViewById(R.id.tv_buy).performClick();
-        assertTrue(AppHarness.idleUntil(() -> "Payment is not available on this server".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppHarness.idleUntil(() -> buy.getString(R.string.toast22).equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(0, Content.ask("/ely/deseTravel/vipInfos").getAsJsonObject().get("hasVip").getAsInt());
     }
 

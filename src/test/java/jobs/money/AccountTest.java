@@ -1,5 +1,9 @@
 package jobs.money;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -16,11 +20,13 @@ import com.brimevex.dese.activity.PickThirdEndActivity;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.ui.me.activity.SettingActivity;
 import com.brimevex.dese.ui.me.fragment.BlackRoomFragment;
+import com.brimevex.dese.widget.dialog.UpdateDialog;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.AppHarness;
 import backend.BackendStub;
@@ -38,7 +44,7 @@ public class AccountTest {
     }
 
     @Test
-    public void withdrawalIsRefusedAndIncomeStays() throws Exception {
+    public void withdrawalLowersTheIncomeAndOneOverTheBalanceIsRefused() throws Exception {
         lena();
         MyIncomeActivity a = open(screen(MyIncomeActivity.class, null));
         waitFor("income", () -> "320".equals(text(a, R.id.tv_today_gold)));
@@ -48,10 +54,19 @@ public class AccountTest {
         PickThirdEndActivity p = open(pick);
         waitFor("last account", () -> "lena@example.com".equals(text(p, R.id.tv_account)));
         click(p, R.id.tv_confirm);
-        waitToast(BillingTest.CLOSED);
-        MyIncomeActivity again = open(screen(MyIncomeActivity.class, null));
-        waitFor("income", () -> "320".equals(text(again, R.id.tv_today_gold)));
-        assertEquals(text(a, R.id.tv_can_pick), text(again, R.id.tv_can_pick));
+        waitFor("withdrawn", p::isFinishing);
+        PickThirdEndActivity again = open(pick);
+        waitFor("last account", () -> "lena@example.com".equals(text(again, R.id.tv_account)));
+        click(again, R.id.tv_confirm);
+        waitToast("Your withdrawable balance is below 100.00");
+        MyIncomeActivity after = open(screen(MyIncomeActivity.class, null));
+        waitFor("income", () -> "320".equals(text(after, R.id.tv_today_gold)));
+        click(after, R.id.tv_pick);
+        assertNull(AppHarness.nextStarted(500));
+        click(after, R.id.ll_pick_detail);
+        FragmentActivity records = open(AppHarness.nextStarted(2000));
+        waitFor("withdrawal record", () -> find(records.getWindow().getDecorView(), v -> v instanceof TextView
+                && String.valueOf(((TextView) v).getText()).equals(records.getString(R.string.with_string_text115, "128.00"))) != null);
     }
 
     @Test
@@ -94,6 +109,21 @@ public class AccountTest {
         }
         click(vouch, R.id.tv_to);
         waitToast(a.getString(R.string.credit_text15));
+    }
+
+    @Test
+    public void anOfferedUpdateReachesItsDownload() throws Exception {
+        lena();
+        BackendStub.setLatestVersion("6.9.4.0");
+        Application app = AppHarness.app();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        AboutActivity about = open(screen(AboutActivity.class, null));
+        click(about, R.id.tv_check_new);
+        click(waitDialog(UpdateDialog.class).getWindow().getDecorView(), R.id.tvDialogRight);
+        waitToast(about.getString(R.string.text1513));
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, Shadows.shadowOf(dm).getRequestCount());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package jobs.money;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,7 +12,6 @@ import com.brimevex.dese.activity.NobleActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.VipActivity;
 import com.brimevex.dese.dialog.PayMothodsDialog;
-import com.brimevex.dese.ui.me.fragment.PremiumAccountFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.zhkate.fzzuxb.R;
 
@@ -19,37 +20,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     static final String CLOSED = "Payment is not available on this server";
 
     @Test
-    public void rechargePageOffersNoPackage() throws Exception {
-        lena();
+    public void rechargeRefusesAnAmountOutOfRangeAndAlipayEndsUnpaid() throws Exception {
+        String me = lena();
         PayActivity a = open(screen(PayActivity.class, null));
-        waitFor("packages", () -> a.getString(R.string.load_fail).equals(text(a, R.id.tvMeal)));
-        assertEquals("0", text(a, R.id.tvBalance));
-        assertEquals(View.GONE, a.findViewById(R.id.rlCdKey).getVisibility());
+        ListView meals = a.findViewById(R.id.ListView), methods = a.findViewById(R.id.ListViewPay);
+        waitFor("packages", () -> meals.getAdapter() != null && meals.getAdapter().getCount() == 2);
+        assertEquals(3, methods.getAdapter().getCount());
+        meals.performItemClick(null, 1, 1);
+        methods.performItemClick(null, 2, 2);
         click(a, R.id.btnPay);
-        assertNull(AppHarness.nextStarted(500));
+        waitToast(a.getString(R.string.pay_text, 500));
+        methods.performItemClick(null, 0, 0);
+        click(a, R.id.btnPay);
+        waitFor("order", () -> BackendStub.payOrders(me).size() == 1);
+        AppHarness.idle(2000);
+        assertEquals("0", ask("/ely/aliPay/payInfo", "payStatus", "outTradeNo", BackendStub.payOrders(me).get(0)));
         assertEquals(0, coins());
     }
 
     @Test
-    public void buyingVipStaysUnpaid() throws Exception {
-        lena();
+    public void buyingVipOnTheH5PageStaysUnpaid() throws Exception {
+        String me = lena();
         View buy = vipBuyButton(open(screen(VipActivity.class, null)));
         buy.performClick();
         FragmentActivity a = (FragmentActivity) buy.getContext();
         waitFor("pay methods", () -> a.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
         PayMothodsDialog d = (PayMothodsDialog) a.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
-        row((RecyclerView) find(d.getView(), v -> v instanceof RecyclerView), 0).performClick();
-        waitToast(CLOSED);
+        row((RecyclerView) find(d.getView(), v -> v instanceof RecyclerView), 1).performClick();
+        Intent page = AppHarness.nextStarted(5000);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        String no = BackendStub.payOrders(me).get(0);
+        assertTrue(page.getDataString().startsWith(BackendStub.baseUrl() + "/ely/aliPay/payOrderH5?"));
+        assertTrue(page.getDataString().contains("outTradeNo=" + no));
+        assertEquals("0", ask("/ely/aliPay/payInfo", "payStatus", "outTradeNo", no));
         assertEquals(View.VISIBLE, vipBuyButton(open(screen(VipActivity.class, null))).getVisibility());
     }
 
@@ -72,11 +87,18 @@ public class BillingTest {
     }
 
     @Test
-    public void premiumNumberNeedsAGrantFirst() throws Exception {
+    public void premiumNumbersAreListedFromThePayRowAndChoosingOneStaysUnpaid() throws Exception {
         lena();
-        FragmentActivity a = open(page(PremiumAccountFragment.class, new android.os.Bundle()));
-        waitToast(a.getString(R.string.toast49));
+        PayActivity p = open(screen(PayActivity.class, null));
+        waitFor("premium row", () -> p.findViewById(R.id.rl_premium).isShown());
+        click(p, R.id.rl_premium);
+        FragmentActivity a = open(AppHarness.nextStarted(2000));
+        RecyclerView ids = a.findViewById(R.id.RecyclerView);
+        waitRows(ids, 3);
         click(a, R.id.btnConfirm);
         waitToast(a.getString(R.string.toast127));
+        click(row(ids, 1), R.id.llRootView);
+        click(a, R.id.btnConfirm);
+        waitToast(CLOSED);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class GoodsTest {
     @Test
     public void buyNowLeavesAnUnpaidOrder() throws Exception {
-        lena();
+        String me = lena();
         Bundle product = new Bundle();
         product.putString("common", "g1");
         FragmentActivity d = open(page(AdultDetailFragment.class, product));
@@ -43,7 +44,7 @@ public class GoodsTest {
         waitFor("pay methods", () -> o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
         PayMothodsDialog pay = (PayMothodsDialog) o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
         row((RecyclerView) find(pay.getView(), v -> v instanceof RecyclerView), 0).performClick();
-        waitToast(BillingTest.CLOSED);
+        waitFor("alipay order", () -> BackendStub.payOrders(me).size() == 1);
         Bundle unpaid = new Bundle();
         unpaid.putInt("TARGET_ORDER_TYPE", 1);
         RecyclerView orders = list(open(screen(OrderTabAcitivity.class, unpaid)));

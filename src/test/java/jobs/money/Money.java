@@ -53,6 +53,26 @@ final class Money {
         return Integer.parseInt(v.get());
     }
 
+    /** The answer of an endpoint (its data field key), read through the app's own HTTP layer. */
+    static String ask(String path, String key, Object... kv) {
+        AtomicReference<String> v = new AtomicReference<>();
+        HashMap<String, Object> params = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) params.put((String) kv[i], kv[i + 1]);
+        HttpUtil.getInstance().post(AppHarness.app(), path, params, key, new ResultCallback<String>() {
+            @Override
+            public void onError(String code, String msg) {
+                v.set("error " + code + " " + msg);
+            }
+
+            @Override
+            public void onResponse(String code, String msg, String s) {
+                v.set(s);
+            }
+        });
+        waitFor(path, () -> v.get() != null);
+        return v.get();
+    }
+
     static String lena() {
         return login("13800000001", "lena1234");
     }

@@ -5,8 +5,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.brimevex.dese.activity.HourlyGiftActivity;
 import com.brimevex.dese.activity.MarketOldActivity;
+import com.brimevex.dese.activity.NobleActivity;
+import com.brimevex.dese.activity.RankingGiftActivity;
+import com.brimevex.dese.activity.SaleVideoActivity;
+import com.brimevex.dese.activity.diary.DiaryMealActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.TreasureDetailActivity;
 import com.brimevex.dese.dialog.BuyCarDialog;
@@ -15,6 +21,7 @@ import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.fragment.ShopCarFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.me.activity.BackPackOldActivity;
+import com.brimevex.dese.view.BannerView;
 import com.brimevex.dese.fragment.BackPackOldFragment;
 import com.brimevex.dese.dialog.redpack.RedPackDropDialog;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
@@ -107,5 +114,33 @@ public class ShopTest {
         RedPackReceiveDialog got = waitDialog(RedPackReceiveDialog.class);
         assertEquals("+88", text(got.getWindow().getDecorView(), R.id.tvTopRedAddGold));
         assertEquals(88, coins());
+    }
+
+    @Test
+    public void homeBannersOpenTheLinkOnlyScreens() throws Exception {
+        lena();
+        MainActivity m = open(screen(MainActivity.class, null));
+        waitFor("banners", () -> find(m.getWindow().getDecorView(), v -> v instanceof BannerView && ((BannerView) v).getViewPager().getAdapter().getCount() == 5) != null);
+        ViewPager b = ((BannerView) find(m.getWindow().getDecorView(), v -> v instanceof BannerView)).getViewPager();
+        Class<?>[] screens = {NobleActivity.class, HourlyGiftActivity.class, RankingGiftActivity.class, SaleVideoActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            b.setCurrentItem(i + 1, false);
+            b.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            b.layout(0, 0, 1080, 400);
+            find(b, v -> v.getParent() == b && v.getLeft() == b.getScrollX()).performClick();
+            assertEquals(screens[i].getName(), AppHarness.nextStarted(2000).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void diaryPlansShowTheSeededPrices() throws Exception {
+        lena();
+        DiaryMealActivity a = open(screen(DiaryMealActivity.class, null));
+        View plan2 = a.findViewById(R.id.cl_meal2), plan3 = a.findViewById(R.id.cl_meal3);
+        waitFor("plans", () -> "10 diaries".equals(text(plan3, R.id.tv_content)));
+        assertEquals("5 diaries", text(plan2, R.id.tv_content));
+        assertEquals("￥120", text(plan2, R.id.tv_price));
+        assertEquals("￥200", text(plan3, R.id.tv_price));
+        assertEquals("￥6", text(a.findViewById(R.id.cl_single), R.id.tv_price));
     }
 }
