@@ -49,7 +49,7 @@ public class RedPacketTest {
         waitFor("IM login", im::get);
         LiveAudienceQiNiuActivity a = open(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001")
                 .putExtra("IS_VIDEO_LIVE", true));
-        waitFor("red packet", () -> a.findViewById(R.id.tv_red_pack_num).isShown());
+        waitFor("red packet", () -> "1".equals(text(a, R.id.tv_red_pack_num)));
         return a;
     }
 
