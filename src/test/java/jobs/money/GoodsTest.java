@@ -72,6 +72,31 @@ public class GoodsTest {
     }
 
     @Test
+    public void deletingANewAddressKeepsTheSeededOne() throws Exception {
+        lena();
+        Bundle add = new Bundle();
+        add.putBoolean("common", true);
+        FragmentActivity a = open(page(AddressAddFragment.class, add));
+        type(a, R.id.etName, "Lena Zhou");
+        type(a, R.id.etPhone, "13800000001");
+        type(a, R.id.etDetailCity, "5 Lake Road");
+        click(a, R.id.tvCityPick);
+        tap(a, a.getString(android.R.string.ok));
+        tap(a, a.getString(R.string.save));
+        waitFor("saved", a::isFinishing);
+        RecyclerView rv = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitFor("two addresses", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(rv, 1), R.id.tvAddress).contains("5 Lake Road"));
+        click(row(rv, 1), R.id.tvEdit);
+        FragmentActivity edit = open(AppHarness.nextStarted(2000));
+        click(edit, R.id.rlDelAddress);
+        waitFor("deleted", edit::isFinishing);
+        RecyclerView left = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitFor("one address", () -> left.getAdapter() != null && left.getAdapter().getItemCount() == 1);
+        assertTrue(text(row(left, 0), R.id.tvAddress).contains("12 Longjing Road"));
+    }
+
+    @Test
     public void cartOrderTakesTheCartLines() throws Exception {
         lena();
         Bundle product = new Bundle();
