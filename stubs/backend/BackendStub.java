@@ -149,7 +149,7 @@ public final class BackendStub {
         }
     }
 
-    /** The Alipay orders (outTradeNo) a user created, oldest first; each stays unpaid unless a test calls setPaid(user, "order:NO"). */
+    /** Test-only: the Alipay orders (outTradeNo) a user created, oldest first; each stays unpaid unless a test calls setPaid(user, "order:NO"). */
     public static java.util.List<String> payOrders(String userId) {
         synchronized (Store.class) {
             java.util.List<String> list = new java.util.ArrayList<>();

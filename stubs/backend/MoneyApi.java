@@ -1079,7 +1079,7 @@ final class MoneyApi {
 
     /** /ely/redPacket/redPacketList: a room's packets (findType receive) or the packets a user sent. */
     static JsonObject roomReds(BackendStub.Call c) {
-        JsonObject u = c.user();
+        JsonObject u = c.userOrNull();
         List<JsonObject> reds = new ArrayList<>();
         int open = 0;
         for (JsonObject r : objs(cfg("roomReds"))) {

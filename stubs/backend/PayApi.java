@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 
 import static backend.BackendStub.on;
-import static backend.Store.arr;
 import static backend.Store.num;
 import static backend.Store.obj;
 import static backend.Store.str;
@@ -157,21 +156,21 @@ final class PayApi {
     static JsonObject order(BackendStub.Call c) {
         JsonObject u = c.user(), r = recharge();
         String what = c.s("productionNo").isEmpty() ? "coins" : c.s("productionNo");
+        String amount = c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice");
         if ("coins".equals(what)) {
             boolean offered = false;
             for (JsonObject o : MoneyApi.objs(r.getAsJsonArray("options"))) {
-                offered |= str(o, "payPrice").equals(c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice")) && str(o, "payCoin").equals(c.s("deseCoins"));
+                offered |= str(o, "payPrice").equals(amount) && str(o, "payCoin").equals(c.s("deseCoins"));
             }
-            String amount = c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice");
             double price = amount.isEmpty() ? 0 : Double.parseDouble(amount);
             if (!offered && (price < num(r, "h5PayMinAmount") || price >= num(r, "h5PayMaxAmount"))) {
                 throw new BackendStub.Fail("101070", "This recharge amount is not offered");
             }
-        } else if (c.s("orderPrice").isEmpty() && c.s("orderId").isEmpty()) {
+        } else if (amount.isEmpty() && c.s("orderId").isEmpty()) {
             throw new BackendStub.Fail("101070", "Nothing to pay for");
         }
         JsonObject m = MoneyApi.m(u), o = obj("outTradeNo", MoneyApi.nextId(m, "AP" + str(u, "userCode") + "-"), "productionNo", what,
-                "orderPrice", c.s("orderPrice").isEmpty() ? c.s("amount") : c.s("orderPrice"), "orderId", c.s("orderId"), "deseCoins", c.s("deseCoins"), "createTime", MoneyApi.now(), "status", "unpay");
+                "orderPrice", amount, "orderId", c.s("orderId"), "deseCoins", c.s("deseCoins"), "createTime", MoneyApi.now(), "status", "unpay");
         MoneyApi.list(m, "payOrders").add(o);
         return o;
     }
