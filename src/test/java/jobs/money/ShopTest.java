@@ -1,5 +1,6 @@
 package jobs.money;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -128,7 +129,9 @@ public class ShopTest {
             b.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             b.layout(0, 0, 1080, 400);
             find(b, v -> v.getParent() == b && v.getLeft() == b.getScrollX()).performClick();
-            assertEquals(screens[i].getName(), AppHarness.nextStarted(2000).getComponent().getClassName());
+            Intent next = AppHarness.nextStarted(2000);
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            open(next);
         }
     }
 
