@@ -2,6 +2,7 @@ package jobs.money;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.brimevex.dese.activity.NobleActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.VipActivity;
 import com.brimevex.dese.dialog.PayMothodsDialog;
+import com.brimevex.dese.ui.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.zhkate.fzzuxb.R;
 
@@ -87,11 +89,12 @@ public class BillingTest {
     }
 
     @Test
-    public void premiumNumbersAreListedFromThePayRowAndChoosingOneStaysUnpaid() throws Exception {
+    public void premiumNumbersAreListedFromTheMeRowAndChoosingOneStaysUnpaid() throws Exception {
         lena();
-        PayActivity p = open(screen(PayActivity.class, null));
-        waitFor("premium row", () -> p.findViewById(R.id.rl_premium).isShown());
-        click(p, R.id.rl_premium);
+        MainActivity m = open(screen(MainActivity.class, null));
+        ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        waitFor("premium row", () -> m.findViewById(R.id.rl_premium) != null && m.findViewById(R.id.rl_premium).isShown());
+        click(m, R.id.rl_premium);
         FragmentActivity a = open(AppHarness.nextStarted(2000));
         RecyclerView ids = a.findViewById(R.id.RecyclerView);
         waitRows(ids, 3);
