@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class GoodsTest {
     @Test
     public void buyNowLeavesAnUnpaidOrder() throws Exception {
-        lena();
+        String me = lena();
         Bundle product = new Bundle();
         product.putString("common", "g1");
         FragmentActivity d = open(page(AdultDetailFragment.class, product));
@@ -43,7 +44,7 @@ public class GoodsTest {
         waitFor("pay methods", () -> o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
         PayMothodsDialog pay = (PayMothodsDialog) o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
         row((RecyclerView) find(pay.getView(), v -> v instanceof RecyclerView), 0).performClick();
-        waitToast(BillingTest.CLOSED);
+        waitFor("alipay order", () -> BackendStub.payOrders(me).size() == 1);
         Bundle unpaid = new Bundle();
         unpaid.putInt("TARGET_ORDER_TYPE", 1);
         RecyclerView orders = list(open(screen(OrderTabAcitivity.class, unpaid)));
@@ -68,6 +69,31 @@ public class GoodsTest {
         waitFor("saved", a::isFinishing);
         RecyclerView rv = list(open(page(AddressManageFragment.class, new Bundle())));
         waitFor("two addresses", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void deletingANewAddressKeepsTheSeededOne() throws Exception {
+        lena();
+        Bundle add = new Bundle();
+        add.putBoolean("common", true);
+        FragmentActivity a = open(page(AddressAddFragment.class, add));
+        type(a, R.id.etName, "Lena Zhou");
+        type(a, R.id.etPhone, "13800000001");
+        type(a, R.id.etDetailCity, "5 Lake Road");
+        click(a, R.id.tvCityPick);
+        tap(a, a.getString(android.R.string.ok));
+        tap(a, a.getString(R.string.save));
+        waitFor("saved", a::isFinishing);
+        RecyclerView rv = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitFor("two addresses", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(rv, 1), R.id.tvAddress).contains("5 Lake Road"));
+        click(row(rv, 1), R.id.tvEdit);
+        FragmentActivity edit = open(AppHarness.nextStarted(2000));
+        click(edit, R.id.rlDelAddress);
+        waitFor("deleted", edit::isFinishing);
+        RecyclerView left = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitFor("one address", () -> left.getAdapter() != null && left.getAdapter().getItemCount() == 1);
+        assertTrue(text(row(left, 0), R.id.tvAddress).contains("12 Longjing Road"));
     }
 
     @Test
