@@ -21,9 +21,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -146,6 +148,15 @@ public final class BackendStub {
     public static void setUploadCloud(String cloudType) {
         synchronized (Store.class) {
             Store.config().addProperty("uploadCloud", cloudType);
+        }
+    }
+
+    /** The records the stand-in kept of a kind ("sensitiveLog", "dataStat"), each as its JSON text. */
+    public static List<String> records(String kind) {
+        synchronized (Store.class) {
+            List<String> list = new ArrayList<>();
+            for (JsonObject r : Store.records) if (Store.str(r, "kind").equals(kind)) list.add(r.toString());
+            return list;
         }
     }
 

@@ -88,7 +88,7 @@ final class ContentApi {
             JsonObject f = obj("id", "p" + Store.token().substring(0, 8), "kind", "product", "userId", str(u, "userId"), "productionType", type,
                     "title", c.s("productionTitle"), "text", c.s("productionDesc"), "images", arr(images), "files", arr(files),
                     "isNeedPay", pay > 0 ? "1" : "0", "payMoney", pay, "payMoneyFans", Math.max(0, c.i("payMoneyFans", pay)),
-                    "ifFans", c.i("ifFans", 0), "ifPrivate", c.i("ifPrivate", 0), "duration", c.i("duration", 0), "likes", 0, "createTime", now(),
+                    "ifFans", c.i("ifFans", 0), "ifPrivate", c.i("ifPrivate", 0), "duration", type.equals("2") ? c.i("duration", 0) / 1000 : c.i("duration", 0), "likes", 0, "createTime", now(),
                     "talks", arr(talkCodes(c.s("talkCode"))));
             Store.feed.add(0, f);
             return "";
@@ -291,7 +291,7 @@ final class ContentApi {
     /** The first stored file of a post: what a player plays. */
     static String playUrl(JsonObject f) {
         List<String> files = strings(f, "files");
-        return files.isEmpty() ? "" : files.get(0);
+        return files.isEmpty() ? "" : files.get(0).startsWith("/") ? Store.url(files.get(0)) : files.get(0);
     }
 
     /** A post is open to its owner, when free, or once bought. */

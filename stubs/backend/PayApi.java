@@ -120,8 +120,10 @@ final class PayApi {
         on("/ely/message/payInfo", c -> {
             JsonObject u = c.user(), to = Store.users.get(c.s("toUserId"));
             if (to == null) throw new BackendStub.Fail("101001", "The user does not exist");
-            return obj("hasPay", Store.isPaid(u, "chat:" + str(to, "userId")) ? 1 : 0, "hasDel", SocialApi.chatDeleted(u, to) ? 1 : 0, "countdown", 0, "fraudWarning", 0, "freeCount", 0,
-                    "activeBuy", false, "messageStatus", "", "resultToUserId", str(to, "userId"), "payCoins", SocialApi.price(to),
+            JsonObject payer = SocialApi.chatPayer(u, to), state = SocialApi.chatState(u, to);
+            return obj("hasPay", payer != null ? 1 : 0, "hasDel", SocialApi.chatDeleted(u, to) ? 1 : 0, "countdown", state.get("countdown"),
+                    "fraudWarning", SocialApi.flagged(to) ? 1 : 0, "freeCount", 0, "activeBuy", payer == u, "messageStatus", state.get("messageStatus"),
+                    "resultToUserId", str(to, "userId"), "payCoins", SocialApi.price(to),
                     "toUserAvatar", Store.img(str(to, "avatar")), "toUserNickname", str(to, "userName"), "notLoginTips", "", "privateMsgTip", "",
                     "originUserId", str(u, "userId"), "originUsername", str(u, "userName"));
         });

@@ -9,6 +9,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,13 +36,15 @@ final class SocialApi {
     static final String[] EVENTS = {"hi", "like", "live", "guard", "prop"};
     static final String[] STARS = {"Capricorn", "Aquarius", "Pisces", "Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius"};
     static final int MONTHLY_BASE = 10, FOREVER_BASE = 100, STAR_PRICE = 100, MIN_COIN = 10, MAX_COIN = 1000;
+    /** The time the other side of a paid chat has to answer before the chat is returned. */
+    static final int REPLY_SECONDS = 48 * 3600;
     /** The Store.seed the state below belongs to; a reset of the store starts it again. */
     private static JsonObject seen;
     static final Map<String, JsonObject> bans = new HashMap<>(), configs = new HashMap<>();
     static final Map<String, Set<String>> events = new HashMap<>();
     static final Map<String, String> stars = new HashMap<>();
     static final Map<String, Integer> starCoins = new HashMap<>();
-    static final Map<String, Long> contactTimes = new HashMap<>();
+    static final Map<String, Long> contactTimes = new HashMap<>(), chatsOpened = new HashMap<>();
     static final Set<String> deletedChats = new HashSet<>();
     static final List<JsonObject> groups = new ArrayList<>(), members = new ArrayList<>(), groupMsgs = new ArrayList<>(),
             notices = new ArrayList<>(), comments = new ArrayList<>(), reports = new ArrayList<>();
@@ -60,7 +64,7 @@ final class SocialApi {
     static void sync() {
         if (seen == Store.seed) return;
         seen = Store.seed;
-        for (Map<?, ?> m : Arrays.asList(bans, configs, events, stars, starCoins, contactTimes)) m.clear();
+        for (Map<?, ?> m : Arrays.asList(bans, configs, events, stars, starCoins, contactTimes, chatsOpened)) m.clear();
         for (List<?> l : Arrays.asList(groups, members, groupMsgs, notices, comments, reports)) l.clear();
         deletedChats.clear();
         nextId = 70000;
@@ -220,7 +224,14 @@ final class SocialApi {
             }
             return obj("method", "success");
         });
-        on("/ely/deseUserIncomeSource/anchorBossRankListSayHi", c -> obj("method", "success"));
+        on("/ely/deseUserIncomeSource/anchorBossRankListSayHi", c -> {
+            JsonObject viewer = c.user();
+            for (Object[] boss : BrowseApi.bosses(uid(viewer))) {
+                JsonObject u = (JsonObject) boss[0];
+                if (!banned(u, viewer, "banInteract")) eventSet(uid(u), "hi").add(uid(viewer));
+            }
+            return obj("method", "success");
+        });
         on("/ely/message/myPriMsgAnchor", c -> {
             JsonObject u = userOf(c.s("findUserId"));
             List<JsonObject> list = new ArrayList<>();
@@ -674,8 +685,8 @@ final class SocialApi {
             return "";
         });
         on("/ely/message/noticeCheckStatus", c -> {
-            JsonObject u = c.user(), to = userOf(c.s("toUserId"));
-            return obj("messageStatus", "", "countdown", 0, "toUserId", uid(to), "userId", uid(u));
+            JsonObject u = c.user(), to = userOf(c.s("toUserId")), state = chatState(u, to);
+            return obj("messageStatus", state.get("messageStatus"), "countdown", state.get("countdown"), "toUserId", uid(to), "userId", uid(u));
         });
         on("/ely/message/userList", c -> {
             String me = uid(c.user());
@@ -724,6 +735,36 @@ final class SocialApi {
     /** The chat price of a user: their own setting, else the default. */
     static int price(JsonObject u) {
         return num(u, "messageCoin") > 0 ? num(u, "messageCoin") : num(Store.config(), "chatPrice");
+    }
+
+    /** The side who paid for the chat of u and to, or null while neither did. */
+    static JsonObject chatPayer(JsonObject u, JsonObject to) {
+        return Store.isPaid(u, "chat:" + uid(to)) ? u : Store.isPaid(to, "chat:" + uid(u)) ? to : null;
+    }
+
+    /**
+     * A paid chat's state: the seconds the other side of the payer has left to answer, counted from the first
+     * look at the paid chat; "reply" once it answered; "reback" when the time ran out unanswered.
+     */
+    static JsonObject chatState(JsonObject u, JsonObject to) {
+        sync();
+        JsonObject payer = chatPayer(u, to);
+        if (payer == null) return obj("messageStatus", "", "countdown", 0);
+        JsonObject payee = payer == u ? to : u;
+        long opened = chatsOpened.computeIfAbsent(uid(payer) + "|" + uid(payee), k -> System.currentTimeMillis());
+        boolean answered = false;
+        for (IMMessage m : new ArrayList<>(NimCloud.sessions.getOrDefault(uid(payer).toLowerCase(Locale.ROOT), new HashMap<>())
+                .getOrDefault(uid(payee).toLowerCase(Locale.ROOT), new ArrayList<>()))) {
+            answered |= uid(payee).equalsIgnoreCase(m.getFromAccount());
+        }
+        long left = REPLY_SECONDS - (System.currentTimeMillis() - opened) / 1000;
+        return obj("messageStatus", answered ? "reply" : left > 0 ? "" : "reback", "countdown", answered || left <= 0 ? 0 : left);
+    }
+
+    /** A user whose words the app reported as sensitive. */
+    static boolean flagged(JsonObject u) {
+        for (JsonObject r : Store.records) if ("sensitiveLog".equals(str(r, "kind")) && str(r, "userId").equals(uid(u))) return true;
+        return false;
     }
 
     static boolean chatDeleted(JsonObject u, JsonObject to) {

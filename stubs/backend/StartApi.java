@@ -38,7 +38,10 @@ final class StartApi {
             }
             return obj("isEnabledFilter", words.size() > 0 ? "open" : "close", "keyWords", words);
         });
-        on("/ely/deseUserSensitiveLog/save", c -> new JsonObject());
+        on("/ely/deseUserSensitiveLog/save", c -> {
+            Store.records.add(record(c, "sensitiveLog"));
+            return new JsonObject();
+        });
         on("/ely/deseUserAppinfo/openAppH5", c -> expand(Store.config().getAsJsonObject("app")));
         on("/ely/pagedPkgCfg/checkUpdate", c -> {
             JsonObject latest = Store.config().getAsJsonObject("latest");
@@ -67,7 +70,13 @@ final class StartApi {
             }
             return obj("banners", list);
         });
-        on("/ely/tfAppMenuSkin/list", c -> new JsonArray());
+        on("/ely/tfAppMenuSkin/list", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : Store.seed.getAsJsonArray("menuSkins")) {
+                if (Store.num(e.getAsJsonObject(), "status") == 1 && !Store.flag(e.getAsJsonObject(), "ifDel")) list.add(expand(e));
+            }
+            return list;
+        });
         on("/ely/pDeer/sysOpen/extendUserParams", c -> {
             JsonObject res = Store.seed.getAsJsonObject("userParams"), out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : res.entrySet()) if ("1".equals(c.s(e.getKey()))) out.add(e.getKey(), expand(e.getValue()));
@@ -80,8 +89,21 @@ final class StartApi {
             for (String key : c.s("configKeys").split(",")) out.add(key.trim(), expand(all.get(key.trim()), new com.google.gson.JsonPrimitive("")));
             return out;
         });
-        on("/ely/tfDataStat/add", c -> "");
+        on("/ely/tfDataStat/add", c -> {
+            Store.records.add(record(c, "dataStat"));
+            return "";
+        });
         on("/ely/deseUserAppLog/save", c -> "");
+    }
+
+    /** A call's parameters kept as a record of the kind, with the caller and the time. */
+    static JsonObject record(BackendStub.Call c, String kind) {
+        JsonObject r = c.p.deepCopy();
+        r.remove("token");
+        r.addProperty("kind", kind);
+        r.addProperty("userId", str(c.userOrNull(), "userId"));
+        r.addProperty("time", System.currentTimeMillis());
+        return r;
     }
 
     /** A copy with "h5:NAME" strings made into stand-in page URLs and "img:NAME" into picture URLs. */

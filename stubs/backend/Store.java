@@ -32,6 +32,8 @@ final class Store {
     static final Map<String, byte[]> files = new HashMap<>();
     static final Map<String, int[]> tries = new HashMap<>();
     static final List<JsonObject> rooms = new ArrayList<>(), feed = new ArrayList<>();
+    /** What the app reported: sensitive-word hits (sensitiveLog), statistics (dataStat). */
+    static final List<JsonObject> records = new ArrayList<>();
     static int nextCode;
 
     static void load() {
@@ -50,6 +52,7 @@ final class Store {
         tries.clear();
         rooms.clear();
         feed.clear();
+        records.clear();
         nextCode = 10000;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();

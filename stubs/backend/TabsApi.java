@@ -7,12 +7,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TreeSet;
 
 import static backend.BackendStub.on;
 import static backend.Store.arr;
@@ -22,6 +24,10 @@ import static backend.Store.obj;
 import static backend.Store.str;
 
 final class TabsApi {
+    static final String[] PERIODS = {"D", "DT", "W", "M"};
+    /** Accounts up to this level are new users: the home feed offers them the new-user rooms. */
+    static final int NEW_USER_LEVEL = 5;
+
     static void register() {
         on("/ely/index/index1", c -> {
             JsonObject viewer = c.userOrNull();
@@ -29,7 +35,7 @@ final class TabsApi {
             for (JsonObject r : Store.rooms(r -> "1".equals(str(r, "liveStatus")))) videos.add(homeRoom(r, viewer));
             for (JsonObject f : Store.feed(f -> "travel".equals(str(f, "kind")))) travels.add(Store.diary(f));
             return obj("alertLevel", 0, "rankShow", 1, "bossTotalRankShow", 1, "mainBanner", banners("homeIndex"),
-                    "freeDiscountVideoBanner", new JsonArray(), "shopBanner", new JsonArray(), "videos", arr(videos), "travels", arr(travels));
+                    "freeDiscountVideoBanner", banners("freeDiscountVideo"), "shopBanner", banners("shop"), "videos", arr(videos), "travels", arr(travels));
         });
         on("/ely/index/index2", c -> {
             JsonObject viewer = c.userOrNull();
@@ -45,22 +51,24 @@ final class TabsApi {
                 products.add(obj("productionId", str(f, "id"), "cover", p.get("productionImg"), "avUrl", "", "ifFans", 0,
                         "payMoneyFans", num(f, "payMoney"), "user", p.get("user")));
             }
-            return obj("touristAvList", new JsonArray(), "newUserAvlist", new JsonArray(), "recommendList", arr(anchors),
-                    "sameCityList", arr(sameCity), "subscribeVideos", arr(followed), "listDaren", new JsonArray(), "productVideos", arr(products));
+            boolean tourist = viewer == null || flag(viewer, "ifVisitor"), fresh = !tourist && num(viewer, "userLevel") <= NEW_USER_LEVEL;
+            return obj("touristAvList", offers(tourist ? "touristFree" : "", viewer), "newUserAvlist", offers(fresh ? "newUser" : "", viewer),
+                    "recommendList", arr(anchors), "sameCityList", arr(sameCity), "subscribeVideos", arr(followed), "listDaren", daren(), "productVideos", arr(products));
         });
         on("/ely/deseMonthCard/pathInfo", c -> obj("pathInfo", obj("isAlert", 0, "url", Store.url("/h5/month-card"))));
-        on("/ely/deseAnchorRank/list", c -> ranking(c, anchors(), "popularity"));
-        on("/ely/deseAnchorRank/listHisTotalWeek", c -> ranking(c, anchors(), "popularity"));
-        on("/ely/deseStarPopularityCount/poprlarityRank", c -> ranking(c, anchors(), "popularity"));
-        on("/ely/deseStarPopularityCount/contributionRank", c -> ranking(c, spenders(), "spent"));
+        on("/ely/deseAnchorRank/list", c -> ranking(c, anchors(c.s("type")), "popularity"));
+        on("/ely/deseAnchorRank/listHisTotalWeek", c -> ranking(c, anchors(c.s("type")), "popularity"));
+        on("/ely/deseStarPopularityCount/poprlarityRank", c -> ranking(c, anchors(c.s("type")), "popularity"));
+        on("/ely/deseStarPopularityCount/contributionRank", c -> ranking(c, spenders(c.s("type")), "spent"));
         on("/ely/deseAnchorRank/listHisTopWeek", c -> {
-            List<JsonObject> top = anchors(), rich = spenders();
             JsonArray ranks = new JsonArray();
-            if (!top.isEmpty()) {
+            for (String week : weeks()) { // this week, then the past weeks kept, newest first
+                List<JsonObject> top = anchors(week), rich = spenders(week);
+                if (top.isEmpty() || value(top.get(0), "popularity", week) == 0) continue;
                 JsonObject a = top.get(0), m = rich.isEmpty() ? a : rich.get(0);
                 ranks.add(obj("userInfo", obj("userId", str(a, "userId"), "avatar", Store.img(str(a, "avatar")), "hasAvLive", Store.liveRoomOf(str(a, "userId")) != null ? 1 : 0),
                         "maxContributor", obj("userId", str(m, "userId"), "avatar", Store.img(str(m, "avatar"))),
-                        "typeValueDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date())));
+                        "typeValueDate", "W".equals(week) ? LocalDate.now().with(DayOfWeek.MONDAY).toString() : week.substring(2)));
             }
             return obj("ranks", ranks, "hiddenData", "");
         });
@@ -132,13 +140,21 @@ final class TabsApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject f : Store.feed(f -> "travel".equals(str(f, "kind")) && match(c.s("findUserId"), str(f, "userId"))
                     && match(c.s("cityCode"), str(f, "cityCode")) && ContentApi.listed(f, c, c.userOrNull()))) {
-                list.add(Store.diary(f));
+                JsonObject d = Store.diary(f);
+                d.addProperty("ifClockTime", str(f, "userId").equals(str(c.userOrNull(), "userId")) && onTrip(f) ? 1 : 0);
+                list.add(d);
             }
             return obj("datas", arr(Store.page(list, c.i("page", 1), c.i("pageSize", 10))));
         });
     }
 
-    /** An empty filter matches everything. */
+    /** Today lies within the diary's travel dates ("yyyy-MM-dd ..."). */
+    static boolean onTrip(JsonObject f) {
+        String today = LocalDate.now().toString(), from = str(f, "startDate").split(" ")[0], to = str(f, "endDate").split(" ")[0];
+        return !from.isEmpty() && !to.isEmpty() && from.compareTo(today) <= 0 && today.compareTo(to) <= 0;
+    }
+
+        /** An empty filter matches everything. */
     static boolean match(String filter, String value) {
         return filter.isEmpty() || filter.equals(value);
     }
@@ -146,6 +162,39 @@ final class TabsApi {
     static JsonArray banners(String type) {
         JsonArray list = new JsonArray();
         for (JsonElement b : Store.seed.getAsJsonArray("banners")) if (str(b.getAsJsonObject(), "type").equals(type)) list.add(StartApi.expand(b));
+        return list;
+    }
+
+    /** The rooms the sale zone offers under a discount code (touristFree, newUser), as SearchRoomBean. */
+    static JsonArray offers(String code, JsonObject viewer) {
+        JsonArray list = new JsonArray();
+        for (JsonObject sale : code.isEmpty() ? new ArrayList<JsonObject>() : BrowseApi.sale(code)) list.add(Store.room(PayApi.room(str(sale, "roomId")), viewer));
+        return list;
+    }
+
+    /** The expert list (TopHumanBean): the biggest spender, the fan who gave most in a fans group, the fans group with most members. */
+    static JsonArray daren() {
+        JsonArray list = new JsonArray();
+        List<JsonObject> rich = spenders();
+        if (!rich.isEmpty()) {
+            JsonObject u = rich.get(0);
+            list.add(obj("topType", "money_god", "userId", str(u, "userId"), "userInfo", Store.user(u, false), "totalCoin", num(u, "spent")));
+        }
+        SocialApi.sync();
+        JsonObject fan = null, group = null;
+        for (JsonObject m : SocialApi.members) if (!"anchor".equals(str(m, "roleType")) && (fan == null || num(m, "rankValue") > num(fan, "rankValue"))) fan = m;
+        for (JsonObject g : SocialApi.groups) if (group == null || SocialApi.ranked(g).size() > SocialApi.ranked(group).size()) group = g;
+        if (fan != null) {
+            JsonObject anchor = Store.users.get(str(SocialApi.group(str(fan, "fansGroupId")), "anchorId"));
+            list.add(obj("topType", "best_fans", "userId", str(fan, "userId"), "anchorId", str(anchor, "userId"), "totalCoin", num(fan, "rankValue"),
+                    "userInfo", Store.user(Store.users.get(str(fan, "userId")), false), "anchorInfo", Store.user(anchor, false)));
+        }
+        if (group != null) {
+            int coins = 0;
+            for (JsonObject m : SocialApi.ranked(group)) coins += num(m, "rankValue");
+            list.add(obj("topType", "best_fans_group", "anchorId", str(group, "anchorId"), "totalCoin", coins, "totalCount", SocialApi.ranked(group).size(),
+                    "anchorInfo", Store.user(Store.users.get(str(group, "anchorId")), false), "fansGroup", SocialApi.groupBean(group)));
+        }
         return list;
     }
 
@@ -163,38 +212,71 @@ final class TabsApi {
     }
 
     static List<JsonObject> anchors() {
+        return anchors("TOTAL");
+    }
+
+    /** The anchors in order of their popularity in the period (D, DT, W, M, a past week "W:yyyy-MM-dd", else TOTAL). */
+    static List<JsonObject> anchors(String period) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : Store.users.values()) if (flag(u, "anchor") && !flag(u, "deleted")) list.add(u);
-        list.sort(Comparator.comparingInt(u -> -num(u, "popularity")));
+        list.sort(Comparator.comparingInt(u -> -value(u, "popularity", period)));
         return list;
     }
 
     static List<JsonObject> spenders() {
+        return spenders("TOTAL");
+    }
+
+    static List<JsonObject> spenders(String period) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject u : Store.users.values()) if (num(u, "spent") > 0 && !flag(u, "deleted")) list.add(u);
-        list.sort(Comparator.comparingInt(u -> -num(u, "spent")));
+        for (JsonObject u : Store.users.values()) if (value(u, "spent", period) > 0 && !flag(u, "deleted")) list.add(u);
+        list.sort(Comparator.comparingInt(u -> -value(u, "spent", period)));
         return list;
     }
 
-    /** RankingTotalBean: the users in order of the value, a page of them, and the caller's own place. */
+    /** A user's figure (popularity, spent) in a period; the total for TOTAL or no period. */
+    static int value(JsonObject u, String value, String period) {
+        return period.isEmpty() || "TOTAL".equals(period) ? num(u, value) : num(u.getAsJsonObject(value + "By"), period);
+    }
+
+    /** Raises a user's figure in total and in every current period. */
+    static void raise(JsonObject u, String value, int by) {
+        u.addProperty(value, num(u, value) + by);
+        if (!u.has(value + "By")) u.add(value + "By", new JsonObject());
+        JsonObject periods = u.getAsJsonObject(value + "By");
+        for (String p : PERIODS) periods.addProperty(p, num(periods, p) + by);
+    }
+
+    static List<String> weeks() {
+        TreeSet<String> past = new TreeSet<>(Comparator.reverseOrder());
+        for (JsonObject u : Store.users.values()) {
+            if (u.has("popularityBy")) for (String k : u.getAsJsonObject("popularityBy").keySet()) if (k.startsWith("W:")) past.add(k);
+        }
+        List<String> list = new ArrayList<>(Collections.singletonList("W"));
+        list.addAll(past);
+        return list;
+    }
+
+    /** RankingTotalBean: the users in order of the value in the requested period, a page of them, and the caller's own place. */
     static JsonObject ranking(BackendStub.Call c, List<JsonObject> ordered, String value) {
         JsonObject viewer = c.userOrNull();
+        String period = c.s("type");
         List<JsonObject> rows = new ArrayList<>();
         JsonObject mine = null;
         for (int i = 0; i < ordered.size(); i++) {
-            JsonObject u = ordered.get(i), row = rankRow(u, i + 1, value);
+            JsonObject u = ordered.get(i), row = rankRow(u, i + 1, value(u, value, period));
             rows.add(row);
             if (u == viewer) mine = row;
         }
-        if (mine == null && viewer != null) mine = rankRow(viewer, 0, value);
+        if (mine == null && viewer != null) mine = rankRow(viewer, 0, value(viewer, value, period));
         int page = c.i("page", c.i("pageNum", 1));
         return obj("ranks", arr(Store.page(rows, page, c.i("pageSize", 20))), "userRank", mine, "hiddenData", "");
     }
 
-    static JsonObject rankRow(JsonObject u, int rank, String value) {
+    static JsonObject rankRow(JsonObject u, int rank, int value) {
         JsonObject bean = Store.user(u, false);
-        return obj("rank", rank, "rankValue", str(u, value).isEmpty() ? "0" : str(u, value), "rankValues", str(u, value),
-                "contributionVals", str(u, value), "rankInfo", rank > 0 ? String.valueOf(rank) : "-", "canReceive", 0, "redCount", 0,
+        return obj("rank", rank, "rankValue", String.valueOf(value), "rankValues", String.valueOf(value),
+                "contributionVals", String.valueOf(value), "rankInfo", rank > 0 ? String.valueOf(rank) : "-", "canReceive", 0, "redCount", 0,
                 "userLevel", str(u, "userLevel"), "signFlg", bean.get("signFlg"), "headPicture", bean.get("headPicture"), "vipType", bean.get("vipType"),
                 "originVipType", bean.get("vipType"), "vipExpire", "", "userCode", str(u, "userCode"), "userId", str(u, "userId"),
                 "userName", str(u, "userName"), "titleCode", "", "titleName", "", "user", bean);

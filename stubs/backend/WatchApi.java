@@ -133,7 +133,7 @@ public final class WatchApi {
             r.getAsJsonArray("giftLog").add(obj("giftId", str(gift, "giftId"), "userId", str(u, "userId"), "count", Math.max(1, c.i("giftCount", 1))));
             r.addProperty("hotCount", num(r, "hotCount") + cost);
             JsonObject owner = owner(r);
-            owner.addProperty("popularity", num(owner, "popularity") + cost);
+            TabsApi.raise(owner, "popularity", cost);
             return obj("user_level", num(u, "userLevel"), "room_popularity", num(r, "hotCount"), "anchorPopularity", num(owner, "popularity"),
                     "alert", false, "alertMsg", "", "flowerCodeList", new JsonArray(), "user_money", obj("moneyUseable", num(u, "coins")));
         });
@@ -374,7 +374,7 @@ public final class WatchApi {
     static void pay(JsonObject u, int cost) {
         if (num(u, "coins") < cost) throw PayApi.noMoney();
         u.addProperty("coins", num(u, "coins") - cost);
-        u.addProperty("spent", num(u, "spent") + cost);
+        TabsApi.raise(u, "spent", cost);
     }
 
     static String vip(JsonObject u) {
@@ -384,12 +384,12 @@ public final class WatchApi {
     /** The seeded gifts as GiftBean, cheapest first; only the recommend group holds any. */
     static List<JsonObject> gifts(String group) {
         List<JsonObject> list = new ArrayList<>();
-        if (!group.isEmpty() && !"recommend".equals(group)) return list;
         for (JsonElement e : Store.seed.getAsJsonArray("gifts")) {
             JsonObject g = e.getAsJsonObject();
+            if (!group.isEmpty() && !group.equals(str(g, "group"))) continue;
             list.add(obj("giftId", str(g, "giftId"), "giftCode", str(g, "giftId"), "giftName", str(g, "giftName"), "giftImage", Store.img(str(g, "image")),
                     "giftCoin", num(g, "price"), "giftPopularity", num(g, "price"), "giftType", str(g, "giftType"), "animationType", "svga",
-                    "svgaUrl", Store.url("/svga/" + str(g, "giftId") + ".svga"), "popEffect", 0, "groupName", "recommend"));
+                    "svgaUrl", Store.url("/svga/" + str(g, "giftId") + ".svga"), "popEffect", 0, "groupName", str(g, "group")));
         }
         list.sort((a, b) -> num(a, "giftCoin") - num(b, "giftCoin"));
         return list;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimevex.dese.activity.MarketOldActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.fragment.personal.PersonalRankFragment;
@@ -15,6 +16,10 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.AppHarness;
 
@@ -32,6 +37,27 @@ public class HomeFeedTest {
         Intent room = Browse.started(LiveAudienceQiNiuActivity.class);
         assertEquals("r20001", room.getStringExtra("ROOM_ID"));
         assertTrue(room.getBooleanExtra("IS_VIDEO_LIVE", false));
+    }
+
+    @Test
+    public void newUserSeesOffersShopAndExperts() throws Exception {
+        MainActivity a = Browse.main("13800000003", "ivy12345"); // a level 5 account counts as new
+        AppHarness.quiet(8000);
+        RecyclerView home = a.findViewById(R.id.recycler_view);
+        String newUser = a.getString(R.string.new_user_limited_time_offer);
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 40 && seen.size() < 4; i++) {
+            View root = Browse.root(a);
+            if (Browse.find(root, v -> v.getId() == R.id.banner_view) != null) seen.add("discount videos");
+            View shop = Browse.find(root, v -> v.getId() == R.id.iv_banner1);
+            if (shop != null && seen.add("shop")) shop.performClick();
+            if (Browse.text(root, newUser) != null && Browse.text(root, "Lantern festival in VR") != null) seen.add("new user");
+            if (Browse.text(root, "Marco Crew") != null) seen.add("experts");
+            home.scrollBy(0, 200);
+            Browse.frames(2);
+        }
+        assertEquals(new HashSet<>(Arrays.asList("discount videos", "shop", "new user", "experts")), seen);
+        Browse.started(MarketOldActivity.class); // the shop banner's first picture
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.brimevex.dese.fragment.personal.PersonalRankFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
+import com.google.android.material.tabs.TabLayout;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
@@ -29,12 +30,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     @Test
-    public void rankingTabListsAnchorsAndSpenders() throws Exception {
+    public void rankingTabListsAnchorsAndSpendersInEachPeriodsOrder() throws Exception {
         MainActivity a = Browse.main();
         Browse.view(a, R.id.tv_ranking).performClick();
         Browse.waitText(a, "Marco");
         Browse.view(a, R.id.rb_rich).performClick();
         Browse.waitText(a, "Ivy");
+        TextView first = (TextView) Browse.view(a, R.id.tv_nickname1);
+        assertEquals("Ivy", first.getText().toString()); // the first period tab
+        Browse.tap(Browse.find(Browse.root(a), v -> v instanceof TabLayout), a.getString(R.string.text384));
+        Browse.idleUntil(() -> "Marco".contentEquals(first.getText()));
+        assertEquals("Marco", first.getText().toString()); // the day's spenders
     }
 
     @Test

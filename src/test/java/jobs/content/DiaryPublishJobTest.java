@@ -11,6 +11,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.brimevex.dese.dialog.DiaryPickAreaDialog;
 import com.brimevex.dese.dialog.ShareDialog;
 import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.ui.me.activity.DiaryPunchActivity;
+import com.brimevex.dese.ui.me.fragment.UserDiaryHomeListFragment;
 import com.google.gson.JsonObject;
 import com.zhkate.fzzuxb.R;
 
@@ -51,7 +53,7 @@ public class DiaryPublishJobTest {
     private static final int TRAVEL = 4;
 
     @Test
-    public void publishDiaryWithPlan() throws Exception {
+    public void publishDiaryWithPlanAndCheckIn() throws Exception {
         String lena = Content.login("13800000001", "lena1234");
         BackendStub.setPaid(lena, "diary");
         DiaryReleaseActivity page = AppHarness.launch(choose());
@@ -74,6 +76,22 @@ public class DiaryPublishJobTest {
         assertEquals("A rainy day by the lake", diary.get("content").getAsString());
         assertEquals("110100", diary.get("cityCode").getAsString());
         assertArrayEquals(Files.readAllBytes(png.toPath()), Content.fetch(diary.get("coverImg").getAsString()));
+
+        // the trip runs from today (the release screen's default dates): its owner sees the check-in button on her diary list
+        fixLocation();
+        View punchButton = Content.list(Content.host(UserDiaryHomeListFragment.class, "common", lena), 1).getChildAt(0).findViewById(R.id.tv_punch);
+        assertEquals(View.VISIBLE, punchButton.getVisibility());
+        punchButton.performClick();
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals(diary.get("tid").getAsString(), next.getStringExtra("DIARY_ID"));
+        DiaryPunchActivity punch = AppHarness.launch(next);
+        RecyclerView places = Content.list(punch.findViewById(R.id.recycler_view), 2);
+        places.getChildAt(1).performClick();
+        titleRight(punch).performClick();
+        assertTrue(AppHarness.idleUntil(punch::isFinishing, 10000));
+        JsonObject detail = Content.ask("/ely/deseTravel/detail", "tid", diary.get("tid").getAsString()).getAsJsonObject().getAsJsonObject("detail");
+        assertEquals(1, detail.get("hasClock").getAsInt());
+        assertEquals("Broken Bridge·Hangzhou", detail.get("clockPlace").getAsString());
     }
 
     @Test
@@ -94,8 +112,19 @@ public class DiaryPublishJobTest {
     }
 
     @Test
-    public void checkInAtNearbyPlaceAndMakePoster() throws Exception {
+    public void makePosterOfADiary() throws Exception {
         Content.login("13800000002", "marco1234");
+        Context app = AppHarness.app();
+        DiaryDetailActivity page = AppHarness.launch(new Intent(app, DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
+        AppHarness.idleUntil(() -> "Marco".contentEquals(((TextView) page.findViewById(R.id.tv_nickname)).getText()), 10000);
+        AppHarness.tap(page.findViewById(R.id.rl_share));
+        Content.click(Content.dialog(ShareDialog.class), R.id.cl_create_poster);
+        DiaryCreatePosterActivity poster = AppHarness.launch(AppHarness.nextStarted(5000));
+        assertEquals("Marco", ((TextView) poster.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    /** A GPS fix by the Broken Bridge in Hangzhou, with its address, as the check-in's place search finds it. */
+    private static void fixLocation() {
         Context app = AppHarness.app();
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -112,22 +141,6 @@ public class DiaryPublishJobTest {
         extras.putString("adcode", "330106");
         place.setExtras(extras);
         Shadows.shadowOf(SDKInitializer.getGeocoder()).setFromLocation(Collections.singletonList(place));
-
-        DiaryPunchActivity punch = AppHarness.launch(new Intent(app, DiaryPunchActivity.class).putExtra("DIARY_ID", "t40001"));
-        RecyclerView places = Content.list(punch.findViewById(R.id.recycler_view), 2);
-        places.getChildAt(1).performClick();
-        titleRight(punch).performClick();
-        assertTrue(AppHarness.idleUntil(punch::isFinishing, 10000));
-        JsonObject detail = Content.ask("/ely/deseTravel/detail", "tid", "t40001").getAsJsonObject().getAsJsonObject("detail");
-        assertEquals(1, detail.get("hasClock").getAsInt());
-        assertEquals("Broken Bridge·Hangzhou", detail.get("clockPlace").getAsString());
-
-        DiaryDetailActivity page = AppHarness.launch(new Intent(app, DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
-        AppHarness.idleUntil(() -> "Marco".contentEquals(((TextView) page.findViewById(R.id.tv_nickname)).getText()), 10000);
-        AppHarness.tap(page.findViewById(R.id.rl_share));
-        Content.click(Content.dialog(ShareDialog.class), R.id.cl_create_poster);
-        DiaryCreatePosterActivity poster = AppHarness.launch(AppHarness.nextStarted(5000));
-        assertEquals("Marco", ((TextView) poster.findViewById(R.id.tv_nickname)).getText().toString());
     }
 
     /** The title bar's right action (the bar builds it without an id). */

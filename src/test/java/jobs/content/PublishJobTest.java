@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.dese.activity.release.SquareReleaseActivity;
@@ -23,6 +24,7 @@ import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.TopicPickDialog;
 import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.fragment.find.FindProductFragment;
+import com.brimevex.dese.fragment.find.FindRecommendFragment;
 import com.google.gson.JsonObject;
 import com.zhkate.fzzuxb.R;
 
@@ -81,14 +83,32 @@ public class PublishJobTest {
     @Test
     public void publishShortVideoAndVrVideo() throws Exception {
         Content.login("13800000001", "lena1234");
-        File video = upload(VIDEO, "clip.mp4", "", 20000);
+        File video = upload(VIDEO, "clip.mp4", "Harbour lights", 25000);
         JsonObject post = latest();
         assertEquals("2", post.get("productionType").getAsString());
         assertArrayEquals(Files.readAllBytes(video.toPath()), Content.fetch(post.get("productionUrl").getAsString()));
-        Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 2).getChildAt(0).performClick();
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 2);
+        videos.getChildAt(0).performClick();
         Intent play = AppHarness.nextStarted(10000);
         assertEquals(post.get("productionUrl").getAsString(), play.getStringExtra("VIDEO_URL"));
         AppHarness.launch(play);
+        videos.getChildAt(1).performClick(); // the seeded free short video plays its own file
+        play = AppHarness.nextStarted(10000);
+        assertTrue(play.getStringExtra("VIDEO_URL").endsWith("/stream/p30001.mp4"));
+        AppHarness.launch(play);
+        // the find feed shows the clip's length in seconds
+        BaseFragmentActivity feed = Content.host(FindRecommendFragment.class);
+        RecyclerView items = Content.list(feed, 1);
+        TextView time = null;
+        for (int i = 0; i < 20 && time == null; i++) {
+            for (int k = 0; k < items.getChildCount() && time == null; k++) {
+                TextView desc = items.getChildAt(k).findViewById(R.id.tv_content);
+                if (desc != null && desc.getText().toString().contains("Harbour lights")) time = items.getChildAt(k).findViewById(R.id.tv_video_time);
+            }
+            items.scrollBy(0, 800);
+            Content.layout(items);
+        }
+        assertEquals("00:25", time.getText().toString());
 
         upload(VR, "pano.mp4", "Lake at dawn in 360", 120000);
         JsonObject room = Content.ask("/ely/video/searchLiveRoomByPageEs", "ownerId", "u10001", "liveType", "3").getAsJsonObject()

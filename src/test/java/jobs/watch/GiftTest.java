@@ -2,7 +2,9 @@ package jobs.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
@@ -12,6 +14,7 @@ import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.brimevex.dese.dialog.ware.WareReplayDialog;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.netease.nimlib.sdk.NimCloud;
+import com.zhkate.fzzuxb.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,19 @@ public class GiftTest {
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         assertEquals("40", balance.getText().toString());
         assertEquals(2, NimCloud.roomLog("r20001").size());
+    }
+
+    @Test
+    public void giftPanelTabsListTheirGroupsGifts() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.click(Watch.find(a, "iv_gift_or_prop"));
+        WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
+        View root = panel.getWindow().getDecorView();
+        Watch.click((View) Watch.text(root, a.getString(R.string.text263)).getParent()); // the tab
+        assertNotNull(Watch.item(root, "Crown"));
+        assertNull(Watch.item(root, "Lantern"));
+        Watch.click((View) Watch.text(root, a.getString(R.string.text265)).getParent());
+        assertNotNull(Watch.item(root, "Lantern"));
     }
 
     @Test
