@@ -79,6 +79,28 @@ public class ChatTest {
     }
 
     @Test
+    public void chatPaidByTheViewerIsReadAndAnsweredByTheAnchorWithoutPaying() throws Exception {
+        BackendStub.setPaid("u10001", "chat:u10002"); // Lena paid for her chat with Marco
+        AppHarness.login("13800000002", "marco1234");
+        PersonalActivity p = ProfileTest.open("u10001");
+        p.findViewById(R.id.tv_person_chat).performClick();
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        ChatActivity chat = AppHarness.launch(next);
+        View root = chat.getWindow().getDecorView(), tips = chat.findViewById(R.id.tv_tips);
+        NimCloud.postP2PText("u10001", "u10002", "Are you live tonight?");
+        AppHarness.idle(1000);
+        assertEquals("Are you live tonight?", NimCloud.session("u10002", "u10001").get(0).getContent());
+        assertEquals(View.VISIBLE, tips.getVisibility()); // the time left to answer
+        input(root).setText("Yes, at eight");
+        Social.find(root, "Send").performClick();
+        assertTrue(AppHarness.idleUntil(() -> tips.getVisibility() == View.GONE, 5000)); // answered
+        boolean answered = false;
+        for (IMMessage m : NimCloud.session("u10001", "u10002")) answered |= "Yes, at eight".equals(m.getContent());
+        assertTrue(answered);
+    }
+
+    @Test
     public void anchorSetsChatPriceWithinLimits() throws Exception {
         ChatPriceSetActivity a = AppHarness.launch(ChatPriceSetActivity.class);
         AppHarness.idleUntil(() -> Social.shows(a, "50"), 5000);
