@@ -92,6 +92,7 @@ public class PublishJobTest {
         Intent play = AppHarness.nextStarted(10000);
         assertEquals(post.get("productionUrl").getAsString(), play.getStringExtra("VIDEO_URL"));
         AppHarness.launch(play);
+        Content.layout(videos);
         videos.getChildAt(1).performClick(); // the seeded free short video plays its own file
         play = AppHarness.nextStarted(10000);
         assertTrue(play.getStringExtra("VIDEO_URL").endsWith("/stream/p30001.mp4"));
