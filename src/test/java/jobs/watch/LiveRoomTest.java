@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
+import com.brimevex.dese.dialog.InputHornDialog;
 import com.brimevex.dese.dialog.live.BuyLiveDialog;
+import com.brimevex.dese.wordfilter.SensitiveWordRequestUtils;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.netease.nimlib.sdk.NimCloud;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
@@ -22,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import app.AppHarness;
 import backend.BackendStub;
@@ -40,6 +45,22 @@ public class LiveRoomTest {
         assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         assertEquals(1, NimCloud.roomLog("r20001").size());
         assertNull(Watch.showing(BuyLiveDialog.class));
+    }
+
+    @Test
+    public void sensitiveChatWordIsLoggedAtTheServerInsteadOfSent() throws Exception {
+        SensitiveWordRequestUtils.getServerSensitiveWords(AppHarness.app()); // as the splash screen does
+        BackendStub.setPaid(Watch.IVY, "verified");
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.click(Watch.find(a, "tv_comment_input"));
+        InputHornDialog input = Watch.dialog(InputHornDialog.class);
+        ((EditText) input.findViewById(Watch.id("et_input"))).setText("cheap coins at scamlink");
+        Watch.click(input.findViewById(Watch.id("tv_send")));
+        AppHarness.quiet(3000);
+        List<String> logs = BackendStub.records("sensitiveLog");
+        assertEquals(1, logs.size());
+        assertTrue(logs.get(0), logs.get(0).contains("scamlink") && logs.get(0).contains("RoomSpeak") && logs.get(0).contains(Watch.IVY));
+        assertEquals(1, NimCloud.roomLog("r20001").size()); // only the viewer's arrival
     }
 
     @Test
