@@ -1,10 +1,12 @@
 package jobs.browse;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.MyLevelActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.fragment.personal.PersonalRankFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.http.util.HttpUtil;
@@ -15,6 +17,7 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +56,7 @@ public class RankingTest {
     }
 
     @Test
-    public void giftsPutTheGiverOnTheAnchorsBossList() throws Exception {
+    public void giftsPutTheGiverOnTheAnchorsBossListWhomTheAnchorGreets() throws Exception {
         AppHarness.backend();
         String me = AppHarness.login("13800000001", "lena1234");
         WatchApi.giveCoins(me, 100);
@@ -80,5 +83,16 @@ public class RankingTest {
         BaseFragmentActivity page = AppHarness.launch(list);
         Browse.waitText(page, "Lena");
         Browse.waitText(page, "30");
+
+        AppHarness.login("13800000002", "marco1234"); // the anchor greets all of his bosses at once
+        BaseFragmentActivity own = AppHarness.launch(list);
+        Browse.waitText(own, "Lena");
+        Browse.tap(own, own.getString(R.string.text2025));
+        AppHarness.dialog(ConfirmDialog.class, 5000).findViewById(R.id.tv_confirm).performClick();
+        AppHarness.quiet(5000);
+        BaseFragmentActivity again = AppHarness.launch(list); // the greeting was kept
+        Browse.waitText(again, "Lena");
+        ImageView hi = (ImageView) Browse.view(again, R.id.iv_say_hi);
+        assertEquals(R.drawable.ic_person_icon_say_hi_select, Shadows.shadowOf(hi.getDrawable()).getCreatedFromResId());
     }
 }
