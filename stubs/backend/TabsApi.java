@@ -154,7 +154,7 @@ final class TabsApi {
         return !from.isEmpty() && !to.isEmpty() && from.compareTo(today) <= 0 && today.compareTo(to) <= 0;
     }
 
-        /** An empty filter matches everything. */
+    /** An empty filter matches everything. */
     static boolean match(String filter, String value) {
         return filter.isEmpty() || filter.equals(value);
     }
@@ -168,7 +168,7 @@ final class TabsApi {
     /** The rooms the sale zone offers under a discount code (touristFree, newUser), as SearchRoomBean. */
     static JsonArray offers(String code, JsonObject viewer) {
         JsonArray list = new JsonArray();
-        for (JsonObject sale : code.isEmpty() ? new ArrayList<JsonObject>() : BrowseApi.sale(code)) list.add(Store.room(PayApi.room(str(sale, "roomId")), viewer));
+        if (!code.isEmpty()) for (JsonObject sale : BrowseApi.sale(code)) list.add(Store.room(PayApi.room(str(sale, "roomId")), viewer));
         return list;
     }
 
