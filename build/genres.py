@@ -11,7 +11,7 @@ MAIN = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = MAIN + '/src/main/java'
 RES = MAIN + '/src/main/res'
 DB = SRC + '/com/brimevex/dese/databinding'
-GAPS = os.path.join(MAIN, '..', 'shared', 'reference', 'gaps.md')
+GAPS = '/work/shared/reference/gaps.md'
 A = 'http://schemas.android.com/apk/res/android'
 APP = 'http://schemas.android.com/apk/res-auto'
 WARN = []
@@ -169,6 +169,18 @@ def words(rid, strip=True):
     return s[:1].upper() + s[1:]
 
 
+PREFIX = {'cl', 'll', 'rl', 'fl', 'lin', 'rel', 'tv', 'iv', 'et', 'btn', 'bt', 'view', 'v', 'img', 'gif', 'rv', 'rb', 'cb', 'sw',
+          'layout', 'include', 'space', 'group', 'ic', 'svga', 'vp', 'sv', 'nsv', 'txt', 'cv', 'sl', 'tl', 'rg', 'pb', 'ib', 'lay'}
+
+
+def toks(rid):
+    """The words of an id without its type prefix (cl_copy_token -> copy, token)."""
+    parts = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', rid.replace('android:', '')) if w]
+    if len(parts) > 1 and parts[0] in PREFIX:
+        parts = parts[1:]
+    return parts
+
+
 # ---------------------------------------------------------------- layout model
 class N:
     def __init__(self, tag, id=None, attrs=None, kids=None, typ=None):
@@ -220,6 +232,18 @@ def view_node(typ, rid, field=None):
     return n
 
 
+BIG_ART = {'cover', 'banner', 'poster', 'pic', 'photo', 'img', 'image', 'picture', 'thumb', 'bg', 'background'}
+FACE = {'head', 'avatar', 'portrait', 'face'}
+
+
+def art_size(n):
+    """Placeholder art has a fixed size: covers and banners one height across the width, avatars and icons small."""
+    t = set(toks(n.id or ''))
+    if t & BIG_ART and not t & {'icon', 'ic', 'arrow', 'point'}:
+        return 'match_parent', '120dp'
+    return ('48dp', '48dp') if t & FACE else ('32dp', '32dp')
+
+
 def size_attrs(n, parent):
     t = n.typ
     w, h = 'wrap_content', 'wrap_content'
@@ -228,6 +252,8 @@ def size_attrs(n, parent):
         w = 'match_parent'
     if t == 'View':
         h = '1dp'
+    if isa(t, 'ImageView') and t != 'include':
+        w, h = art_size(n)
     if isa(t, 'ConstraintHelper') or t in HELPERS:
         w = h = 'wrap_content'
     a = {'android:layout_width': w, 'android:layout_height': h}
@@ -296,6 +322,217 @@ STUBS = {('dialog_room_rectificaton', 'vs_pop'): 'dialog_room_rectificton_pop'}
 EXTRA = {}
 
 
+# ---------------------------------------------------------------- arranging a layout
+# generic containers that hold the views whose ids share their stem
+HOLDERS = ('ConstraintLayout', 'LinearLayout', 'RelativeLayout', 'FrameLayout', 'CardView', 'MaterialCardView', 'NestedScrollView',
+           'ScrollView')
+STACKS = ('FrameLayout', 'CardView', 'MaterialCardView', 'NestedScrollView', 'ScrollView')
+NSV = 'androidx.core.widget.NestedScrollView'
+# layouts whose own table attributes place their views (RelativeLayout rules)
+OLD_STYLE = {'activity_main', 'activity_personal'}
+# views whose LayoutParams the code casts to its parent's type: they stay children of the root
+PARENT_NEED = {('dialog_input_horn', 'rl_top'), ('dialog_input_notice', 'rl_top'), ('dese_dialog_truthdare_anchor', 'rl_top'),
+               ('activity_live_anchor', 'fl_local'), ('activity_replay_base', 'll_player_root'),
+               ('fragment_home_recommend_new', 'iv_red_pack')}
+PLAYER_WORDS = {'texture', 'player', 'surface', 'local', 'remote'}
+BACKDROP_WORDS = PLAYER_WORDS | {'cover', 'buffering', 'bg', 'loading', 'wait', 'backdrop'}
+ROOM_INCLUDES = ('include_live', 'include_replay_full', 'include_replay_narrow', 'incluse_vr_video_full', 'incluse_vr_video_narrow',
+                 'include_look_video')
+BODY_WORDS = {'item', 'content', 'body', 'root', 'main'}
+TOP_WORDS = {'top', 'title', 'back', 'toolbar', 'bar'}
+BUTTON_WORDS = {'del', 'delete', 'remove', 'submit', 'confirm', 'login', 'commit', 'save', 'sure', 'ok', 'next', 'send', 'finish'}
+# containers the code loads fragments into: they take the space left, like lists
+PANES = set(re.findall(r'(?:loadRootFragment|loadMultipleRootFragment|replace|add)\(\s*R\.id\.(\w+)', ''.join(NONDB.values())))
+
+
+def holder(n):
+    return n.tag != 'include' and n.typ in HOLDERS
+
+
+def helper(n):
+    return isa(n.typ, 'ConstraintHelper') or n.typ in HELPERS
+
+
+def is_pane(n):
+    """A pager, web page, refresh host or fragment container: it needs the space left, not its content's height."""
+    return n.tag != 'include' and (isa(n.typ, 'ViewPager') or n.typ == 'ViewPager2' or isa(n.typ, 'WebView') or is_scroll(n.typ)
+                                   and not isa(n.typ, 'TabLayout') or n.id in PANES)
+
+
+def is_list(n):
+    return n.tag != 'include' and (is_pane(n) or isa(n.typ, 'RecyclerView') or isa(n.typ, 'AdapterView'))
+
+
+def has(n, test):
+    return test(n) or any(has(k, test) for k in n.kids)
+
+
+def is_player(n):
+    return n.tag != 'include' and (isa(n.typ, 'SurfaceView') or isa(n.typ, 'TextureView') or n.typ == 'PLVideoTextureView'
+                                   or bool(set(toks(n.id or '')) & PLAYER_WORDS))
+
+
+def rank(n):
+    t = set(toks(n.id or ''))
+    if getattr(n, 'body', False) or t & TOP_WORDS and not is_list(n):
+        return 0
+    if isa(n.typ, 'Button') or (n.id or '').lower().startswith(('btn', 'bt_')) or t & BUTTON_WORDS:
+        return 2
+    return 1
+
+
+def column(kids, scroll):
+    """A vertical column of kids; in a NestedScrollView when it scrolls."""
+    col = N('LinearLayout', attrs={'android:orientation': 'vertical'})
+    place(col, kids)
+    if not scroll:
+        return col
+    sv = N(NSV, typ='NestedScrollView')
+    place(sv, [col])
+    return sv
+
+
+def fill_attrs(n, ptyp, tall):
+    if isa(ptyp, 'ConstraintLayout'):
+        a = {'android:layout_width': '0dp', 'android:layout_height': '0dp' if tall else 'wrap_content',
+             'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent',
+             'app:layout_constraintStart_toStartOf': 'parent', 'app:layout_constraintEnd_toEndOf': 'parent'}
+        if not tall:
+            a.update({'app:layout_constrainedHeight': 'true', 'app:layout_constraintVertical_bias': '0'})
+    else:
+        a = {'android:layout_width': 'match_parent', 'android:layout_height': 'match_parent' if tall else 'wrap_content'}
+    for k in list(n.attrs):
+        if k.startswith('app:layout_constraint') or k in ('android:layout_below', 'android:layout_height', 'android:layout_width'):
+            del n.attrs[k]
+    n.attrs.update(a)
+
+
+def stretch(n, ptyp):
+    """Gives a list (or the container on the way to it) the space left in its parent."""
+    if isa(ptyp, 'LinearLayout'):
+        n.attrs.update({'android:layout_height': '0dp', 'android:layout_weight': '1'})
+    elif isa(ptyp, 'ConstraintLayout'):
+        n.attrs.update({'android:layout_height': '0dp', 'app:layout_constraintBottom_toBottomOf': 'parent'})
+    else:
+        n.attrs['android:layout_height'] = 'match_parent'
+    if not is_list(n):
+        for k in n.kids:
+            if has(k, is_list):
+                stretch(k, n.typ)
+
+
+def fill(c, ks):
+    """Places kids inside container c, stacked top to bottom."""
+    ks = sorted(ks, key=rank)
+    if c.typ in STACKS and (len(ks) > 1 or is_scroll(c.typ)):
+        ks = [column(ks, False)]
+    place(c, ks)
+
+
+def arrange(name, root, rt, nodes, nest):
+    byid = {n.id: n for n in nodes if n.id}
+    conts = [n for n in nodes if holder(n) and n.id and toks(n.id)]
+    parent = {}
+    for n in nodes:
+        if not n.id or helper(n):
+            continue
+        if n.id in nest:
+            parent[n.id] = nest[n.id]
+            continue
+        if (name, n.id) in PARENT_NEED:
+            continue
+        tn, best = toks(n.id), None
+        for c in conts:
+            tc = toks(c.id)
+            if c is n or not set(tc) <= set(tn) or holder(n) and len(tc) >= len(tn):
+                continue
+            if best is None or len(tc) > len(toks(best.id)):
+                best = c
+        if best:
+            parent[n.id] = best.id
+    kids, top = {}, []
+    for n in nodes:
+        pid = parent.get(n.id) if n.id else None
+        if pid in byid:
+            kids.setdefault(pid, []).append(n)
+        else:
+            if pid and pid != root.id:
+                warn('nest parent missing', name, n.id, pid)
+            top.append(n)
+    tall = root_size(name)['android:layout_height'] == 'match_parent'
+    if rt not in HOLDERS and is_group(rt) and not is_scroll(rt):
+        # a custom row (SwipeMenuLayout...): its one body container comes first and holds the row's views
+        bodies = [n for n in top if holder(n) and set(toks(n.id or '')) & BODY_WORDS]
+        if len(bodies) == 1:
+            b = bodies[0]
+            b.body = True
+            for n in list(top):
+                if n is not b and not helper(n) and not holder(n) and not set(toks(n.id or '')) & {'del', 'delete', 'remove'}:
+                    top.remove(n)
+                    kids.setdefault(b.id, []).append(n)
+
+    def build(n):
+        for k in kids.get(n.id, []):
+            build(k)
+        if n.id in kids:
+            fill(n, kids[n.id])
+    for n in top:
+        build(n)
+    helpers = [n for n in top if helper(n)]
+    rest = sorted([n for n in top if not helper(n)], key=rank)
+    if not top:
+        return
+    if is_scroll(rt) or not is_group(rt) or no_xml_kids(rt):
+        if no_xml_kids(rt) or not is_group(rt):
+            warn('root cannot hold children', name, rt, [n.id for n in top])
+        place(root, [column(helpers + rest, False)])
+        return
+    incs = [n.attrs.get('layout', '')[8:] for n in rest if n.tag == 'include']
+    room = tall and (any(is_player(n) for n in rest) or any(i in ROOM_INCLUDES for i in incs))
+    back = [n for n in rest if room and (is_player(n) or set(toks(n.id or '')) & BACKDROP_WORDS)]
+    need = [n for n in rest if (name, n.id) in PARENT_NEED and n not in back]
+    rest = [n for n in rest if n not in back and n not in need]
+    dialog = bool(re.search(r'dialog|dailog|pop', name))
+    panes = any(has(n, is_pane) for n in rest)
+    lists = panes or any(has(n, is_list) for n in rest) and len(rest) <= 8
+    if not (tall or dialog) or rt not in HOLDERS and not isa(rt, 'RelativeLayout') and not isa(rt, 'FrameLayout'):
+        # a row, an include or a custom group: its views stacked in it
+        if rt in STACKS and len(rest) > 1:
+            rest = [column(rest, False)]
+        place(root, back + need + rest + helpers)
+        return
+    if isa(rt, 'LinearLayout'):
+        root.attrs['android:orientation'] = 'vertical'
+        if lists:
+            place(root, back + need + rest + helpers)
+            for n in rest:
+                if has(n, is_list):
+                    stretch(n, rt)
+        else:
+            col = column(rest, True)
+            place(root, back + need + [col] + helpers)
+            if tall:
+                stretch(col, rt)
+        return
+    col = column(rest, not lists)
+    if lists:
+        for n in rest:
+            if has(n, is_list):
+                stretch(n, 'LinearLayout')
+    for n in back:
+        size_attrs(n, root)
+        fill_attrs(n, rt, True)
+    size_attrs(col, root)
+    fill_attrs(col, rt, tall)
+    for n in need:
+        size_attrs(n, root)
+        if isa(rt, 'ConstraintLayout'):
+            n.attrs.update({'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintEnd_toEndOf': 'parent'})
+    for h in helpers:
+        size_attrs(h, root)
+    root.kids += back + [col] + need + helpers
+
+
 def binding_layout(b, name=None):
     name = name or b['layout']
     rt = b['root'].split('.')[-1]
@@ -353,26 +590,29 @@ def binding_layout(b, name=None):
     for n in nodes:
         if getattr(n, 'parent_hint', None):
             nest[n.id] = n.parent_hint
-    byid = {n.id: n for n in nodes if n.id}
-    top, sub = [], {}
-    for n in nodes:
-        pid = nest.get(n.id)
-        if pid and (pid in byid or pid == root.id):
-            sub.setdefault(pid, []).append(n)
-        else:
-            if pid:
-                warn('nest parent missing', name, n.id, pid)
-            top.append(n)
-    for pid, ks in sub.items():
-        place(byid[pid] if pid in byid else root, ks)
-    host = root
-    if not merge and (is_scroll(rt) or not is_group(rt) or no_xml_kids(rt)) and top:
-        if no_xml_kids(rt) or not is_group(rt):
-            warn('root cannot hold children', name, rt, [n.id for n in top])
-        host = N('LinearLayout', attrs={'android:orientation': 'vertical'})
-        size_attrs(host, root)
-        root.kids.append(host)
-    place(host, top)
+    if merge or name in OLD_STYLE:
+        byid = {n.id: n for n in nodes if n.id}
+        top, sub = [], {}
+        for n in nodes:
+            pid = nest.get(n.id)
+            if pid and (pid in byid or pid == root.id):
+                sub.setdefault(pid, []).append(n)
+            else:
+                if pid:
+                    warn('nest parent missing', name, n.id, pid)
+                top.append(n)
+        for pid, ks in sub.items():
+            place(byid[pid] if pid in byid else root, ks)
+        host = root
+        if not merge and (is_scroll(rt) or not is_group(rt) or no_xml_kids(rt)) and top:
+            if no_xml_kids(rt) or not is_group(rt):
+                warn('root cannot hold children', name, rt, [n.id for n in top])
+            host = N('LinearLayout', attrs={'android:orientation': 'vertical'})
+            size_attrs(host, root)
+            root.kids.append(host)
+        place(host, top)
+    else:
+        arrange(name, root, rt, nodes, nest)
     return Layout(name, root, merge)
 
 
@@ -692,6 +932,65 @@ def add_onclicks():
                     n.attrs['android:onClick'] = 'onClick'
 
 
+CLICKED = set(re.findall(r'(\w+)\s*\.setOnClickListener\(', ''.join(NONDB.values())))
+
+
+def add_labels():
+    """A container that is a tap target with nothing of its own gets a label from its name."""
+    for b in BINDINGS.values():
+        if b['layout'] in OLD_STYLE:
+            continue
+        for v in b['views']:
+            n = LAYOUTS[b['layout']].find(v['id'])
+            if n is None or not holder(n) or n is LAYOUTS[b['layout']].root or any(isa(x.typ, 'TextView') for x in n.walk()):
+                continue
+            if n.attrs.get('android:onClick') or v['var'] in CLICKED:
+                t = ' '.join(toks(n.id))
+                label = N('TextView', attrs={'android:text': t[:1].upper() + t[1:], 'android:padding': '8dp'})
+                size_attrs(label, n)
+                host, last = n, None
+                while host.kids and not host.kids[-1].id and host.kids[-1].tag == 'LinearLayout':
+                    host = host.kids[-1]  # the column a stacking container holds
+                for k in host.kids:
+                    if k.id and not helper(k):
+                        last = k.id
+                if isa(host.typ, 'ConstraintLayout'):
+                    label.attrs['app:layout_constraintTop_toBottomOf' if last else 'app:layout_constraintTop_toTopOf'] = idref(last) if last else 'parent'
+                elif isa(host.typ, 'RelativeLayout') and last:
+                    label.attrs['android:layout_below'] = idref(last)
+                elif host.typ in STACKS and host.kids:
+                    label.attrs['android:layout_gravity'] = 'end'
+                host.kids.append(label)
+
+
+def includers(layout, seen=None):
+    """Binding classes of the layout and of the layouts that include it."""
+    seen = set() if seen is None else seen
+    for b in BINDINGS.values():
+        if b['layout'] == layout and b['cls'] not in seen:
+            seen.add(b['cls'])
+            for o in BINDINGS.values():
+                if any(v['inc'] == b['cls'] for v in o['views']):
+                    includers(o['layout'], seen)
+    return seen
+
+
+def set_start_visibility():
+    """A view the code only ever makes VISIBLE starts gone; one it only ever hides starts visible."""
+    for b in BINDINGS.values():
+        users = includers(b['layout'])
+        text = ''.join(s for s in NONDB.values() if any(re.search(r'\b%s\b' % c, s) for c in users))
+        for v in b['views']:
+            args = [re.sub(r'\s+', '', a) for a in re.findall(r'\.%s\s*\.setVisibility\((.*?)\)\s*;' % v['var'], text)]
+            n = LAYOUTS[b['layout']].find(v['id'])
+            if not args or n is None or n is LAYOUTS[b['layout']].root:
+                continue
+            if all(a in ('View.VISIBLE', 'VISIBLE') for a in args):
+                n.attrs['android:visibility'] = 'gone'
+            elif all(a in ('View.GONE', 'GONE', 'View.INVISIBLE', 'INVISIBLE') for a in args):
+                n.attrs.pop('android:visibility', None)
+
+
 LOOKUP = re.compile(r'\b(findViewById|getView|setText|setGone|setVisible|setImageResource|setTextColor|setBackgroundRes|'
                     r'setBackgroundColor|addOnClickListener|check|loadRootFragment|loadMultipleRootFragment|add|replace|'
                     r'connect|constrainPercentWidth|setDimensionRatio)\(\s*(?:[\w.]*\s*,\s*)?(?:com\.cc\.weblib\.)?R\.id\.(\w+)')
@@ -752,6 +1051,8 @@ def build_layouts():
             if l not in LAYOUTS or not LAYOUTS[l].find(c) or not LAYOUTS[l].find(pr):
                 warn('NEST target missing', l, c, pr)
     add_onclicks()
+    add_labels()
+    set_start_visibility()
     check_lookups()
 
 
@@ -1215,15 +1516,14 @@ def main():
     build_layouts()
     write_layouts()
     nid = write_ids()
-    ns, nf = write_strings()
     write_values()
     write_anims()
     write_raw()
     write_assets()
     art = write_art()
     bad = verify_bindings()
-    print('layouts %d (%d from Bindings), ids.xml %d, strings %d (%d with format args), colours %d, dimens %d, styles %d, anims %d, raw %d'
-          % (len(LAYOUTS), len(BINDINGS), nid, ns, nf, len(REFS.get('color', {})), len(REFS.get('dimen', {})),
+    print('layouts %d (%d from Bindings), ids.xml %d, colours %d, dimens %d, styles %d, anims %d, raw %d'
+          % (len(LAYOUTS), len(BINDINGS), nid, len(REFS.get('color', {})), len(REFS.get('dimen', {})),
              len(REFS.get('style', {})) + 1, len(ANIMS), len(REFS.get('raw', {}))))
     print('art:', ', '.join('%s %d' % kv for kv in sorted(art.items())))
     print('Bindings checked against the written layouts: %d, problems: %d' % (len(BINDINGS), bad))
