@@ -254,6 +254,8 @@ def size_attrs(n, parent):
         h = '1dp'
     if isa(t, 'ImageView') and t != 'include':
         w, h = art_size(n)
+    if isa(t, 'ViewPager') and set(toks(n.id or '')) & {'banner', 'auto'}:
+        h = '160dp'
     if isa(t, 'ConstraintHelper') or t in HELPERS:
         w = h = 'wrap_content'
     a = {'android:layout_width': w, 'android:layout_height': h}
@@ -329,7 +331,7 @@ HOLDERS = ('ConstraintLayout', 'LinearLayout', 'RelativeLayout', 'FrameLayout', 
 STACKS = ('FrameLayout', 'CardView', 'MaterialCardView', 'NestedScrollView', 'ScrollView')
 NSV = 'androidx.core.widget.NestedScrollView'
 # layouts whose own table attributes place their views (RelativeLayout rules)
-OLD_STYLE = {'activity_main', 'activity_personal'}
+OLD_STYLE = {'activity_main'}
 # views whose LayoutParams the code casts to its parent's type: they stay children of the root
 PARENT_NEED = {('dialog_input_horn', 'rl_top'), ('dialog_input_notice', 'rl_top'), ('dese_dialog_truthdare_anchor', 'rl_top'),
                ('activity_live_anchor', 'fl_local'), ('activity_replay_base', 'll_player_root'),
@@ -341,6 +343,19 @@ ROOM_INCLUDES = ('include_live', 'include_replay_full', 'include_replay_narrow',
 BODY_WORDS = {'item', 'content', 'body', 'root', 'main'}
 TOP_WORDS = {'top', 'title', 'back', 'toolbar', 'bar'}
 BUTTON_WORDS = {'del', 'delete', 'remove', 'submit', 'confirm', 'login', 'commit', 'save', 'sure', 'ok', 'next', 'send', 'finish'}
+# ConstraintLayouts the code clones into a ConstraintSet: every child keeps an id, so they keep their own views, unwrapped
+CLONED = set()
+for _s in NONDB.values():
+    for _v in re.findall(r'\.clone\(\s*\w+\.(\w+?)(?:\(\))?\s*\)', _s):
+        for _bn in set(re.findall(r'\b(\w+Binding)\b', _s)):
+            _b = BINDINGS.get(_bn)
+            if not _b:
+                continue
+            if _v == 'getRoot':
+                CLONED.add((_b['layout'], None))
+            for _x in _b['views']:
+                if _x['var'] == _v:
+                    CLONED.add((_b['layout'], _x['id']))
 # containers the code loads fragments into: they take the space left, like lists
 PANES = set(re.findall(r'(?:loadRootFragment|loadMultipleRootFragment|replace|add)\(\s*R\.id\.(\w+)', ''.join(NONDB.values())))
 
@@ -355,6 +370,8 @@ def helper(n):
 
 def is_pane(n):
     """A pager, web page, refresh host or fragment container: it needs the space left, not its content's height."""
+    if set(toks(n.id or '')) & {'banner', 'auto'}:
+        return False
     return n.tag != 'include' and (isa(n.typ, 'ViewPager') or n.typ == 'ViewPager2' or isa(n.typ, 'WebView') or is_scroll(n.typ)
                                    and not isa(n.typ, 'TabLayout') or n.id in PANES)
 
@@ -378,7 +395,7 @@ def rank(n):
         return 0
     if isa(n.typ, 'Button') or (n.id or '').lower().startswith(('btn', 'bt_')) or t & BUTTON_WORDS:
         return 2
-    return 1
+    return 1.5 if has(n, is_list) else 1
 
 
 def column(kids, scroll):
@@ -494,8 +511,8 @@ def arrange(name, root, rt, nodes, nest):
     rest = [n for n in rest if n not in back and n not in need]
     dialog = bool(re.search(r'dialog|dailog|pop', name))
     panes = any(has(n, is_pane) for n in rest)
-    lists = panes or any(has(n, is_list) for n in rest) and len(rest) <= 8
-    if not (tall or dialog) or rt not in HOLDERS and not isa(rt, 'RelativeLayout') and not isa(rt, 'FrameLayout'):
+    lists = (panes or any(has(n, is_list) for n in rest)) and len(rest) <= 8
+    if not (tall or dialog) or (name, None) in CLONED or (name, root.id) in CLONED or rt not in HOLDERS and not isa(rt, 'RelativeLayout') and not isa(rt, 'FrameLayout'):
         # a row, an include or a custom group: its views stacked in it
         if rt in STACKS and len(rest) > 1:
             rest = [column(rest, False)]
@@ -514,6 +531,10 @@ def arrange(name, root, rt, nodes, nest):
             if tall:
                 stretch(col, rt)
         return
+    for n in rest:
+        if not lists and is_pane(n):
+            size_attrs(n, root)
+            n.attrs['android:layout_height'] = '480dp'  # a pager in a scrolling column: about a window high
     col = column(rest, not lists)
     if lists:
         for n in rest:
@@ -816,7 +837,6 @@ for _l, _id in (('activity_retrieve_bind', 'group_email_input'), ('activity_logi
     ATTRS.setdefault((_l, _id), {})['android:visibility'] = 'gone'
 ATTRS[('dese_fragment_me_changetranslate', 'btn_confirm')] = {'android:onClick': 'onViewClick'}  # its onViewClick takes any click
 ATTRS[('activity_report_user', 'tv_submit')] = {'android:onClick': 'onViewClick'}  # its onViewClick takes any click: submit
-ATTRS[('activity_personal', 'viewPager')] = {'android:layout_height': 'match_parent', 'android:layout_below': '@+id/app_bar'}  # the profile's tab pages need room to lay out their lists
 for _id in ('btn_percent', 'btn_division', 'btn_multiply', 'btn_push', 'btn_minus', 'btn_point'):  # onViewClick's default branch
     ATTRS[('activity_calculate', _id)] = {'android:onClick': 'onViewClick'}
 # the find filter dialog stacks its option rows (FindFilterDialog adds them full width)
@@ -942,7 +962,7 @@ def add_labels():
             continue
         for v in b['views']:
             n = LAYOUTS[b['layout']].find(v['id'])
-            if n is None or not holder(n) or n is LAYOUTS[b['layout']].root or any(isa(x.typ, 'TextView') for x in n.walk()):
+            if n is None or not holder(n) or (b['layout'], n.id) in CLONED or n is LAYOUTS[b['layout']].root or any(isa(x.typ, 'TextView') for x in n.walk()):
                 continue
             if n.attrs.get('android:onClick') or v['var'] in CLICKED:
                 t = ' '.join(toks(n.id))
