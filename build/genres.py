@@ -232,7 +232,7 @@ def view_node(typ, rid, field=None):
     return n
 
 
-BIG_ART = {'cover', 'banner', 'poster', 'pic', 'photo', 'img', 'image', 'picture', 'thumb', 'bg', 'background'}
+BIG_ART = {'cover', 'banner', 'pic', 'photo', 'img', 'image', 'picture', 'thumb', 'bg', 'background'}
 FACE = {'head', 'avatar', 'portrait', 'face'}
 
 
@@ -282,6 +282,10 @@ def place(parent, kids):
         if not helper and k.id:
             prev = k.id
         parent.kids.append(k)
+    if isa(pt, 'RadioGroup') and 1 < len(kids) <= 5 and all(isa(k.typ, 'RadioButton') for k in kids) and 'android:orientation' not in parent.attrs:
+        parent.attrs['android:orientation'] = 'horizontal'  # a tab bar: its choices side by side
+        for k in kids:
+            k.attrs.update({'android:layout_width': '0dp', 'android:layout_weight': '1'})
     if isa(pt, 'LinearLayout') and not isa(pt, 'TabGroup') and 'android:orientation' not in parent.attrs and pt not in ('TabLayout',):
         parent.attrs['android:orientation'] = 'vertical'
 
@@ -341,7 +345,7 @@ BACKDROP_WORDS = PLAYER_WORDS | {'cover', 'buffering', 'bg', 'loading', 'wait', 
 ROOM_INCLUDES = ('include_live', 'include_replay_full', 'include_replay_narrow', 'incluse_vr_video_full', 'incluse_vr_video_narrow',
                  'include_look_video')
 BODY_WORDS = {'item', 'content', 'body', 'root', 'main'}
-TOP_WORDS = {'top', 'title', 'back', 'toolbar', 'bar'}
+TOP_WORDS = {'top', 'title', 'back', 'toolbar', 'bar', 'tab', 'radio'}
 BUTTON_WORDS = {'del', 'delete', 'remove', 'submit', 'confirm', 'login', 'commit', 'save', 'sure', 'ok', 'next', 'send', 'finish'}
 # ConstraintLayouts the code clones into a ConstraintSet: every child keeps an id, so they keep their own views, unwrapped
 CLONED = set()
@@ -377,7 +381,8 @@ def is_pane(n):
 
 
 def is_list(n):
-    return n.tag != 'include' and (is_pane(n) or isa(n.typ, 'RecyclerView') or isa(n.typ, 'AdapterView'))
+    return n.tag != 'include' and (is_pane(n) or isa(n.typ, 'RecyclerView') or isa(n.typ, 'AdapterView')
+                                   or n.typ.endswith(('RecyclerView', 'ListView')))
 
 
 def has(n, test):
@@ -432,10 +437,9 @@ def stretch(n, ptyp):
         n.attrs.update({'android:layout_height': '0dp', 'app:layout_constraintBottom_toBottomOf': 'parent'})
     else:
         n.attrs['android:layout_height'] = 'match_parent'
-    if not is_list(n):
-        for k in n.kids:
-            if has(k, is_list):
-                stretch(k, n.typ)
+    for k in n.kids:
+        if has(k, is_list):
+            stretch(k, n.typ)
 
 
 def fill(c, ks):
@@ -465,6 +469,14 @@ def arrange(name, root, rt, nodes, nest):
                 continue
             if best is None or len(tc) > len(toks(best.id)):
                 best = c
+        if best is None and re.search(r'[a-z_](\d+)$', n.id):
+            # numbered groups (cl_ranking1 holds iv_head1, tv_nickname1): the first container with the view's number
+            num = re.search(r'(\d+)$', n.id).group(1)
+            order = [x.id for x in nodes]
+            for c in conts:
+                if c is not n and re.search(r'[a-z_]%s$' % num, c.id) and (not holder(n) or order.index(c.id) < order.index(n.id)):
+                    best = c
+                    break
         if best:
             parent[n.id] = best.id
     kids, top = {}, []
@@ -476,6 +488,11 @@ def arrange(name, root, rt, nodes, nest):
             if pid and pid != root.id:
                 warn('nest parent missing', name, n.id, pid)
             top.append(n)
+    refresh = [n for n in top if isa(n.typ, 'SwipeRefreshLayout') and n.id not in kids]
+    lists = [n for n in top if isa(n.typ, 'RecyclerView') or n.typ.endswith(('RecyclerView', 'ListView'))]
+    if len(refresh) == 1 and len(lists) == 1:  # a refresh host holds the one list
+        top.remove(lists[0])
+        kids[refresh[0].id] = [lists[0]]
     tall = root_size(name)['android:layout_height'] == 'match_parent'
     if rt not in HOLDERS and is_group(rt) and not is_scroll(rt):
         # a custom row (SwipeMenuLayout...): its one body container comes first and holds the row's views

@@ -1,0 +1,98 @@
+package checks;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
+import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.ui.lockview.LockActivity;
+import com.brimevex.dese.ui.login.TLLoginActivity;
+import com.brimevex.dese.ui.me.activity.MyMessageActivity;
+import com.brimevex.dese.widget.swipemenulib.SwipeMenuLayout;
+import com.brimevex.framework.util.SPUtil;
+import com.zhkate.fzzuxb.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppHarness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Screens show their content: key views have a size and lie inside the window, or come into it by scrolling. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensShowTest {
+
+    @Test
+    public void loginFieldsAndMeEntriesShow() throws Exception {
+        AppHarness.backend();
+        TLLoginActivity login = AppHarness.launch(TLLoginActivity.class);
+        for (int id : new int[]{R.id.et_phone, R.id.et_pwd, R.id.btn_login}) reachable(login, login.findViewById(id));
+
+        AppHarness.login("13800000001", "lena1234");
+        MainActivity main = AppHarness.launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        AppHarness.quiet(8000);
+        for (int id : new int[]{R.id.rl_setting, R.id.rl_my_order, R.id.rl_msg}) {
+            View row = main.findViewById(id);
+            reachable(main, row);
+            assertNotNull("entry " + row + " has no words", Screens.find(row, v -> v instanceof TextView && ((TextView) v).length() > 0));
+        }
+    }
+
+    @Test
+    public void messageRowsShowTheirTextsAndTheLockGridIsUncovered() throws Exception {
+        AppHarness.login("13800000001", "lena1234");
+        MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
+        Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
+        TextView text = Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.");
+        reachable(messages, text);
+        View row = text;
+        while (!(row.getParent() instanceof SwipeMenuLayout)) row = (View) row.getParent();
+        assertEquals("the row body comes first, its Del button after it", 0, ((ViewGroup) row.getParent()).indexOfChild(row));
+
+        SPUtil.putString(AppHarness.app(), "GESTURE_PASSWORD", "[1, 2, 3, 6]");
+        LockActivity lock = AppHarness.launch(LockActivity.class);
+        View grid = lock.findViewById(R.id.view_lock_group), head = lock.findViewById(R.id.iv_head);
+        reachable(lock, grid);
+        assertFalse("the avatar covers the pattern grid", bounds(head).intersect(bounds(grid)));
+
+        RetrievePayActivity pay = AppHarness.launch(RetrievePayActivity.class);
+        assertEquals(View.GONE, pay.findViewById(R.id.tv_pay_h5).getVisibility());
+    }
+
+    private static Rect bounds(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+    }
+
+    /** The view has a size and lies inside the window, after scrolling the column that holds it if need be. */
+    private static void reachable(Activity a, View v) {
+        AppHarness.idle(200);
+        assertTrue(v + " is not shown", v.isShown());
+        assertTrue(v + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        Rect window = new Rect(0, 0, a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight());
+        if (!window.contains(bounds(v))) {
+            for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+                if (p instanceof FrameLayout && (((View) p).canScrollVertically(1) || ((View) p).canScrollVertically(-1))) {
+                    Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+                    ((ViewGroup) p).offsetDescendantRectToMyCoords(v, r);
+                    ((View) p).scrollTo(0, r.top);
+                    break;
+                }
+            }
+            AppHarness.idle(200);
+        }
+        assertTrue(v + " lies outside the window at " + bounds(v), window.contains(bounds(v)));
+    }
+}
