@@ -241,7 +241,7 @@ def art_size(n):
     t = set(toks(n.id or ''))
     if t & BIG_ART and not t & {'icon', 'ic', 'arrow', 'point'}:
         return 'match_parent', '120dp'
-    return ('48dp', '48dp') if t & FACE else ('32dp', '32dp')
+    return ('48dp', '48dp') if t & FACE or re.search(r'head\d|avatar', n.id or '') else ('32dp', '32dp')
 
 
 def size_attrs(n, parent):
