@@ -1,6 +1,7 @@
 package checks;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,13 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.lockview.LockActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
+import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
 import com.brimevex.dese.ui.me.activity.MyMessageActivity;
 import com.brimevex.dese.widget.swipemenulib.SwipeMenuLayout;
 import com.brimevex.framework.util.SPUtil;
@@ -20,6 +24,8 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.AppHarness;
 
@@ -51,6 +57,7 @@ public class ScreensShowTest {
 
     @Test
     public void messageRowsShowTheirTextsAndTheLockGridIsUncovered() throws Exception {
+        AppHarness.backend();
         AppHarness.login("13800000001", "lena1234");
         MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
         Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
@@ -94,5 +101,35 @@ public class ScreensShowTest {
             AppHarness.idle(200);
         }
         assertTrue(v + " lies outside the window at " + bounds(v), window.contains(bounds(v)));
+    }
+
+    @Test
+    public void roomBarsLieOverThePlayerInsideTheWindow() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000003", "ivy12345");
+        AtomicBoolean im = new AtomicBoolean();
+        ZhAccount.getInstance().loginIM(AppHarness.app(), "u10003", new IMLoginCallBack() {
+            @Override
+            public void onSuccess() {
+                im.set(true);
+            }
+
+            @Override
+            public void onFail(String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        assertTrue("IM login did not finish", AppHarness.idleUntil(im::get, 10000));
+        Activity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
+        AppHarness.idle(2500);
+        Rect window = new Rect(0, 0, room.getWindow().getDecorView().getWidth(), room.getWindow().getDecorView().getHeight());
+        Rect player = bounds(room.findViewById(R.id.rl_content));
+        View name = room.findViewById(R.id.view_top_view).findViewById(R.id.tv_anchor_name), chat = room.findViewById(R.id.recycler_view_msg);
+        for (View v : new View[]{name, chat, room.findViewById(R.id.tv_comment_input), room.findViewById(R.id.iv_gift_or_prop)}) {
+            assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            assertTrue(v + " lies outside the window at " + bounds(v), window.contains(bounds(v)));
+            assertTrue(v + " is not over the player", player.contains(bounds(v)));
+        }
+        assertTrue("the top bar is not above the chat list", bounds(name).bottom <= bounds(chat).top);
     }
 }
