@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
+import com.brimevex.dese.fragment.MeFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.lockview.LockActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
@@ -20,6 +21,8 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BiPredicate;
 
 import app.AppHarness;
 
@@ -51,6 +54,7 @@ public class ScreensShowTest {
 
     @Test
     public void messageRowsShowTheirTextsAndTheLockGridIsUncovered() throws Exception {
+        AppHarness.backend();
         AppHarness.login("13800000001", "lena1234");
         MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
         Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
@@ -94,5 +98,31 @@ public class ScreensShowTest {
             AppHarness.idle(200);
         }
         assertTrue(v + " lies outside the window at " + bounds(v), window.contains(bounds(v)));
+    }
+
+    @Test
+    public void loginButtonMeHeaderAndSettingRowsShowWithoutScrolling() throws Exception {
+        BiPredicate<Activity, View> inWindow = (a, v) -> v.isShown() && v.getHeight() > 0
+                && new Rect(0, 0, a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight()).contains(bounds(v));
+        AppHarness.backend();
+        TLLoginActivity login = AppHarness.launch(TLLoginActivity.class);
+        AppHarness.idle(200);
+        assertTrue("the Login button lies below the window", inWindow.test(login, login.findViewById(R.id.btn_login)));
+
+        AppHarness.login("13800000001", "lena1234");
+        MainActivity main = AppHarness.launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        AppHarness.quiet(8000);
+        View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get().getView();
+        View name = me.findViewById(R.id.tv_nickname);
+        assertTrue("the profile header lies outside the window", inWindow.test(main, name) && inWindow.test(main, me.findViewById(R.id.iv_head)));
+        assertTrue("the profile header comes after the entries", bounds(name).top < bounds(me.findViewById(R.id.rl_msg)).top);
+
+        AppHarness.tap(main.findViewById(R.id.rl_setting));
+        Activity settings = AppHarness.launch(AppHarness.nextStarted(5000));
+        AppHarness.idle(200);
+        View first = settings.findViewById(R.id.tv_blacklist);
+        assertTrue("the first setting row lies outside the window", inWindow.test(settings, first));
+        assertTrue("a setting row has no height", first.getHeight() >= 44 * first.getResources().getDisplayMetrics().density);
     }
 }
