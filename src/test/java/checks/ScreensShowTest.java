@@ -1,6 +1,7 @@
 package checks;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,13 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
+import com.brimevex.dese.dialog.ShareDialog;
+import com.brimevex.dese.fragment.PersonProductFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.lockview.LockActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
@@ -51,6 +58,7 @@ public class ScreensShowTest {
 
     @Test
     public void messageRowsShowTheirTextsAndTheLockGridIsUncovered() throws Exception {
+        AppHarness.backend();
         AppHarness.login("13800000001", "lena1234");
         MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
         Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
@@ -68,6 +76,36 @@ public class ScreensShowTest {
 
         RetrievePayActivity pay = AppHarness.launch(RetrievePayActivity.class);
         assertEquals(View.GONE, pay.findViewById(R.id.tv_pay_h5).getVisibility());
+    }
+
+    @Test
+    public void shareDialogHoldsItsEntriesAndMessageRowsFollowTheTitle() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
+        Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
+        AppHarness.idle(200);
+        RecyclerView rows = (RecyclerView) Screens.find(messages.findViewById(R.id.AbnerRecyclerView), v -> v instanceof RecyclerView);
+        int gap = bounds(rows.getChildAt(0)).top - bounds(messages.findViewById(R.id.tvToolBarTitle)).bottom;
+        assertTrue("a blank block of " + gap + "px lies between the title and the rows", gap < 24 * messages.getResources().getDisplayMetrics().density);
+
+        PersonalActivity profile = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", "u10002"));
+        View[] share = new View[1];
+        Screens.waitFor("the works list", () -> {
+            for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonProductFragment && f.getView() != null) share[0] = f.getView().findViewById(R.id.rl_share);
+            }
+            return share[0] != null;
+        });
+        share[0].performClick();
+        ShareDialog dialog = AppHarness.dialog(ShareDialog.class, 3000);
+        View window = dialog.getWindow().getDecorView();
+        Rect inside = new Rect(0, 0, window.getWidth(), window.getHeight());
+        for (int id : new int[]{R.id.cl_create_poster, R.id.cl_copy_token, R.id.cl_report, R.id.tv_cancel}) {
+            View v = dialog.findViewById(id);
+            assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            assertTrue(v + " lies outside the dialog window at " + bounds(v), inside.contains(bounds(v)));
+        }
     }
 
     private static Rect bounds(View v) {
