@@ -37,14 +37,14 @@ public class ProductJobTest {
     @Test
     public void watchFreeVideoAndBuyPaidPost() throws Exception {
         String ivy = Content.login(IVY, IVY_PW);
-        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 1);
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true).findViewById(R.id.recycler_view), 1);
         assertEquals(1, videos.getAdapter().getItemCount());
         videos.getChildAt(0).performClick();
         Intent player = AppHarness.nextStarted(10000);
         assertEquals(LookVideoQiNiuActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("p30001", player.getStringExtra("DATA_ID"));
 
-        RecyclerView posts = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", false), 1);
+        RecyclerView posts = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", false).findViewById(R.id.recycler_view), 1);
         assertEquals(1, posts.getAdapter().getItemCount());
         posts.getChildAt(0).performClick();
         Content.click(Content.dialog(BuyProductDialog.class), R.id.view_buy);
@@ -76,7 +76,7 @@ public class ProductJobTest {
         RecyclerView comments = Content.list(page, 1);
         assertEquals(1, comments.getAdapter().getItemCount());
 
-        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 1);
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true).findViewById(R.id.recycler_view), 1);
         assertNotNull(videos.getChildAt(0).findViewById(R.id.rl_reward));
         videos.getChildAt(0).findViewById(R.id.rl_reward).performClick();
         Content.click(Content.dialog(RewardDailog.class), R.id.tvDialogRight);

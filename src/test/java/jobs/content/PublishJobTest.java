@@ -87,7 +87,7 @@ public class PublishJobTest {
         JsonObject post = latest();
         assertEquals("2", post.get("productionType").getAsString());
         assertArrayEquals(Files.readAllBytes(video.toPath()), Content.fetch(post.get("productionUrl").getAsString()));
-        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true), 2);
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true).findViewById(R.id.recycler_view), 2);
         videos.getChildAt(0).performClick();
         Intent play = AppHarness.nextStarted(10000);
         assertEquals(post.get("productionUrl").getAsString(), play.getStringExtra("VIDEO_URL"));
@@ -99,7 +99,7 @@ public class PublishJobTest {
         AppHarness.launch(play);
         // the find feed shows the clip's length in seconds
         BaseFragmentActivity feed = Content.host(FindRecommendFragment.class);
-        RecyclerView items = Content.list(feed, 1);
+        RecyclerView items = Content.list(feed.findViewById(R.id.recycler_view), 1);
         TextView time = null;
         for (int i = 0; i < 20 && time == null; i++) {
             for (int k = 0; k < items.getChildCount() && time == null; k++) {
