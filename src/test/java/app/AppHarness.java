@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.brimevex.dese.account.LoginCallback;
 import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
 import com.brimevex.dese.utils.ButtonUtils;
 import com.brimevex.dese.utils.CommonUtil;
 import com.brimevex.framework.util.SPUtil;
@@ -227,6 +228,23 @@ public final class AppHarness {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The IM login the app makes before it enters chat rooms, as the logged-in user; fails the test if it does not finish. */
+    public static void imLogin() {
+        AtomicReference<String> done = new AtomicReference<>();
+        ZhAccount.getInstance().loginIM(AppHarness.app(), ZhAccount.getInstance().getUserId(), new IMLoginCallBack() {
+            @Override
+            public void onSuccess() {
+                done.set("ok");
+            }
+
+            @Override
+            public void onFail(String msg) {
+                done.set(msg);
+            }
+        });
+        if (!AppHarness.idleUntil(() -> done.get() != null, 10000) || !"ok".equals(done.get())) throw new AssertionError("IM login: " + done.get());
     }
 
     /** Logs in through the app's own account calls, as the login screen does: account look-up, then token login. */

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
@@ -22,7 +21,6 @@ import com.brimevex.dese.fragment.PersonProductFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.lockview.LockActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
-import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
 import com.brimevex.dese.ui.me.activity.MyMessageActivity;
 import com.brimevex.dese.widget.swipemenulib.SwipeMenuLayout;
 import com.brimevex.framework.util.SPUtil;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BiPredicate;
 
 import app.AppHarness;
@@ -145,19 +142,7 @@ public class ScreensShowTest {
     public void roomBarsLieOverThePlayerInsideTheWindow() throws Exception {
         AppHarness.backend();
         AppHarness.login("13800000003", "ivy12345");
-        AtomicBoolean im = new AtomicBoolean();
-        ZhAccount.getInstance().loginIM(AppHarness.app(), "u10003", new IMLoginCallBack() {
-            @Override
-            public void onSuccess() {
-                im.set(true);
-            }
-
-            @Override
-            public void onFail(String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        assertTrue("IM login did not finish", AppHarness.idleUntil(im::get, 10000));
+        AppHarness.imLogin();
         Activity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
         AppHarness.idle(2500);
         Rect window = new Rect(0, 0, room.getWindow().getDecorView().getWidth(), room.getWindow().getDecorView().getHeight());

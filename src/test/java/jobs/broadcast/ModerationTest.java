@@ -71,7 +71,7 @@ public class ModerationTest {
     @Test
     public void adminRemovesTheTitleOfALiveRoom() throws Exception {
         AppHarness.login("13800000005", "ada12345");
-        Steps.imLogin();
+        AppHarness.imLogin();
         AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
         AppHarness.idle(2000);
         Dialog card = card("u10002");

@@ -72,7 +72,7 @@ public class RoomToolsTest {
     @Test
     public void viewerWithoutCoinsIsSentToRecharge() throws Exception {
         AppHarness.login("13800000003", "ivy12345");
-        Steps.imLogin();
+        AppHarness.imLogin();
         FragmentActivity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class)
                 .putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
         AppHarness.idle(2000);

@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.ui.MainActivity;
-import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
@@ -46,23 +44,6 @@ final class Steps {
     static final String LENA = "13800000001", LENA_PW = "lena1234";
 
     private Steps() {
-    }
-
-    /** The IM login the app makes before it enters chat rooms. */
-    static void imLogin() {
-        AtomicReference<String> done = new AtomicReference<>();
-        ZhAccount.getInstance().loginIM(AppHarness.app(), ZhAccount.getInstance().getUserId(), new IMLoginCallBack() {
-            @Override
-            public void onSuccess() {
-                done.set("ok");
-            }
-
-            @Override
-            public void onFail(String msg) {
-                done.set(msg);
-            }
-        });
-        if (!AppHarness.idleUntil(() -> done.get() != null, 10000) || !"ok".equals(done.get())) throw new AssertionError("IM login: " + done.get());
     }
 
     /** userId and a fresh session token of an account, as another device would get them. */

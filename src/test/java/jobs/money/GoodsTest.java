@@ -52,15 +52,21 @@ public class GoodsTest {
         assertTrue(text(row(orders, 0), R.id.tvTotalPrice).contains("69"));
     }
 
-    @Test
-    public void newAddressNeedsARegion() throws Exception {
-        lena();
+    /** The new-address page, as the address list opens it, with name, phone and street typed in. */
+    private static FragmentActivity addressForm() throws Exception {
         Bundle add = new Bundle();
         add.putBoolean("common", true);
         FragmentActivity a = open(page(AddressAddFragment.class, add));
         type(a, R.id.etName, "Lena Zhou");
         type(a, R.id.etPhone, "13800000001");
         type(a, R.id.etDetailCity, "5 Lake Road");
+        return a;
+    }
+
+    @Test
+    public void newAddressNeedsARegion() throws Exception {
+        lena();
+        FragmentActivity a = addressForm();
         tap(a, a.getString(R.string.save));
         waitToast("Choose the region");
         click(a, R.id.tvCityPick);
@@ -74,12 +80,7 @@ public class GoodsTest {
     @Test
     public void deletingANewAddressKeepsTheSeededOne() throws Exception {
         lena();
-        Bundle add = new Bundle();
-        add.putBoolean("common", true);
-        FragmentActivity a = open(page(AddressAddFragment.class, add));
-        type(a, R.id.etName, "Lena Zhou");
-        type(a, R.id.etPhone, "13800000001");
-        type(a, R.id.etDetailCity, "5 Lake Road");
+        FragmentActivity a = addressForm();
         click(a, R.id.tvCityPick);
         tap(a, a.getString(android.R.string.ok));
         tap(a, a.getString(R.string.save));

@@ -7,12 +7,10 @@ import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.dialog.redpack.RedPackDetailDialog;
 import com.brimevex.dese.dialog.redpack.RedPackResultDialog;
 import com.brimevex.dese.dialog.redpack.RedPackRobOneDialog;
-import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
 import com.ralravan.refreshlibrary.RefreshRecyclerView;
 import com.zhkate.fzzuxb.R;
 
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.AppHarness;
 
@@ -33,20 +30,8 @@ import static org.junit.Assert.assertEquals;
 public class RedPacketTest {
     /** Logged in to the app and the IM, in the seeded live room r20001 (Marco's, with his red packet of 30 coins in 3 shares). */
     static LiveAudienceQiNiuActivity enterRoom(String phone, String password) throws Exception {
-        String me = AppHarness.login(phone, password);
-        AtomicBoolean im = new AtomicBoolean();
-        ZhAccount.getInstance().loginIM(AppHarness.app(), me, new IMLoginCallBack() {
-            @Override
-            public void onSuccess() {
-                im.set(true);
-            }
-
-            @Override
-            public void onFail(String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        waitFor("IM login", im::get);
+        AppHarness.login(phone, password);
+        AppHarness.imLogin();
         LiveAudienceQiNiuActivity a = open(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001")
                 .putExtra("IS_VIDEO_LIVE", true));
         waitFor("red packet", () -> "1".equals(text(a, R.id.tv_red_pack_num)));

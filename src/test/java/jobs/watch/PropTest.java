@@ -84,7 +84,7 @@ public class PropTest {
         Watch.click(notice.findViewById(Watch.id("tv_release")));
         assertEquals("Only the anchor can set the notice", ShadowToast.getTextOfLatestToast());
 
-        Watch.login("13800000002", "marco1234", "u10002");
+        Watch.login("13800000002", "marco1234");
         a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         notice = new InputNoticeDialog(a);
         notice.setRoomId("r20001");
@@ -93,7 +93,7 @@ public class PropTest {
         ((EditText) notice.findViewById(Watch.id("et_input"))).setText("Opens at eight");
         Watch.click(notice.findViewById(Watch.id("tv_release")));
 
-        Watch.login("13800000003", "ivy12345", Watch.IVY);
+        Watch.login("13800000003", "ivy12345");
         a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         assertTrue(Watch.find(a, "view_notice").isShown());
         assertNotNull(Watch.text(Watch.find(a, "view_notice"), "Opens at eight"));

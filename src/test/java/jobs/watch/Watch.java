@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brimevex.dese.account.ZhAccount;
-import com.brimevex.dese.ui.login.bean.IMLoginCallBack;
 import com.brimevex.http.bean.GiftBean;
 import com.netease.nimlib.sdk.NimCloud;
 
@@ -19,7 +17,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 import app.AppHarness;
@@ -37,26 +34,14 @@ final class Watch {
         ConnectivityManager cm = (ConnectivityManager) AppHarness.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // on Wi-Fi: no mobile-data prompt before playing
-        login("13800000003", "ivy12345", IVY);
+        login("13800000003", "ivy12345");
     }
 
     /** Logs in to the app and to the IM, as the app does before it opens a room. */
-    static void login(String phone, String password, String userId) {
+    static void login(String phone, String password) {
         AppHarness.login(phone, password);
         NimCloud.roomLogs.clear();
-        AtomicBoolean im = new AtomicBoolean();
-        ZhAccount.getInstance().loginIM(AppHarness.app(), userId, new IMLoginCallBack() {
-            @Override
-            public void onSuccess() {
-                im.set(true);
-            }
-
-            @Override
-            public void onFail(String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        if (!AppHarness.idleUntil(im::get, 10000)) throw new AssertionError("IM login did not finish");
+        AppHarness.imLogin();
     }
 
     /** Opens a screen with the extras a room card gives (ROOM_ID, IS_VIDEO_LIVE) and lets its requests answer. */
