@@ -134,10 +134,9 @@ final class BroadcastApi {
                 }
                 NimCloud.closeRoom(str(r, "roomId"));
             }
-            int gifts = 0, coins = 0;
+            int gifts = 0;
             if (r.has("giftLog")) for (JsonElement e : r.getAsJsonArray("giftLog")) gifts += num(e.getAsJsonObject(), "count");
-            if (r.has("contrib")) for (String id : r.getAsJsonObject("contrib").keySet()) coins += num(r.getAsJsonObject("contrib"), id);
-            JsonObject end = obj("giftCount", gifts, "coinCount", coins, "popularityCount", num(r, "hotCount"),
+            JsonObject end = obj("giftCount", gifts, "coinCount", WatchApi.contributed(r), "popularityCount", num(r, "hotCount"),
                     "roomUserCount", r.has("entered") ? r.getAsJsonObject("entered").size() : 0,
                     "roomId", str(r, "roomId"), "ownerId", str(u, "userId"), "userName", str(u, "userName"), "headPicture", Store.img(str(u, "avatar")),
                     "videoTime", str(r, "duration"));

@@ -117,8 +117,9 @@ final class TabsApi {
         });
         on("/ely/index/mineInfo", c -> {
             JsonObject u = c.user();
+            String niceIdType = MoneyApi.niceIdType(u);
             JsonObject mine = obj("user", Store.user(u, true), "coins", num(u, "coins"), "unaccountedCoins", 0, "hasNewMessage", 0,
-                    "isAnchor", flag(u, "anchor") ? 1 : 0, "hasMyTask", 0, "hasMyAchievement", 0, "showNiceIdInfo", "none".equals(MoneyApi.niceIdType(u)) ? 0 : 1, "niceIdType", MoneyApi.niceIdType(u),
+                    "isAnchor", flag(u, "anchor") ? 1 : 0, "hasMyTask", 0, "hasMyAchievement", 0, "showNiceIdInfo", "none".equals(niceIdType) ? 0 : 1, "niceIdType", niceIdType,
                     "fansGroupId", SocialApi.myGroup(u, "tid"), "fansGroupName", SocialApi.myGroup(u, "name"), "fansGroupCount", SocialApi.myGroups(u));
             return obj("mineInfo", mine, "inviteUrl", Store.url("/h5/invite"), "inviteImageUrl", Store.img("invite"), "faq", Store.url("/h5/faq"),
                     "alertLevel", 0, "vipEntry", Store.url("/h5/vip"), "vipPopType", 0, "clientId", "", "customerServiceUrl", Store.url("/h5/customer-service"));

@@ -354,8 +354,7 @@ public final class WatchApi {
         for (JsonObject x : Store.rooms(x -> !"1".equals(str(x, "liveStatus")) && !"3".equals(str(x, "liveType")))) {
             if (recommend.size() < 3) recommend.add(Store.room(x, null));
         }
-        int coins = 0;
-        if (r.has("contrib")) for (String id : r.getAsJsonObject("contrib").keySet()) coins += num(r.getAsJsonObject("contrib"), id);
+        int coins = contributed(r);
         return obj("roomImage", Store.img(str(r, "image")), "isAttention", "0", "recommendRooms", recommend,
                 "roomCountData", obj("roomId", str(r, "roomId"), "ownerId", str(owner, "userId"), "userName", str(owner, "userName"),
                         "headPicture", Store.img(str(owner, "avatar")), "coinCount", coins, "giftCount", coins, "popularityCount", num(r, "hotCount"),
@@ -414,6 +413,13 @@ public final class WatchApi {
         }
         list.sort((a, b) -> num(a, "giftCoin") - num(b, "giftCoin"));
         return list;
+    }
+
+    /** The coins all viewers gave in the room. */
+    static int contributed(JsonObject r) {
+        int coins = 0;
+        if (r.has("contrib")) for (String id : r.getAsJsonObject("contrib").keySet()) coins += num(r.getAsJsonObject("contrib"), id);
+        return coins;
     }
 
     static int given(JsonObject r, JsonObject u) {
