@@ -1,27 +1,46 @@
 package checks;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.activity.ReportUserActivity;
+import com.brimevex.dese.activity.VrPlayerActivity;
+import com.brimevex.dese.activity.auth.AnchorAuthPayActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.activity.password.PasswordSetActivity;
+import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
+import com.brimevex.dese.activity.retrieve.RetrieveBindActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
+import com.brimevex.dese.activity.retrieve.RetrieveSetPwdActivity;
+import com.brimevex.dese.activity.verify.VerifyRegisterActivity;
 import com.brimevex.dese.dialog.ShareDialog;
+import com.brimevex.dese.dialog.live.RoomMsgDialog;
 import com.brimevex.dese.fragment.MeFragment;
 import com.brimevex.dese.fragment.PersonProductFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.lockview.LockActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
+import com.brimevex.dese.ui.me.activity.ContactsActivity;
 import com.brimevex.dese.ui.me.activity.MyMessageActivity;
+import com.brimevex.dese.ui.me.activity.PrivacyActivity;
 import com.brimevex.dese.widget.swipemenulib.SwipeMenuLayout;
 import com.brimevex.framework.util.SPUtil;
 import com.zhkate.fzzuxb.R;
@@ -29,8 +48,11 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.BiPredicate;
+import java.util.function.Consumer;
 
 import app.AppHarness;
 
@@ -48,6 +70,7 @@ public class ScreensShowTest {
         AppHarness.backend();
         TLLoginActivity login = AppHarness.launch(TLLoginActivity.class);
         for (int id : new int[]{R.id.et_phone, R.id.et_pwd, R.id.btn_login}) reachable(login, login.findViewById(id));
+        assertTrue("the password shows as typed", ((EditText) login.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
 
         AppHarness.login("13800000001", "lena1234");
         MainActivity main = AppHarness.launch(MainActivity.class);
@@ -139,21 +162,116 @@ public class ScreensShowTest {
     }
 
     @Test
-    public void roomBarsLieOverThePlayerInsideTheWindow() throws Exception {
+    public void roomBarsLieOverThePlayerInsideTheWindowAndEventViewsStartGone() throws Exception {
         AppHarness.backend();
+        ConnectivityManager cm = (ConnectivityManager) AppHarness.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         AppHarness.login("13800000003", "ivy12345");
         AppHarness.imLogin();
         Activity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
         AppHarness.idle(2500);
-        Rect window = new Rect(0, 0, room.getWindow().getDecorView().getWidth(), room.getWindow().getDecorView().getHeight());
-        Rect player = bounds(room.findViewById(R.id.rl_content));
         View name = room.findViewById(R.id.view_top_view).findViewById(R.id.tv_anchor_name), chat = room.findViewById(R.id.recycler_view_msg);
-        for (View v : new View[]{name, chat, room.findViewById(R.id.tv_comment_input), room.findViewById(R.id.iv_gift_or_prop)}) {
+        overPlayer(room, R.id.rl_content, name, chat, room.findViewById(R.id.tv_comment_input), room.findViewById(R.id.iv_gift_or_prop));
+        assertTrue("the top bar is not above the chat list", bounds(name).bottom <= bounds(chat).top);
+        assertFalse("'anchor left' shows while the anchor is live", room.findViewById(R.id.tv_anchor_leave).isShown());
+        AppHarness.tap(room.findViewById(R.id.iv_small_horn));
+        RoomMsgDialog history = AppHarness.dialog(RoomMsgDialog.class, 3000);
+        View list = history.findViewById(R.id.recycler_view), dialog = history.getWindow().getDecorView();
+        assertTrue("the barrage history has no size", list.isShown() && list.getWidth() > 0 && list.getHeight() > 0);
+        assertTrue("the barrage history lies outside its window", new Rect(0, 0, dialog.getWidth(), dialog.getHeight()).contains(bounds(list)));
+
+        Activity replay = AppHarness.launch(new Intent(AppHarness.app(), ReplayQiNiuActivity.class).putExtra("ROOM_ID", "r20004"));
+        AppHarness.idle(1500);
+        View desc = replay.findViewById(R.id.view_replay_desc);
+        overPlayer(replay, R.id.ll_player_root, desc.findViewById(R.id.tv_comment_input), desc.findViewById(R.id.ll_click_like), desc.findViewById(R.id.recycler_view));
+
+        Activity vr = AppHarness.launch(new Intent(AppHarness.app(), VrPlayerActivity.class).putExtra("ROOM_ID", "r20005"));
+        AppHarness.idle(1500);
+        assertTrue("the pay prompt is not shown", vr.findViewById(R.id.tv_narrow_btn_confirm).isShown());
+        for (int id : new int[]{R.id.NetStateChangeView, R.id.cl_buffering, R.id.tv_default}) {
+            assertFalse(vr.getResources().getResourceEntryName(id) + " shows on Wi-Fi before its event", vr.findViewById(id).isShown());
+        }
+    }
+
+    /** Each view is shown with a size inside the window and over the screen's player. */
+    private static void overPlayer(Activity a, int player, View... views) {
+        Rect window = new Rect(0, 0, a.getWindow().getDecorView().getWidth(), a.getWindow().getDecorView().getHeight());
+        for (View v : views) {
             assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
             assertTrue(v + " lies outside the window at " + bounds(v), window.contains(bounds(v)));
-            assertTrue(v + " is not over the player", player.contains(bounds(v)));
+            assertTrue(v + " is not over the player", bounds(a.findViewById(player)).contains(bounds(v)));
         }
-        assertTrue("the top bar is not above the chat list", bounds(name).bottom <= bounds(chat).top);
+    }
+
+    @Test
+    public void contactsReportReasonsAndPrivacySwitchesShowInsideTheWindow() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        ContactsActivity contacts = AppHarness.launch(ContactsActivity.class);
+        View list = contacts.findViewById(R.id.RecyclerView), bar = contacts.findViewById(R.id.QuickIndexBar);
+        for (View v : new View[]{contacts.findViewById(R.id.et_input), list, bar}) reachable(contacts, v);
+        assertTrue("the A-Z bar is not over the list's end side", bounds(list).contains(bounds(bar))
+                && bounds(bar).right == bounds(list).right && bar.getWidth() < list.getWidth() / 4);
+
+        ReportUserActivity report = AppHarness.launch(new Intent(AppHarness.app(), ReportUserActivity.class).putExtra("USER_ID", "u10002"));
+        ViewGroup reasons = report.findViewById(R.id.ll_label_root);
+        Screens.waitFor("the report reasons", () -> reasons.getChildCount() > 1);
+        for (int i = 0; i < reasons.getChildCount(); i++) reachable(report, reasons.getChildAt(i).findViewById(R.id.tv_name));
+
+        PrivacyActivity privacy = AppHarness.launch(PrivacyActivity.class);
+        int[][] rows = {{R.id.tv_check_data, R.id.img_check_data}, {R.id.tv_check_diary, R.id.img_check_diary},
+                {R.id.tv_check_production, R.id.img_check_production}, {R.id.tv_check_replay, R.id.img_check_replay}};
+        for (int[] row : rows) {
+            reachable(privacy, privacy.findViewById(row[1]));
+            Rect label = bounds(privacy.findViewById(row[0])), toggle = bounds(privacy.findViewById(row[1]));
+            assertTrue("a privacy switch is not beside its label", toggle.left >= label.right && toggle.top < label.bottom && label.top < toggle.bottom);
+        }
+    }
+
+    @Test
+    public void rechargePackagesAndTheDepositButtonShowAndOpenAPayMethodSheetWithHeight() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000003", "ivy12345");
+        PayActivity recharge = AppHarness.launch(PayActivity.class);
+        ListView packages = recharge.findViewById(R.id.ListView);
+        Screens.waitFor("the recharge packages", () -> packages.getChildCount() > 0);
+        AppHarness.idle(200);
+        Rect page = new Rect(0, 0, recharge.getWindow().getDecorView().getWidth(), recharge.getWindow().getDecorView().getHeight());
+        assertTrue("the first recharge package lies below the window", page.contains(bounds(packages.getChildAt(0))));
+
+        AnchorAuthPayActivity deposit = AppHarness.launch(new Intent(AppHarness.app(), AnchorAuthPayActivity.class).putExtra("DEPOSIT_PRICE", "500"));
+        View pay = deposit.findViewById(R.id.view_pay);
+        reachable(deposit, pay);
+        assertTrue("the deposit button is too small to tap", pay.getHeight() >= 40 * pay.getResources().getDisplayMetrics().density);
+        ((EditText) deposit.findViewById(R.id.et_name)).setText("Ivy Chen");
+        ((EditText) deposit.findViewById(R.id.et_id)).setText("330102199001011234");
+        AppHarness.tap(pay);
+        Screens.waitFor("the pay-method sheet", () -> deposit.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
+        AppHarness.idle(500);
+        DialogFragment sheet = (DialogFragment) deposit.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
+        View methods = sheet.getView().findViewById(R.id.RecyclerView), window = sheet.getDialog().getWindow().getDecorView();
+        assertTrue("the pay methods have no height", methods.isShown() && methods.getHeight() > 0 && ((ViewGroup) methods).getChildCount() == 2);
+        assertTrue("the pay methods lie outside their sheet", new Rect(0, 0, window.getWidth(), window.getHeight()).contains(bounds(methods)));
+    }
+
+    @Test
+    public void codeFormsRunInFillOrderAndPasswordFieldsHideTheText() throws Exception {
+        AppHarness.backend();
+        Consumer<Activity> fillOrder = a -> {
+            View phone = a.findViewById(R.id.et_phone), image = a.findViewById(R.id.et_image_code), code = a.findViewById(R.id.et_code), get = a.findViewById(R.id.tv_get_code);
+            for (View v : new View[]{phone, image, code, get}) reachable(a, v);
+            assertTrue("the fields do not run phone, image code, code", bounds(phone).bottom <= bounds(image).top && bounds(image).bottom <= bounds(code).top);
+            assertTrue("Get code is not beside the code field", bounds(get).left >= bounds(code).right && bounds(get).top < bounds(code).bottom);
+        };
+        fillOrder.accept(AppHarness.launch(new Intent(AppHarness.app(), VerifyRegisterActivity.class).putExtra("common", "enter_type_phone")));
+        AppHarness.login("13800000001", "lena1234");
+        fillOrder.accept(AppHarness.launch(RetrieveBindActivity.class));
+        Activity set = AppHarness.launch(PasswordSetActivity.class);
+        Activity reset = AppHarness.launch(new Intent(AppHarness.app(), RetrieveSetPwdActivity.class).putExtra("USER_CODE", "10001"));
+        for (EditText e : new EditText[]{set.findViewById(R.id.et_pwd), set.findViewById(R.id.et_pwd_new), reset.findViewById(R.id.et_pwd_frish), reset.findViewById(R.id.et_pwd_last)}) {
+            assertTrue(e + " shows the password as typed", e.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 
     @Test

@@ -129,6 +129,9 @@ public class PKTest {
         settle();
         assertEquals(anchor.getString(R.string.with_int_text97, 20), mine.getText().toString());
         assertEquals(anchor.getString(R.string.with_int_text98, 0), theirs.getText().toString());
+        View time = pk.findViewById(R.id.tv_time);
+        assertTrue("the scores and the timer overlap or leave the PK bar", mine.getWidth() > 0 && mine.getRight() <= time.getLeft()
+                && time.getRight() <= theirs.getLeft() && theirs.getRight() <= pk.getWidth() && time.getBottom() <= pk.getHeight());
         call(ivy, "/ely/giveGift/sendPresent", params("roomId", "r20001", "ownerId", "u10002", "giftId", "g1", "giftCount", 3));
         settle();
         assertEquals(anchor.getString(R.string.with_int_text97, 20), mine.getText().toString());

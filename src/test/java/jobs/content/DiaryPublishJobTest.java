@@ -120,7 +120,9 @@ public class DiaryPublishJobTest {
         AppHarness.tap(page.findViewById(R.id.rl_share));
         Content.click(Content.dialog(ShareDialog.class), R.id.cl_create_poster);
         DiaryCreatePosterActivity poster = AppHarness.launch(AppHarness.nextStarted(5000));
-        assertEquals("Marco", ((TextView) poster.findViewById(R.id.tv_nickname)).getText().toString());
+        View card = poster.findViewById(R.id.cl_poster);
+        assertEquals("Marco", ((TextView) card.findViewById(R.id.tv_nickname)).getText().toString());
+        assertTrue("the poster (and so the saved picture) is blank", card.findViewById(R.id.tv_content).getBottom() <= card.getHeight());
     }
 
     /** A GPS fix by the Broken Bridge in Hangzhou, with its address, as the check-in's place search finds it. */
