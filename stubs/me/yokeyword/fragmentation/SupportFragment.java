@@ -1,4 +1,5 @@
-// Stand-in for Fragmentation's SupportFragment: lazy init on first visibility, visible/invisible callbacks, child fragment transactions.
+// Stand-in for Fragmentation's SupportFragment: lazy init when a created view first becomes visible (again after a pager
+// drops and recreates the view), visible/invisible callbacks, child fragment transactions.
 package me.yokeyword.fragmentation;
 
 import android.app.Activity;
@@ -40,6 +41,12 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onPause() {
         super.onPause();
         dispatchVisible(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLazyInited = false;
     }
 
     @Override

@@ -19,9 +19,13 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class FindFeedsTest {
     @Test
-    public void travelFeedShowsHotCitiesAndOpensADiary() throws Exception {
+    public void recommendShowsAgainAndTravelFeedOpensADiary() throws Exception {
         MainActivity a = Browse.main();
         Browse.tab(a, 1);
+        Browse.waitText(a, "Night market walk");
+        Browse.page(a, "Replays"); // two pages on, the pager drops Recommend's view: coming back, the new one loads again
+        Browse.page(a, "Follow");
+        Browse.page(a, "Recommend");
         Browse.waitText(a, "Night market walk");
         Browse.page(a, "Travel");
         Browse.waitText(a, "Hangzhou");
