@@ -3,6 +3,8 @@ package jobs.social;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.ChatActivity;
 import com.brimevex.dese.ui.me.activity.MyMessageActivity;
@@ -81,6 +83,7 @@ public class ChatTest {
     @Test
     public void chatPaidByTheViewerIsReadAndAnsweredByTheAnchorWithoutPaying() throws Exception {
         BackendStub.setPaid("u10001", "chat:u10002"); // Lena paid for her chat with Marco
+        AppHarness.imLogin(); // Lena's app gives the IM cloud her name
         AppHarness.login("13800000002", "marco1234");
         PersonalActivity p = ProfileTest.open("u10001");
         p.findViewById(R.id.tv_person_chat).performClick();
@@ -91,6 +94,8 @@ public class ChatTest {
         NimCloud.postP2PText("u10001", "u10002", "Are you live tonight?");
         AppHarness.idle(1000);
         assertEquals("Are you live tonight?", NimCloud.session("u10002", "u10001").get(0).getContent());
+        ListView rows = first(root, ListView.class);
+        assertTrue(((TextView) rows.getAdapter().getView(0, null, rows)).getText().toString().startsWith("Lena ")); // her name, not her account
         assertEquals(View.VISIBLE, tips.getVisibility()); // the time left to answer
         input(root).setText("Yes, at eight");
         Social.find(root, "Send").performClick();
@@ -116,10 +121,15 @@ public class ChatTest {
     }
 
     private static EditText input(View v) {
-        if (v instanceof EditText) return (EditText) v;
+        return first(v, EditText.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = input(((android.view.ViewGroup) v).getChildAt(i));
+                T e = first(((android.view.ViewGroup) v).getChildAt(i), type);
                 if (e != null) return e;
             }
         }

@@ -1,9 +1,11 @@
 // Stand-in for NIM UIKit's MessageFragment: a P2P session's message list (history, sent and received messages),
-// an input and a send button, built in code; sends through MsgService and tells the OnMsgEventListener.
+// an input and a send button, built in code; sends through MsgService and tells the OnMsgEventListener. A row names
+// its sender by the name the IM cloud keeps for that account (UserService), its account id while it has none.
 package com.netease.nim.uikit.business.session.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,8 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -180,7 +184,9 @@ public class MessageFragment extends Fragment {
     }
 
     private String describe(IMMessage m) {
-        String who = m.getFromAccount() != null && m.getFromAccount().equals(NimCloud.account) ? "Me" : m.getFromAccount();
+        String from = m.getFromAccount();
+        UserInfo info = from == null ? null : NIMClient.getService(UserService.class).getUserInfo(from);
+        String who = from != null && from.equals(NimCloud.account) ? "Me" : info != null && !TextUtils.isEmpty(info.getName()) ? info.getName() : from;
         String body = m.getMsgType() == MsgTypeEnum.text ? m.getContent() : "[" + m.getMsgType() + "]";
         String state = m.getStatus() == MsgStatusEnum.fail ? " (!)" : m.getStatus() == MsgStatusEnum.sending ? " ..." : "";
         return who + "  " + TimeUtil.getTimeShowString(getContext(), m.getTime(), false) + "\n" + body + state;
