@@ -101,7 +101,7 @@ final class ContentApi {
             String id = "r" + Store.token().substring(0, 8);
             Store.rooms.add(obj("roomId", id, "ownerId", str(u, "userId"), "roomName", c.s("roomName"), "liveStatus", "2", "liveType", "3",
                     "contentType", c.s("contentType"), "isNeedPay", pay > 0 ? "1" : "0", "payMoney", pay, "hotCount", 0, "labelCode", "vr",
-                    "labelName", "VR", "cityName", c.s("cityName"), "image", cover.get(0), "video", video.get(0), "duration", c.s("qnVedioDuration"),
+                    "labelName", "VR", "cityName", c.s("cityName"), "image", cover.get(0), "video", video.get(0), "duration", clock(c.s("qnVedioDuration")),
                     "ifPrivate", c.i("ifPrivate", 0), "createTime", now()));
             return obj("roomId", id);
         });
@@ -147,12 +147,9 @@ final class ContentApi {
             JsonObject viewer = c.user(), f = visible(diary(c.s("tid")), viewer), owner = Store.users.get(str(f, "userId"));
             f.addProperty("views", num(f, "views") + 1);
             JsonObject d = Store.diary(f);
-            JsonArray media = new JsonArray();
-            for (JsonElement e : f.getAsJsonArray("images")) media.add(Store.img(e.getAsString()));
-            if (f.has("files")) media = f.getAsJsonArray("files");
             JsonObject detail = obj("tid", str(f, "id"), "cityName", str(f, "cityName"), "createTime", str(f, "createTime"),
                     "dateText", d.get("dateText"), "content", str(f, "text"), "mediaType", d.get("mediaType"), "user", Store.user(owner, false),
-                    "coverImg", d.get("coverImg"), "mediaList", media, "hasClock", d.get("hasClock"), "clockPlace", str(f, "clockPlace"),
+                    "coverImg", d.get("coverImg"), "mediaList", media(f), "hasClock", d.get("hasClock"), "clockPlace", str(f, "clockPlace"),
                     "clockTime", str(f, "clockTime"), "auditStatus", 1, "viewCount", num(f, "views"), "commentCount", d.get("commentCount"),
                     "praiseCount", d.get("praiseCount"), "ifPrivate", num(f, "ifPrivate"), "playUrlEncypt", false);
             return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0, "authList", new JsonArray(),
@@ -238,8 +235,10 @@ final class ContentApi {
         String content = c.s("content").toLowerCase(Locale.ROOT), media = "video".equals(str(f, "mediaType")) ? "video" : "image";
         if (num(f, "ifPrivate") == 1 && !mine) return false;
         if ("travel".equals(str(f, "kind"))) {
+            JsonObject author = Store.users.get(str(f, "userId"));
             return str(f, "text").toLowerCase(Locale.ROOT).contains(content) && TabsApi.match(c.s("mediaType"), media)
-                    && TabsApi.match(c.s("sex"), str(Store.users.get(str(f, "userId")), "sex"));
+                    && TabsApi.match(c.s("sex"), str(author, "sex")) && (c.s("tendency").isEmpty() || role(c.s("tendency")).equals(role(str(author, "tendency"))))
+                    && during(f, c.s("startDate"), c.s("endDate"));
         }
         // a group with nothing selected (the profile's works tab sends all 0) filters nothing
         boolean kinds = c.i("picSelect", 1) + c.i("videoSelect", 1) + c.i("voiceSelect", 1) > 0, pays = c.i("privateSelect", 1) + c.i("publicSelect", 1) > 0;
@@ -284,8 +283,41 @@ final class ContentApi {
         o.addProperty("commentCount", travelComments(f, "").size());
         o.addProperty("hasClock", num(f, "hasClock"));
         o.addProperty("clockInfo", str(f, "clockPlace"));
+        o.addProperty("clockPlace", str(f, "clockPlace"));
+        o.addProperty("clockTime", str(f, "clockTime").split(" ")[0].replace('-', '/')); // the day, as the list writes it after a check-in
+        o.addProperty("createTime", str(f, "createTime"));
+        JsonArray media = media(f);
+        o.add("mediaList", media);
+        o.addProperty("mediaCount", media.size());
         o.addProperty("ifPrivate", num(f, "ifPrivate"));
         if (f.has("startDate")) o.addProperty("dateText", str(f, "startDate").split(" ")[0] + " ~ " + str(f, "endDate").split(" ")[0]);
+    }
+
+    /** A diary's pictures (or its video): the stored files, else the seeded pictures. */
+    static JsonArray media(JsonObject f) {
+        if (f.has("files")) return f.getAsJsonArray("files");
+        JsonArray media = new JsonArray();
+        for (JsonElement e : f.getAsJsonArray("images")) media.add(Store.img(e.getAsString()));
+        return media;
+    }
+
+    /** A role code as the client reads it: 1 or S, 2 or M, anything else O. */
+    static String role(String code) {
+        return code.equals("1") || code.equals("S") ? "S" : code.equals("2") || code.equals("M") ? "M" : "O";
+    }
+
+    /** The diary's trip (its creation day without trip dates) touches the days from..to ("yyyy-MM-dd"); no range matches all. */
+    static boolean during(JsonObject f, String from, String to) {
+        if (from.isEmpty() || to.isEmpty()) return true;
+        String start = str(f, "startDate").isEmpty() ? str(f, "createTime") : str(f, "startDate"), end = str(f, "endDate").isEmpty() ? start : str(f, "endDate");
+        return start.split(" ")[0].compareTo(to.split(" ")[0]) <= 0 && end.split(" ")[0].compareTo(from.split(" ")[0]) >= 0;
+    }
+
+    /** Seconds (the client sends "150.0") as the lists show a length: 00:02:30; no value stays empty. */
+    static String clock(String seconds) {
+        if (seconds.isEmpty()) return "";
+        long secs = Math.round(Double.parseDouble(seconds));
+        return String.format(Locale.US, "%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60);
     }
 
     /** The first stored file of a post: what a player plays. */

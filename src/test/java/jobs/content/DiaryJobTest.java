@@ -2,6 +2,7 @@ package jobs.content;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,8 +13,10 @@ import com.brimevex.dese.activity.diary.DiaryDetailActivity;
 import com.brimevex.dese.activity.diary.DiaryListCityActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.FilterDiarySexDialog;
 import com.brimevex.dese.dialog.InputTextDialog;
 import com.brimevex.dese.fragment.find.FindTourFragment;
+import com.brimevex.dese.widget.dialog.CalendarDialog;
 import com.google.gson.JsonObject;
 import com.zhkate.fzzuxb.R;
 
@@ -58,13 +61,27 @@ public class DiaryJobTest {
     }
 
     @Test
-    public void cityListShowsOnlyThatCitysPublicDiaries() throws Exception {
-        Content.login("13800000003", "ivy12345");
+    public void cityListFiltersByCityAuthorsRoleAndTripDates() throws Exception {
+        Content.login("13800000002", "marco1234");
+        Content.ask("/ely/deseUser/update", "tendency", "2"); // Marco, who wrote the Hangzhou diary, gives his role as M
         DiaryListCityActivity hangzhou = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "330100"));
         assertEquals(1, Content.list(hangzhou.findViewById(R.id.recycler_view), 1).getAdapter().getItemCount());
+        assertEquals(0, filter(hangzhou, R.id.rl_sex_role, FilterDiarySexDialog.class, R.id.tv_option_1)); // S
+        assertEquals(1, filter(hangzhou, R.id.rl_sex_role, FilterDiarySexDialog.class, R.id.tv_option_2)); // M
+        assertEquals(0, filter(hangzhou, R.id.rl_date, CalendarDialog.class, R.id.tv_confirm)); // the next days: the trip was in 2024
         DiaryListCityActivity chengdu = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "510100"));
         AppHarness.idle(1500);
         assertEquals(0, Content.find(chengdu.findViewById(R.id.recycler_view), RecyclerView.class).getAdapter().getItemCount());
+    }
+
+    /** Opens a filter of the list's bar, taps the option and confirms: the count of diaries the list then shows. */
+    private static int filter(DiaryListCityActivity a, int bar, Class<? extends Dialog> type, int option) {
+        a.findViewById(bar).performClick();
+        Dialog d = Content.dialog(type);
+        Content.click(d, option);
+        if (d.isShowing()) Content.click(d, R.id.tv_confirm);
+        AppHarness.idle(1500);
+        return Content.find(a.findViewById(R.id.recycler_view), RecyclerView.class).getAdapter().getItemCount();
     }
 
     private static void comment(DiaryDetailActivity page, String text) {

@@ -40,8 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Locale;
 
 import app.AppHarness;
@@ -79,7 +81,8 @@ public class DiaryPublishJobTest {
 
         // the trip runs from today (the release screen's default dates): its owner sees the check-in button on her diary list
         fixLocation();
-        View punchButton = Content.list(Content.host(UserDiaryHomeListFragment.class, "common", lena), 1).getChildAt(0).findViewById(R.id.tv_punch);
+        View row = Content.list(Content.host(UserDiaryHomeListFragment.class, "common", lena), 1).getChildAt(0), punchButton = row.findViewById(R.id.tv_punch);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_img_voide).getVisibility()); // its picture
         assertEquals(View.VISIBLE, punchButton.getVisibility());
         punchButton.performClick();
         Intent next = AppHarness.nextStarted(5000);
@@ -89,9 +92,9 @@ public class DiaryPublishJobTest {
         places.getChildAt(1).performClick();
         titleRight(punch).performClick();
         assertTrue(AppHarness.idleUntil(punch::isFinishing, 10000));
-        JsonObject detail = Content.ask("/ely/deseTravel/detail", "tid", diary.get("tid").getAsString()).getAsJsonObject().getAsJsonObject("detail");
-        assertEquals(1, detail.get("hasClock").getAsInt());
-        assertEquals("Broken Bridge·Hangzhou", detail.get("clockPlace").getAsString());
+        row = Content.list(Content.host(UserDiaryHomeListFragment.class, "common", lena), 1).getChildAt(0);
+        assertEquals("Checked in at Broken Bridge·Hangzhou, " + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()),
+                ((TextView) row.findViewById(R.id.tv_punch_in_address)).getText().toString());
     }
 
     @Test

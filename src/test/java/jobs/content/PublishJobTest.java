@@ -25,6 +25,7 @@ import com.brimevex.dese.dialog.TopicPickDialog;
 import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.fragment.find.FindProductFragment;
 import com.brimevex.dese.fragment.find.FindRecommendFragment;
+import com.brimevex.dese.fragment.find.FindVRFragment;
 import com.google.gson.JsonObject;
 import com.zhkate.fzzuxb.R;
 
@@ -98,23 +99,25 @@ public class PublishJobTest {
         assertTrue(play.getStringExtra("VIDEO_URL").endsWith("/stream/p30001.mp4"));
         AppHarness.launch(play);
         // the find feed shows the clip's length in seconds
-        BaseFragmentActivity feed = Content.host(FindRecommendFragment.class);
-        RecyclerView items = Content.list(feed.findViewById(R.id.recycler_view), 1);
-        TextView time = null;
-        for (int i = 0; i < 20 && time == null; i++) {
-            for (int k = 0; k < items.getChildCount() && time == null; k++) {
+        assertEquals("00:25", shown(FindRecommendFragment.class, "Harbour lights", R.id.tv_video_time));
+
+        upload(VR, "pano.mp4", "Lake at dawn in 360", 150000); // the VR list shows its length as the seeded ones
+        assertEquals("00:02:30", shown(FindVRFragment.class, "Lake at dawn in 360", R.id.tv_room_time));
+    }
+
+    /** The text of a view in the row of a find list whose description reads the title (the list is scrolled to it). */
+    private static String shown(Class<?> list, String title, int id) throws Exception {
+        RecyclerView items = Content.list(Content.host(list).findViewById(R.id.recycler_view), 1);
+        TextView found = null;
+        for (int i = 0; i < 20 && found == null; i++) {
+            for (int k = 0; k < items.getChildCount() && found == null; k++) {
                 TextView desc = items.getChildAt(k).findViewById(R.id.tv_content);
-                if (desc != null && desc.getText().toString().contains("Harbour lights")) time = items.getChildAt(k).findViewById(R.id.tv_video_time);
+                if (desc != null && desc.getText().toString().contains(title)) found = items.getChildAt(k).findViewById(id);
             }
             items.scrollBy(0, 800);
             Content.layout(items);
         }
-        assertEquals("00:25", time.getText().toString());
-
-        upload(VR, "pano.mp4", "Lake at dawn in 360", 120000);
-        JsonObject room = Content.ask("/ely/video/searchLiveRoomByPageEs", "ownerId", "u10001", "liveType", "3").getAsJsonObject()
-                .getAsJsonArray("content").get(0).getAsJsonObject();
-        assertEquals("Lake at dawn in 360", room.get("roomNameNoEM").getAsString());
+        return found.getText().toString();
     }
 
     @Test
