@@ -2,13 +2,15 @@ package backend;
 
 // Stand-in for the app's own server: money, shop and rewards (treasure draws, shop and backpack,
 // real goods with cart, orders and addresses, income, tasks and sign-in, medals, titles,
-// purchase records and favourites, credit, the black house, system and room red packets). Free parts keep
-// their state on the user (users[].money in seed.json); every purchase stays with PayApi (closed).
+// purchase records and favourites, credit, the black house, system and room red packets, premium numbers,
+// income exchanged to coins). Free parts keep their state on the user (users[].money in seed.json); every
+// purchase stays with PayApi (closed); a red packet sent from the shop costs the sender's coins.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +27,9 @@ import static backend.Store.obj;
 import static backend.Store.str;
 
 final class MoneyApi {
+    /** Coins for one yuan of withdrawable income. */
+    static final int COIN_RATE = 10;
+
     static BackendStub.Fail fail(String code, String msg) {
         return new BackendStub.Fail(code, msg);
     }
@@ -399,10 +404,34 @@ final class MoneyApi {
             for (JsonElement code : cfg().getAsJsonObject("niceIds").getAsJsonArray("codes")) list.add(obj("userCode", code.getAsString(), "isSelect", 0));
             return obj("niceIdList", arr(list));
         });
-        on("/ely/deseNiceId/cancel", c -> {
-            if (c.s("niceIdType").isEmpty() && str(m(c.user()), "niceId").isEmpty()) throw fail("101057", "You have no premium number");
+        on("/ely/deseNiceId/choose", c -> {
+            JsonObject u = c.user();
+            String code = c.s("userCode");
+            if (c.s("niceIdType").isEmpty() || !c.s("niceIdType").equals(niceIdType(u))) throw fail("101057", "You have no premium number to choose");
+            if (!cfg().getAsJsonObject("niceIds").getAsJsonArray("codes").contains(new JsonPrimitive(code))) throw fail("100004", "The number does not exist");
+            for (JsonObject o : Store.users.values()) {
+                if (o != u && o.has("money") && code.equals(str(m(o), "niceId"))) throw fail("101073", "This number has been taken");
+            }
+            m(u).addProperty("niceId", code);
             return "";
         });
+        on("/ely/deseNiceId/cancel", c -> {
+            JsonObject m = m(c.user());
+            if (c.s("niceIdType").isEmpty() && str(m, "niceId").isEmpty()) throw fail("101057", "You have no premium number");
+            m.remove("niceId");
+            return "";
+        });
+    }
+
+    /** A user bean showing the premium number the user chose in place of the ID. */
+    static JsonObject niceId(JsonObject bean, JsonObject u) {
+        String code = u.has("money") ? str(m(u), "niceId") : "";
+        if (!code.isEmpty()) {
+            bean.addProperty("userCode", code);
+            bean.addProperty("userCodeHtml", code);
+            bean.addProperty("niceIdType", niceIdType(u));
+        }
+        return bean;
     }
 
     /** The premium-number type the seed offers ("none" when it offers no numbers). */
@@ -842,7 +871,17 @@ final class MoneyApi {
             JsonObject u = c.user();
             int money = num(sub(m(u), "income"), "drawableMoney");
             return obj("addRateDesc", "", "moneyUseable", num(u, "coins"), "drawSumAbleTotal", String.valueOf(money), "drawSumAbleTotalYuan", yuan(money),
-                    "drawSumAbleTotalYuanFloat", money / 100.0, "moneyToCoinRate", 10, "baseRateDesc", "1 yuan = 10 coins", "drawOldCloseInfo", "");
+                    "drawSumAbleTotalYuanFloat", money / 100.0, "moneyToCoinRate", COIN_RATE, "baseRateDesc", "1 yuan = " + COIN_RATE + " coins",
+                    "drawOldCloseInfo", "");
+        });
+        on("/ely/deseUserDrawMoney/buyCoins", c -> {
+            JsonObject u = c.user(), in = sub(m(u), "income");
+            int money = c.i("money", 0);
+            if (money <= 0) throw fail("101064", "Enter the money to exchange");
+            if (money * 100 > num(in, "drawableMoney")) throw fail("101072", "Your withdrawable balance is not enough");
+            in.addProperty("drawableMoney", num(in, "drawableMoney") - money * 100);
+            addCoins(u, money * COIN_RATE);
+            return "";
         });
         on("/ely/deseUserCdkey/exchangePageInfo", c -> obj("linkDisplay", "Where do I get a CD-KEY?", "linkUrl", Store.url("/h5/cdkey-help"),
                 "linkName", "CD-KEY help"));
@@ -1045,6 +1084,14 @@ final class MoneyApi {
             addCoins(u, share);
             return obj("receiveCoin", String.valueOf(share));
         });
+        on("/ely/deseShop/sendRedPacket", c -> {
+            JsonObject u = c.user(), s = need(cfg("shop"), "tid", c.s("skuCode"), "The red packet");
+            if (!"redPacket".equals(str(s, "prodType"))) throw fail("100004", "The red packet does not exist");
+            if (num(u, "coins") < num(s, "price")) throw PayApi.noMoney();
+            sendRed(u, c.s("roomId").isEmpty() ? null : PayApi.room(c.s("roomId")), num(s, "price"), c.i("nums", 0), c.s("message"));
+            WatchApi.pay(u, num(s, "price"));
+            return obj("coin", num(u, "coins"), "prop", WatchApi.propBean(s, u));
+        });
         on("/ely/redPacket/redPacketDetail", c -> {
             JsonObject u = c.userOrNull(), r = roomRed(c.s("sendId"));
             int got = 0, mine = 0, max = 0;
@@ -1061,6 +1108,18 @@ final class MoneyApi {
             return obj("receiveCount", obj("receiveCount", list(r, "grabs").size(), "sendCount", num(r, "nums"), "myReceiveCoin", mine,
                     "receiveCoin", got, "sendCoin", num(r, "coins")), "redPacket", roomRedBean(r, u), "details", page(details, c));
         });
+    }
+
+    /** A red packet of coins in nums shares put where grabbing reads it: the room's list, or with no room the sender's; the room hears of it. */
+    static void sendRed(JsonObject u, JsonObject room, int coins, int nums, String msg) {
+        if (nums < 1 || nums > coins) throw fail("100003", "A red packet of " + coins + " coins is shared by 1 to " + coins);
+        JsonArray reds = cfg("roomReds");
+        reds.add(obj("tid", "rr" + (reds.size() + 1), "roomId", str(room, "roomId"), "senderId", str(u, "userId"), "coins", coins, "nums", nums,
+                "msg", msg, "createTime", now()));
+        if (room == null) return;
+        NimCloud.postRoomMessage(str(room, "roomId"), str(u, "userId").toLowerCase(Locale.ROOT), obj("type", "ROOM_EVENT_CHAT", "subType", "SMALL_RED_PACKET",
+                "fromUserId", str(u, "userId"), "data", obj("fromUser", Store.user(u, false), "content", msg, "roomId", str(room, "roomId"),
+                        "linkId", str(room, "roomId"), "nowTime", System.currentTimeMillis())).toString());
     }
 
     static JsonObject roomRed(String tid) {

@@ -3,12 +3,19 @@ package backend;
 // Stand-in for the app's own server: billing stays closed. Recharge offers the seed's packages and pay
 // types; an Alipay order (SDK or H5 page on this server) is created unpaid and stays so; purchases
 // answer "balance not enough" (101016); VIP, noble, paid rooms, paid posts, paid chats, diary plans and
-// anchor rights answer unpaid unless a test called BackendStub.setPaid.
+// anchor rights answer unpaid unless a test called BackendStub.setPaid. The VIP and noble pages (/h5/vip,
+// /h5/noble-center, /h5/noble-privileges) list the VIP packages and noble levels, each with a buy control that
+// hands its order to the app's bridge (jsToAliPay). A room's price follows the sale zone's entry of the discount
+// code it was opened with; rewarding a post spends the rewarder's coins as a gift does.
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
 
 import static backend.BackendStub.on;
 import static backend.Store.num;
@@ -23,24 +30,50 @@ final class PayApi {
     }
 
     static void register() {
-        for (String path : Arrays.asList("/ely/deseUserDrawMoney/buyCoins", "/ely/deseUserCdkey/appExchange", "/ely/deseNiceId/choose")) {
-            on(path, c -> {
-                throw new BackendStub.Fail("109999", "Payment is not available on this server");
-            });
-        }
+        on("/ely/deseUserCdkey/appExchange", c -> {
+            throw new BackendStub.Fail("109999", "Payment is not available on this server");
+        });
         for (String path : Arrays.asList("/ely/message/pay", "/ely/deseStarSign/join", "/ely/fansMember/joinGroup", "/ely/deseUserCar/buyCar",
-                "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase", "/ely/deseShop/sendRedPacket", "/ely/deseUserCar/useProp",
-                "/ely/productionReward/reward")) {
+                "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase", "/ely/deseUserCar/useProp")) {
             on(path, c -> {
                 c.user();
                 throw noMoney();
             });
         }
+        on("/ely/productionReward/reward", c -> {
+            JsonObject u = c.user(), creator = Store.users.get(str(post(c.s("productionId")), "userId"));
+            int coins = c.i("rewardCoin", 0);
+            if (coins <= 0) throw new BackendStub.Fail("100003", "Choose the coins to reward");
+            if (creator == null || !str(creator, "userId").equals(c.s("toId"))) throw new BackendStub.Fail("100004", "The creator cannot be rewarded");
+            // as a gift does: the coins leave the rewarder and raise the creator's popularity
+            WatchApi.pay(u, coins);
+            TabsApi.raise(creator, "popularity", coins);
+            return "";
+        });
+        StartApi.PAGES.put("vip", () -> {
+            List<String[]> rows = new ArrayList<>();
+            for (String[] v : VIPS) rows.add(new String[]{v[1] + ", 1 month", v[2], v[0]});
+            return shopPage("VIP", rows);
+        });
+        Supplier<String> nobles = () -> {
+            List<String[]> rows = new ArrayList<>();
+            synchronized (Store.class) {
+                for (JsonElement e : Store.seed.getAsJsonObject("userParams").getAsJsonArray("noble")) {
+                    JsonObject n = e.getAsJsonObject();
+                    rows.add(new String[]{str(n, "name"), str(n, "price"), str(n, "type")});
+                }
+            }
+            return shopPage("Noble centre", rows);
+        };
+        StartApi.PAGES.put("noble-center", nobles);
+        StartApi.PAGES.put("noble-privileges", nobles);
         on("/ely/sysConfig/queryPayType", c -> {
             JsonObject u = c.user(), r = recharge();
+            int income = num(MoneyApi.sub(MoneyApi.m(u), "income"), "drawableMoney") / 100;
             return obj("payOptions", r.get("options"), "payTypeConfig", str(r, "payTypes"), "h5PayShow", str(r, "h5PayShow"),
                     "h5PayUrl", Store.url("/h5/pay"), "wxH5Url", Store.url("/h5/wxpay"), "zfbH5Url", Store.url("/h5/alipay"), "h5PayIcon", Store.img("pay-h5"),
-                    "h5PayName", str(r, "h5PayName"), "showCdkeyMenu", "0", "moneyToCoinMenu", "0", "moneyToCoinCount", 0, "moneyUseable", num(u, "coins"),
+                    "h5PayName", str(r, "h5PayName"), "showCdkeyMenu", "0", "moneyToCoinMenu", income > 0 ? "1" : "0",
+                    "moneyToCoinCount", income * MoneyApi.COIN_RATE, "moneyUseable", num(u, "coins"),
                     "h5PayMinAmount", num(r, "h5PayMinAmount"), "h5PayMaxAmount", num(r, "h5PayMaxAmount"), "h5PayBrowser", 0, "officialTips", "",
                     "officialUrlView", "", "officialUrlHref", "", "imageUrlChargePage", "", "redPacketListUrl", "", "redPacketDetailUrl", "",
                     "niceIdType", MoneyApi.niceIdType(u), "niceIdDetailUrl", "");
@@ -101,18 +134,19 @@ final class PayApi {
         });
         on("/ely/room/baseInfo", c -> {
             JsonObject r = room(c.s("roomId")), u = c.userOrNull();
-            boolean open = WatchApi.open(r, u), trial = !open && Store.flag(r, "trial");
+            int price = price(r, u, c.s("discountType"));
+            boolean open = WatchApi.open(r, u) || price == 0, trial = !open && Store.flag(r, "trial");
             boolean over = "live".equals(c.s("liveStatus")) && !"1".equals(str(r, "liveStatus"));
             JsonObject info = obj("liveType", WatchApi.liveType(r), "lineCode", "", "resultCode", open ? "freeInto" : "needPay", "roomId", str(r, "roomId"),
-                    "playUrl", open || trial ? WatchApi.playUrl(r, trial) : "", "playFile", "", "expireTips", "", "payMoney", num(r, "payMoney"),
+                    "playUrl", open || trial ? WatchApi.playUrl(r, trial) : "", "playFile", "", "expireTips", "", "payMoney", price,
                     "canTryWatch", trial ? 1 : 0, "userIp", "127.0.0.1");
             return obj("roomInfo", info, "canInto", over ? 0 : 1, "overData", over ? WatchApi.overData(r) : null, "hasTry", trial ? 1 : 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
                     "liveMaxTimeout", num(Store.config().getAsJsonObject("live"), "maxMinutes"), "liveMaxTips", new JsonArray(),
                     "playUrlEncypt", false, "playFileEncypt", false);
         });
         on("/ely/liveVideo/purchase", c -> {
-            JsonObject r = room(c.s("roomId"));
-            if (!Store.isPaid(c.user(), "room:" + str(r, "roomId"))) throw noMoney();
+            JsonObject r = room(c.s("roomId")), u = c.user();
+            if (!Store.isPaid(u, "room:" + str(r, "roomId")) && price(r, u, c.s("discountType")) > 0) throw noMoney();
             return obj("purchaseSuccess", "2", "purchaseMsg", "", "userIp", "127.0.0.1", "avFile", "", "pullUrl", WatchApi.playUrl(r, false),
                     "avUrl", WatchApi.playUrl(r, false),
                     "avFileEncypt", false, "pullUrlEncypt", false, "avUrlEncypt", false);
@@ -150,6 +184,18 @@ final class PayApi {
         });
     }
 
+    /** A page of what can be bought ({name, price in yuan, productionNo}): each buy control hands its order to the app's bridge (jsToAliPay). */
+    static String shopPage(String title, List<String[]> rows) {
+        StringBuilder b = new StringBuilder("<html><head><meta name=\"viewport\" content=\"width=device-width\"><title>").append(title)
+                .append("</title><script>function buy(m){_dsbridge.call(\"pageAction\",JSON.stringify({data:{jsCallbackType:\"jsToAliPay\",httpMap:m}}));}")
+                .append("</script></head><body><h3>").append(title).append("</h3><ul>");
+        for (String[] r : rows) {
+            b.append("<li>").append(r[0]).append(": ").append(r[1]).append(" yuan <button onclick='buy(")
+                    .append(obj("serverUrl", "aliPay/createOrder", "productionNo", r[2], "orderPrice", r[1])).append(")'>Buy</button></li>");
+        }
+        return b.append("</ul></body></html>").toString();
+    }
+
     static JsonObject recharge() {
         return MoneyApi.cfg().getAsJsonObject("recharge");
     }
@@ -185,6 +231,16 @@ final class PayApi {
     static JsonObject room(String roomId) {
         for (JsonObject r : Store.rooms) if (str(r, "roomId").equals(roomId)) return r;
         throw new BackendStub.Fail("100004", "The room does not exist");
+    }
+
+    /** What a viewer is asked for a room: the sale zone's price under the discount code (an entry of type vip holds for VIP viewers only), else the room's. */
+    static int price(JsonObject r, JsonObject u, String discountType) {
+        for (JsonObject s : BrowseApi.sale(discountType)) {
+            if (str(s, "roomId").equals(str(r, "roomId")) && ("room".equals(str(s, "type")) || Store.isPaid(u, "vip"))) {
+                return num(r, "payMoney") * num(s, "percent") / 100;
+            }
+        }
+        return num(r, "payMoney");
     }
 
     static JsonObject post(String id) {

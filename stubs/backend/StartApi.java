@@ -13,7 +13,9 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -23,11 +25,15 @@ import static backend.Store.obj;
 import static backend.Store.str;
 
 final class StartApi {
+    /** Pages another area serves at /h5/NAME, by NAME; every other name is a plain placeholder. */
+    static final Map<String, Supplier<String>> PAGES = new HashMap<>();
+
     static void register() {
         BackendStub.RAW.put("/api.json", (ex, path) -> BackendStub.reply(ex, 200, "application/json",
                 obj("apis", arr(java.util.Collections.singletonList(obj("api", BackendStub.baseUrl())))).toString().getBytes(StandardCharsets.UTF_8)));
-        BackendStub.RAW.put("/h5/", (ex, path) -> BackendStub.reply(ex, 200, "text/html;charset=utf-8",
-                ("<html><body><h3>" + path.substring(4) + "</h3><p>Page of the backend stand-in.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
+        BackendStub.RAW.put("/h5/", (ex, path) -> BackendStub.reply(ex, 200, "text/html;charset=utf-8", (PAGES.containsKey(path.substring(4))
+                ? PAGES.get(path.substring(4)).get() : "<html><body><h3>" + path.substring(4) + "</h3><p>Page of the backend stand-in.</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8)));
         BackendStub.RAW.put("/img/", (ex, path) -> BackendStub.reply(ex, 200, "image/png", picture(path)));
 
         on("/ely/deseSensitiveKey/garbageList", c -> {

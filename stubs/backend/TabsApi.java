@@ -43,7 +43,7 @@ final class TabsApi {
             for (JsonObject u : Store.users.values()) {
                 if (flag(u, "deleted") || u == viewer) continue;
                 if (flag(u, "anchor")) anchors.add(Store.user(u, false));
-                if (viewer != null && !str(u, "cityName").isEmpty() && str(u, "cityName").equals(str(viewer, "cityName"))) sameCity.add(Store.user(u, false));
+                if (viewer != null && flag(u, "anchor") && !str(u, "cityName").isEmpty() && str(u, "cityName").equals(str(viewer, "cityName"))) sameCity.add(Store.user(u, false));
             }
             for (JsonObject r : Store.rooms(r -> Store.follows(viewer, str(r, "ownerId")))) followed.add(homeRoom(r, viewer));
             for (JsonObject f : Store.feed(f -> "2".equals(str(f, "productionType")))) {
@@ -118,7 +118,7 @@ final class TabsApi {
         on("/ely/index/mineInfo", c -> {
             JsonObject u = c.user();
             String niceIdType = MoneyApi.niceIdType(u);
-            JsonObject mine = obj("user", Store.user(u, true), "coins", num(u, "coins"), "unaccountedCoins", 0, "hasNewMessage", 0,
+            JsonObject mine = obj("user", MoneyApi.niceId(Store.user(u, true), u), "coins", num(u, "coins"), "unaccountedCoins", 0, "hasNewMessage", 0,
                     "isAnchor", flag(u, "anchor") ? 1 : 0, "hasMyTask", 0, "hasMyAchievement", 0, "showNiceIdInfo", "none".equals(niceIdType) ? 0 : 1, "niceIdType", niceIdType,
                     "fansGroupId", SocialApi.myGroup(u, "tid"), "fansGroupName", SocialApi.myGroup(u, "name"), "fansGroupCount", SocialApi.myGroups(u));
             return obj("mineInfo", mine, "inviteUrl", Store.url("/h5/invite"), "inviteImageUrl", Store.img("invite"), "faq", Store.url("/h5/faq"),

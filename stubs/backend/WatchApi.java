@@ -3,7 +3,8 @@ package backend;
 // Stand-in for the app's own server: watching rooms (live, replay, VR) and what viewers do there. Gifts move coins
 // from the viewer to the room's guard ranking; the shop's horns (MoneyApi's shop, kept in the user's backpack) are
 // bought with coins and used, going to the platform's barrage history and out to the live rooms through the IM cloud
-// (NimCloud); the anchor's notice; replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
+// (NimCloud); a red packet the user holds, used in a room, goes to the room's list (MoneyApi); the anchor's notice;
+// replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
 // Who is in each live room (entering, roomAccess) is kept with the room; a gift in a running PK adds to its side's value.
 // Paid rooms stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
 
@@ -148,6 +149,7 @@ public final class WatchApi {
             JsonObject u = c.user(), small = horn("1");
             JsonArray list = new JsonArray();
             for (JsonObject s : horns()) list.add(propBean(s, u));
+            for (JsonObject s : MoneyApi.objs(MoneyApi.cfg("shop"))) if ("redPacket".equals(str(s, "prodType")) && owned(u, str(s, "tid")) > 0) list.add(propBean(s, u));
             return obj("coin", num(u, "coins"), "vipType", vip(u), "smallHornId", str(small, "tid"), "smallHornPrice", price(small, u),
                     "smallHornCount", owned(u, str(small, "tid")), "propList", list);
         });
@@ -164,12 +166,15 @@ public final class WatchApi {
         });
         on2("/ely/deseUserCar/useProp", c -> {
             JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("propId"));
-            if (s == null || !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
+            boolean red = s != null && "redPacket".equals(str(s, "prodType"));
+            if (s == null || !red && !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
             if (owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
-            JsonObject r = PayApi.room(c.s("roomId"));
+            // a red packet goes to the room's list (outside a room, to the sender's profile), a horn to the rooms
+            JsonObject r = red && c.s("roomId").isEmpty() ? null : PayApi.room(c.s("roomId"));
+            if (red) MoneyApi.sendRed(u, r, num(s, "price"), c.i("nums", 0), c.s("message"));
+            else horn("2".equals(str(s, "carType")) ? "BIG_HORN" : "SMALL_HORN", u, r, c.s("message"), "", "");
             addProp(u, str(s, "tid"), -1);
-            horn("2".equals(str(s, "carType")) ? "BIG_HORN" : "SMALL_HORN", u, r, c.s("message"), "", "");
             return obj("coin", num(u, "coins"), "prop", propBean(s, u));
         });
         on2("/ely/deseUserCar/sendSmallHorn", c -> {
@@ -474,10 +479,13 @@ public final class WatchApi {
         if (num(p, "count") <= 0) MoneyApi.remove(pkg, p);
     }
 
-    /** A shop horn as PropBean, with the user's count. */
+    /** A shop horn or red packet as PropBean, with the user's count; a red packet of N coins may be shared by up to N. */
     static JsonObject propBean(JsonObject s, JsonObject u) {
         String tips = str(s, "buyTips") + " (" + num(s, "price") + " coins, VIP " + num(s, "vipPrice") + ")";
-        return obj("tid", str(s, "tid"), "name", str(s, "name"), "propType", "2".equals(str(s, "carType")) ? "big" : "small", "qty", owned(u, str(s, "tid")),
+        boolean red = "redPacket".equals(str(s, "prodType"));
+        return obj("tid", str(s, "tid"), "name", str(s, "name"), "propType", red ? "redPacket" : "2".equals(str(s, "carType")) ? "big" : "small",
+                "redPackeyCoin", red ? num(s, "price") : 0, "redPackeyPeriodHour", red ? 24 : 0, "redPacketMaxSendQty", red ? num(s, "price") : 0,
+                "redPacketDefaultNum", red ? Math.min(3, num(s, "price")) : 0, "qty", owned(u, str(s, "tid")),
                 "money", num(s, "price"), "vipMoney", num(s, "vipPrice"), "moneyShow", String.valueOf(num(s, "price")),
                 "vipMoneyShow", String.valueOf(num(s, "vipPrice")), "buyLevel", num(s, "buyLevel"), "iconUrl", Store.img(str(s, "img")),
                 "buyTips", tips, "buyTipsWhite", tips, "isVipProp", 0, "isPresent", 0, "maxBuyCount", 0, "expireDateShow", "", "moneyType", "coin");

@@ -24,6 +24,7 @@ import java.util.Set;
 import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,8 +62,13 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void sameCityMoreOpensTheUserList() throws Exception {
-        MainActivity a = Browse.main();
+    public void sameCityShowsAnchorsAndMoreOpensTheUserList() throws Exception {
+        // Lena's only fellow townswoman, Ivy, is no anchor: no same-city section once the second home request (its anchors) is in
+        RecyclerView lenas = Browse.main().findViewById(R.id.recycler_view);
+        assertTrue(Browse.idleUntil(() -> sections(lenas).contains(3)));
+        assertFalse(sections(lenas).contains(9));
+
+        MainActivity a = Browse.main("13800000003", "ivy12345");
         RecyclerView home = a.findViewById(R.id.recycler_view);
         String sameCity = a.getString(R.string.text509);
         View[] title = new View[1];
@@ -72,11 +78,19 @@ public class HomeFeedTest {
             return title[0] != null;
         });
         assertNotNull(title[0]);
+        Browse.waitText((View) title[0].getParent().getParent(), "Lena");
         ((View) title[0].getParent()).findViewById(R.id.ll_more).performClick();
         Intent list = Browse.started(BaseFragmentActivity.class);
         assertEquals(PersonalRankFragment.class.getName(), list.getStringExtra("packageName"));
         assertEquals(7, list.getIntExtra("RANKING_TYPE", 0));
         BaseFragmentActivity page = AppHarness.launch(list);
-        Browse.waitText(page, "Ivy");
+        Browse.waitText(page, "Lena");
+    }
+
+    /** The home list's section types (HomeRecommendAdapter: 3 anchors, 9 same-city anchors). */
+    private static Set<Integer> sections(RecyclerView home) {
+        Set<Integer> types = new HashSet<>();
+        for (int i = 0; home.getAdapter() != null && i < home.getAdapter().getItemCount(); i++) types.add(home.getAdapter().getItemViewType(i));
+        return types;
     }
 }

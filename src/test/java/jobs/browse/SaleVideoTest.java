@@ -2,14 +2,18 @@ package jobs.browse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.SaleVideoActivity;
 import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.ui.common.fragment.CommonBannerWebFragment;
 import com.brimevex.dese.utils.AppChainUtils;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.widget.dialog.FreeVideoDialog;
+import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
@@ -22,6 +26,7 @@ import app.AppHarness;
 import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 22: the free and discount video zone. */
@@ -29,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 public class SaleVideoTest {
     static SaleVideoActivity open(boolean vip) throws Exception {
         AppHarness.backend();
+        AppHarness.wifi();
         String me = AppHarness.login("13800000001", "lena1234");
         if (vip) BackendStub.setPaid(me, "vip");
         Activity host = AppHarness.launch(MainActivity.class);
@@ -52,6 +58,9 @@ public class SaleVideoTest {
         Intent replay = Browse.started(ReplayQiNiuActivity.class);
         assertEquals("r20003", replay.getStringExtra("ROOM_ID"));
         assertEquals("tenth", replay.getStringExtra("DISCOUNT_CODE"));
+        // the replay asks a tenth of its 20 coins, still unpaid
+        buy(AppHarness.launch(replay), 2);
+        assertNotNull(AppHarness.dialog(RechargeDialog.class, 5000));
     }
 
     @Test
@@ -59,6 +68,19 @@ public class SaleVideoTest {
         SaleVideoActivity a = open(true);
         Browse.waitText(a, "West Lake at dawn (replay)");
         a.findViewById(R.id.imgBg).performClick();
-        assertEquals("free", Browse.started(ReplayQiNiuActivity.class).getStringExtra("DISCOUNT_CODE"));
+        Intent replay = Browse.started(ReplayQiNiuActivity.class);
+        assertEquals("free", replay.getStringExtra("DISCOUNT_CODE"));
+        ReplayQiNiuActivity r = AppHarness.launch(replay);
+        buy(r, 0);
+        assertTrue(Browse.idleUntil(() -> Browse.find(Browse.root(r), v -> v instanceof PLVideoTextureView && ((PLVideoTextureView) v).isPlaying()) != null));
+    }
+
+    /** The replay's buy dialog shows the price asked; its confirm buys. */
+    private static void buy(ReplayQiNiuActivity r, int coins) {
+        ConfirmDialog d = AppHarness.dialog(ConfirmDialog.class, 8000);
+        assertNotNull(d);
+        TextView confirm = d.findViewById(R.id.tv_confirm);
+        assertTrue(confirm.getText().toString(), confirm.getText().toString().endsWith(r.getString(R.string.with_int_text44, coins)));
+        confirm.performClick();
     }
 }

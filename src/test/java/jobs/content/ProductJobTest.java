@@ -25,9 +25,11 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.WatchApi;
 
 /** Job 21: watch and buy works, comment on them and reward their creator. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +83,14 @@ public class ProductJobTest {
         videos.getChildAt(0).findViewById(R.id.rl_reward).performClick();
         Content.click(Content.dialog(RewardDailog.class), R.id.tvDialogRight);
         Content.dialog(RechargeDialog.class);
+
+        // with coins the reward leaves the rewarder and raises the creator (Marco, 8400) as a gift does
+        WatchApi.giveCoins(ivy, 10);
+        AppHarness.tap(videos.getChildAt(0).findViewById(R.id.rl_reward));
+        Content.click(Content.dialog(RewardDailog.class), R.id.tvDialogRight);
+        assertTrue(AppHarness.idleUntil(() -> page.getString(R.string.toast12).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, Content.ask("/ely/deseUserMoney/getMoneyUseable").getAsJsonObject().get("moneyUseable").getAsInt());
+        JsonObject marco = Content.ask("/ely/deseAnchorRank/list", "type", "TOTAL").getAsJsonObject().getAsJsonArray("ranks").get(0).getAsJsonObject();
+        assertEquals("u10002 8410", marco.get("userId").getAsString() + " " + marco.get("rankValue").getAsString());
     }
 }

@@ -16,6 +16,7 @@ import com.brimevex.dese.activity.AboutActivity;
 import com.brimevex.dese.activity.CreditDetailActivity;
 import com.brimevex.dese.activity.MyIncomeActivity;
 import com.brimevex.dese.activity.MyRecordActivity;
+import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.PickThirdEndActivity;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.ui.me.activity.SettingActivity;
@@ -67,6 +68,32 @@ public class AccountTest {
         FragmentActivity records = open(AppHarness.nextStarted(2000));
         waitFor("withdrawal record", () -> find(records.getWindow().getDecorView(), v -> v instanceof TextView
                 && String.valueOf(((TextView) v).getText()).equals(records.getString(R.string.with_string_text115, "128.00"))) != null);
+    }
+
+    @Test
+    public void incomeBuysCoinsAtTheRateUpToItsBalance() throws Exception {
+        lena();
+        FragmentActivity a = exchange();
+        waitFor("income", () -> "128.00".equals(text(a, R.id.tvEarnings)));
+        type(a, R.id.etInputNum, "100");
+        assertEquals("1000", text(a, R.id.tvExchanggeGold));
+        click(a, R.id.btnConfirm);
+        waitFor("exchanged", a::isFinishing);
+        assertEquals(1000, coins());
+        FragmentActivity again = exchange();
+        waitFor("income", () -> "28.00".equals(text(again, R.id.tvEarnings)));
+        type(again, R.id.etInputNum, "29");
+        click(again, R.id.btnConfirm);
+        waitToast("Your withdrawable balance is not enough");
+        assertEquals(1000, coins());
+    }
+
+    /** Recharge → exchange income (shown to users with withdrawable income). */
+    static FragmentActivity exchange() throws Exception {
+        PayActivity pay = open(screen(PayActivity.class, null));
+        waitFor("exchange menu", () -> pay.findViewById(R.id.rlExchange).isShown());
+        click(pay, R.id.rlExchange);
+        return open(AppHarness.nextStarted(2000));
     }
 
     @Test

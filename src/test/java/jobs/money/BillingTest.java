@@ -3,6 +3,7 @@ package jobs.money;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,16 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.AppHarness;
 import backend.BackendStub;
@@ -31,8 +42,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
-    static final String CLOSED = "Payment is not available on this server";
-
     @Test
     public void rechargeRefusesAnAmountOutOfRangeAndAlipayEndsUnpaid() throws Exception {
         String me = lena();
@@ -80,6 +89,43 @@ public class BillingTest {
     }
 
     @Test
+    public void becomeVipAndNobleOpenTheServersPagesWhereBuyingStaysUnpaid() throws Exception {
+        String me = lena();
+        AppHarness.launch(AppHarness.app().getPackageManager().getLaunchIntentForPackage(AppHarness.app().getPackageName()));
+        Intent start = AppHarness.nextStarted(20000); // the launcher keeps openAppH5's pages, then goes on to the saved login's main screen
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        MainActivity m = open(start);
+        ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        waitFor("me", () -> m.findViewById(R.id.cl_btn_level).isShown());
+        click(m, R.id.cl_btn_level);
+        click(open(AppHarness.nextStarted(2000)), R.id.tv_open_vip1);
+        buyFirst(AppHarness.nextStarted(2000), "/h5/vip", 3);
+        click(m, R.id.cl_btn_noble);
+        buyFirst(AppHarness.nextStarted(2000), "/h5/noble-privileges", 2);
+        assertEquals(2, BackendStub.payOrders(me).size());
+        for (String no : BackendStub.payOrders(me)) assertEquals("0", ask("/ely/aliPay/payInfo", "payStatus", "outTradeNo", no));
+    }
+
+    /** Opens the web page, which lists n things to buy, and taps the first buy control: its script hands the order to the app's bridge. */
+    static void buyFirst(Intent page, String path, int n) throws Exception {
+        assertEquals(BackendStub.baseUrl() + path, page.getStringExtra("webUrl"));
+        FragmentActivity web = open(page);
+        String html;
+        try (InputStream in = new URL(page.getStringExtra("webUrl")).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher buy = Pattern.compile("onclick='buy\\((\\{[^']*\\})\\)'").matcher(html);
+        List<String> orders = new ArrayList<>();
+        while (buy.find()) orders.add(buy.group(1));
+        assertEquals(n, orders.size());
+        Object bridge = Shadows.shadowOf((WebView) find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getJavascriptInterface("_dsbridge");
+        ShadowToast.reset();
+        bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, "pageAction",
+                "{\"data\":{\"jsCallbackType\":\"jsToAliPay\",\"httpMap\":" + orders.get(0) + "}}");
+        waitToast(web.getString(R.string.toast23)); // the Alipay SDK finds no Alipay here: not paid
+    }
+
+    @Test
     public void nobleCardsAreNotOwned() throws Exception {
         lena();
         NobleActivity a = open(screen(NobleActivity.class, null));
@@ -89,11 +135,29 @@ public class BillingTest {
     }
 
     @Test
-    public void premiumNumbersAreListedFromTheMeRowAndChoosingOneStaysUnpaid() throws Exception {
+    public void aChosenPremiumNumberIsTheUsersAndTakenForOthers() throws Exception {
         lena();
+        choose();
+        waitToast(AppHarness.app().getString(R.string.toast13));
+        MainActivity m = me();
+        waitFor("shown as the ID", () -> "88888".equals(text(m, R.id.tv_user_code)));
+        AppHarness.login("13800000003", "ivy12345");
+        choose();
+        waitToast("This number has been taken");
+        assertEquals("error 101057 You have no premium number to choose", ask("/ely/deseNiceId/choose", "", "userCode", "99999", "niceIdType", "none"));
+    }
+
+    /** The main screen on its Me tab. */
+    static MainActivity me() throws Exception {
         MainActivity m = open(screen(MainActivity.class, null));
         ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
         waitFor("premium row", () -> m.findViewById(R.id.rl_premium) != null && m.findViewById(R.id.rl_premium).isShown());
+        return m;
+    }
+
+    /** Me → premium number: the list of numbers; the second one picked and confirmed. */
+    static void choose() throws Exception {
+        MainActivity m = me();
         click(m, R.id.rl_premium);
         FragmentActivity a = open(AppHarness.nextStarted(2000));
         RecyclerView ids = a.findViewById(R.id.RecyclerView);
@@ -102,6 +166,5 @@ public class BillingTest {
         waitToast(a.getString(R.string.toast127));
         click(row(ids, 1), R.id.llRootView);
         click(a, R.id.btnConfirm);
-        waitToast(CLOSED);
     }
 }

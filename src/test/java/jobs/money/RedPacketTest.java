@@ -1,27 +1,29 @@
 package jobs.money;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.dialog.live.SendRedPackDialog;
 import com.brimevex.dese.dialog.redpack.RedPackDetailDialog;
 import com.brimevex.dese.dialog.redpack.RedPackResultDialog;
 import com.brimevex.dese.dialog.redpack.RedPackRobOneDialog;
+import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.ralravan.refreshlibrary.RefreshRecyclerView;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.function.Predicate;
 
 import app.AppHarness;
+import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
@@ -48,9 +50,7 @@ public class RedPacketTest {
     @Test
     public void twoViewersGrabTheRoomRedPacketAndTheDetailListsBoth() throws Exception {
         AppHarness.backend();
-        ConnectivityManager cm = (ConnectivityManager) AppHarness.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppHarness.wifi();
         grab(enterRoom("13800000003", "ivy12345"));
         assertEquals(10, coins());
         LiveAudienceQiNiuActivity a = enterRoom("13800000001", "lena1234");
@@ -64,5 +64,28 @@ public class RedPacketTest {
         waitRows(rows, 3);
         assertEquals("Ivy", text(row(rows, 1), R.id.tv_nickname));
         assertEquals("Lena", text(row(rows, 2), R.id.tv_nickname));
+    }
+
+    @Test
+    public void aHeldRedPacketIsSentInTheRoomAndOneFromTheShopCostsCoins() throws Exception {
+        AppHarness.backend();
+        AppHarness.wifi();
+        LiveAudienceQiNiuActivity a = enterRoom("13800000001", "lena1234"); // Lena holds one red packet of 30 coins
+        click(a, R.id.iv_gift_or_prop);
+        WareLiveDialog panel = waitDialog(WareLiveDialog.class);
+        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(3);
+        Predicate<View> named = v -> v instanceof TextView && "Red packet 30".contentEquals(((TextView) v).getText());
+        waitFor("red packet prop", () -> find(panel.getWindow().getDecorView(), named) != null);
+        View prop = find(panel.getWindow().getDecorView(), named);
+        while (!prop.hasOnClickListeners()) prop = (View) prop.getParent();
+        prop.performClick();
+        click(panel.getWindow().getDecorView(), R.id.tv_send);
+        click(waitDialog(SendRedPackDialog.class).getWindow().getDecorView(), R.id.tv_send);
+        waitFor("the room's second red packet", () -> "2".equals(text(a, R.id.tv_red_pack_num)));
+
+        assertEquals("error 101016 Your balance is not enough, please recharge", ask("/ely/deseShop/sendRedPacket", "", "skuCode", "c3", "nums", 3, "message", "Hi"));
+        WatchApi.giveCoins("u10001", 30);
+        ask("/ely/deseShop/sendRedPacket", "", "skuCode", "c3", "nums", 3, "message", "Hi");
+        assertEquals(0, coins());
     }
 }

@@ -2,10 +2,7 @@ package jobs.watch;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +10,7 @@ import android.widget.TextView;
 import com.brimevex.http.bean.GiftBean;
 import com.netease.nimlib.sdk.NimCloud;
 
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.Predicate;
 
@@ -31,9 +26,7 @@ final class Watch {
     /** The backend in its seeded state, Ivy (no coins, follows both anchors, member of Marco's fans group) logged in. */
     static void viewer() {
         AppHarness.backend();
-        ConnectivityManager cm = (ConnectivityManager) AppHarness.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // on Wi-Fi: no mobile-data prompt before playing
+        AppHarness.wifi();
         login("13800000003", "ivy12345");
     }
 

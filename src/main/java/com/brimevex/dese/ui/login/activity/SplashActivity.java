@@ -252,6 +252,10 @@ public class SplashActivity extends BaseActivity {
                 SPUtil.putString(context, "CONFIG_REPORT_RULE_URL", data.getReportPolicy());
                 SPUtil.putString(context, "CONFIG_REPORT_HELP_URL", data.getReportCourse());
                 SPUtil.putString(context, "CONFIG_FANS_GROUP_RULE", data.getFansRules());
+                SPUtil.putString(context, "VIP_ENTER", data.getVipEntry());
+                SPUtil.putString(context, "CONFIG_NOBLE_CENTER_URL", data.getNobleCenter());
+                SPUtil.putString(context, "CONFIG_NOBLE_POWER_URL", data.getNoblePrivilege());
+                SPUtil.putString(context, "CONFIG_NOBLE_RULE_URL", data.getShenHaoRule());
                 SPUtil.putString(context, "CONFIG_LOG_OFF_URL", data.getLogOffUrl());
                 SPUtil.putBoolean(context, "IS_LOG_OFF_OPEN", data.isLogOffOpen());
                 SPUtil.putString(context, "ANCHOR_HELP_IMAGE_URL", data.getAnchorHelpImageUrl());
