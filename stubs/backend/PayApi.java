@@ -34,7 +34,7 @@ final class PayApi {
             throw new BackendStub.Fail("109999", "Payment is not available on this server");
         });
         for (String path : Arrays.asList("/ely/message/pay", "/ely/deseStarSign/join", "/ely/fansMember/joinGroup", "/ely/deseUserCar/buyCar",
-                "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase", "/ely/deseUserCar/useProp")) {
+                "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase")) {
             on(path, c -> {
                 c.user();
                 throw noMoney();
