@@ -312,25 +312,18 @@ final class BroadcastApi {
             return "";
         });
         on("/ely/pkRoom/pkRank", c -> {
+            List<JsonObject> ranked = pkRanking();
             JsonArray ranks = new JsonArray();
-            int i = 0;
-            for (JsonObject u : TabsApi.anchors()) {
-                if ("honour".equals(c.s("type")) && !flag(u, "pkSign")) continue;
-                ranks.add(obj("rank", ++i, "rankInfo", "", "rankText", String.valueOf(num(u, "pkWins")), "rankValue", num(u, "pkWins"), "user", Store.user(u, false)));
-            }
+            for (JsonObject a : Store.page(ranked, c.i("pageNum", 1), c.i("pageSize", 10))) ranks.add(pkRow(a, ranked));
+            JsonObject owner = Store.users.get(c.s("ownerId"));
             return obj("pkTimeInfo", "Daily 20:00-22:00", "pkBonusH5", Store.url("/h5/pk-bonus"), "pkRulesH5", Store.url("/h5/pk-rules"),
-                    "ranks", ranks, "countDownMillis", 0);
+                    "ranks", ranks, "ownerRank", owner == null ? null : pkRow(owner, ranked), "countDownMillis", 0);
         });
         on("/ely/pk/getLastPkRank", c -> {
-            JsonObject u = c.user(), mine = null;
+            List<JsonObject> ranked = pkRanking();
             JsonArray list = new JsonArray();
-            for (JsonObject a : pkRanking()) {
-                JsonObject row = obj("rank", list.size() + 1, "rankInfo", "", "rankText", String.valueOf(num(a, "pkWins")), "rankValue", num(a, "pkWins"),
-                        "user", Store.user(a, false));
-                list.add(row);
-                if (a == u) mine = row;
-            }
-            return obj("rankList", list, "userRank", mine);
+            for (JsonObject a : ranked) list.add(pkRow(a, ranked));
+            return obj("rankList", list, "userRank", ranked.contains(c.user()) ? pkRow(c.user(), ranked) : null);
         });
         on("/ely/pk/getPeriodResult", c -> {
             JsonObject a = Store.users.get(c.s("anchorId"));
@@ -352,7 +345,7 @@ final class BroadcastApi {
             JsonObject viewer = c.userOrNull();
             boolean own = viewer != null && str(viewer, "userId").equals(c.s("ownerId"));
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject r : Store.rooms(r -> "2".equals(str(r, "liveStatus")) && str(r, "ownerId").equals(c.s("ownerId"))
+            for (JsonObject r : Store.rooms(r -> !"1".equals(str(r, "liveStatus")) && str(r, "ownerId").equals(c.s("ownerId"))
                     && (own || num(r, "ifPrivate") != 1) && TabsApi.match(c.s("liveType"), str(r, "liveType"))
                     && "4".equals(c.s("auditStatus")) == (num(r, "auditStatus") == 4))) {
                 list.add(r);
@@ -374,7 +367,7 @@ final class BroadcastApi {
             return obj("ifRecomm", flag(r, "recomm") ? 1 : 0, "authTimeInfoVr", "", "video", obj("roomId", str(r, "roomId"), "ownerId", str(r, "ownerId"),
                     "roomName", str(r, "roomName"), "roomImage", Store.img(str(r, "image")), "roomAnnouncement", str(r, "roomName"),
                     "isNeedPay", str(r, "isNeedPay"), "payMoney", num(r, "payMoney"), "ifFans", "1".equals(str(r, "ifFans")) ? 1 : 0,
-                    "cityName", str(r, "cityName"), "contentType", str(r, "contentType"), "auditStatus", 1, "payMoneyFans", num(r, "payMoneyFans")));
+                    "cityName", str(r, "cityName"), "contentType", str(r, "contentType"), "auditStatus", Store.audit(r), "payMoneyFans", num(r, "payMoneyFans")));
         });
         on("/ely/video/update", c -> {
             JsonObject r = replay(c.user(), c.s("roomId"));
@@ -388,6 +381,17 @@ final class BroadcastApi {
             if (!c.s("roomImage").isEmpty()) r.addProperty("image", c.s("roomImage"));
             r.addProperty("top", c.i("topRoom", 0) == 1);
             r.addProperty("recomm", c.i("isRecomm", 0) == 1);
+            return "";
+        });
+        on("/ely/video/getLastDelCount", c -> {
+            replay(c.user(), c.s("roomId"));
+            return obj("count", deletesLeft(c.user()));
+        });
+        on("/ely/video/anchorDel", c -> {
+            JsonObject u = c.user(), r = replay(u, c.s("roomId"));
+            if (deletesLeft(u) <= 0) throw new BackendStub.Fail("100022", "You have no deletions left this month");
+            Store.rooms.remove(r);
+            u.addProperty(DELETES + month(), num(u, DELETES + month()) + 1);
             return "";
         });
         on("/ely/avVideoCdn/transcodeIsOk", c -> obj("isOk", "1"));
@@ -412,12 +416,17 @@ final class BroadcastApi {
             long a = (long) Double.parseDouble(c.s("startMillisec")), b = (long) Double.parseDouble(c.s("endMillisec"));
             return obj("startTime", Math.min(a, b), "endTime", Math.max(a, b));
         });
-        on("/ely/avClip/save", c -> {
-            replay(c.user(), c.s("roomId")).addProperty("clip", c.s("timeNodes"));
+        on("/ely/avClip/save", c -> { // timeNodes: start and end (ms) of each part to cut
+            JsonObject r = replay(c.user(), c.s("roomId"));
+            if (!c.p.has("timeNodes") || !c.p.get("timeNodes").isJsonArray()) throw new BackendStub.Fail("100006", "Mark a part to cut first");
+            r.add("clip", c.p.get("timeNodes"));
             return "";
         });
-        on("/ely/avClip/enableAv", c -> {
-            replay(c.user(), c.s("roomId")).remove("clip");
+        on("/ely/avClip/enableAv", c -> { // the edited violation replay is shown again, with its clip
+            JsonObject r = replay(c.user(), c.s("roomId"));
+            if (!"3".equals(str(r, "liveStatus")) || !r.has("clip")) throw new BackendStub.Fail("100004", "There is no edited replay to publish");
+            r.addProperty("liveStatus", "2");
+            r.addProperty("auditStatus", 1);
             return "";
         });
 
@@ -485,7 +494,8 @@ final class BroadcastApi {
         on("/ely/roomManage/checkMsgPermit", c -> {
             JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
             long until = muteUntil(r, str(u, "userId")), now = System.currentTimeMillis();
-            return obj("canSpeak", until == 0, "expireTime", until, "nowTime", now, "systemCanSpeak", !flag(u, "banned"), "systemExpireTime", 0);
+            long ban = until(u, "bannedUntil");
+            return obj("canSpeak", until == 0, "expireTime", until, "nowTime", now, "systemCanSpeak", ban == 0, "systemExpireTime", ban);
         });
         on("/ely/appAdmin/disable", c -> {
             admin(c);
@@ -494,8 +504,8 @@ final class BroadcastApi {
                 String tid = c.s("tid");
                 JsonObject r = PayApi.room(c.s("roomId").isEmpty() ? tid.replaceAll("-\\d+$", "") : c.s("roomId"));
                 switch (type) {
-                    case "av_live": case "av_his":
-                        r.addProperty("liveStatus", "2");
+                    case "av_live": case "av_his": // a violation replay
+                        r.addProperty("liveStatus", "3");
                         r.addProperty("auditStatus", 4);
                         break;
                     case "av_live_title": case "av_his_title": r.addProperty("roomName", ""); break;
@@ -507,15 +517,19 @@ final class BroadcastApi {
                         imgs.remove(Integer.parseInt(tid.substring(tid.lastIndexOf('-') + 1)));
                         r.addProperty("descImages", String.join(",", imgs));
                 }
-            } else {
-                Store.users.get(c.s("toUserId")).addProperty("banned", true);
+            } else if ("user".equals(type)) { // time: the days of the ban, -1 for ever
+                int days = c.i("time", 0);
+                Store.users.get(c.s("toUserId")).addProperty("bannedUntil", days < 0 ? -1 : System.currentTimeMillis() + days * 86400000L);
             }
             return "";
         });
         on("/ely/appAdmin/enable", c -> {
             admin(c);
             JsonObject r = PayApi.room(c.s("roomId"));
-            if ("av_his".equals(c.s("dataType"))) r.addProperty("auditStatus", 1);
+            if ("av_his".equals(c.s("dataType"))) {
+                r.addProperty("liveStatus", "2");
+                r.addProperty("auditStatus", 1);
+            }
             return "";
         });
         for (String path : new String[]{"/ely/appAdminAuth/authSuccess", "/ely/appAdminAuth/authFail"}) {
@@ -565,10 +579,26 @@ final class BroadcastApi {
 
     /** 0 when the user may speak in the room, -1 for this whole live, else the end of the mute. */
     static long muteUntil(JsonObject r, String userId) {
-        JsonObject mutes = r.getAsJsonObject("mutes");
-        if (mutes == null || !mutes.has(userId)) return 0;
-        long until = mutes.get(userId).getAsLong();
+        return until(r.getAsJsonObject("mutes"), userId);
+    }
+
+    /** The end kept under key (a mute or the platform's ban): -1 for ever, 0 when there is none or it is over. */
+    static long until(JsonObject o, String key) {
+        if (o == null || !o.has(key)) return 0;
+        long until = o.get(key).getAsLong();
         return until < 0 || until > System.currentTimeMillis() ? until : 0;
+    }
+
+    /** The replays an anchor deleted in a month are kept under this key plus the month. */
+    static final String DELETES = "replayDeletes:";
+
+    /** Replay deletions left to the anchor this month (the live config's replayDeletesPerMonth). */
+    static int deletesLeft(JsonObject u) {
+        return num(live(), "replayDeletesPerMonth") - num(u, DELETES + month());
+    }
+
+    static String month() {
+        return new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date());
     }
 
     static int truthCoin(JsonObject anchor) {
@@ -576,9 +606,10 @@ final class BroadcastApi {
         return v.isEmpty() ? num(live(), "truthDareCoin") : Integer.parseInt(v);
     }
 
+    /** One's own replay (liveStatus 2, or 3 when the platform took it down). */
     static JsonObject replay(JsonObject u, String roomId) {
         JsonObject r = ownRoom(u, roomId);
-        if (!"2".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The replay does not exist");
+        if ("1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The replay does not exist");
         return r;
     }
 
@@ -650,6 +681,12 @@ final class BroadcastApi {
             NimCloud.postRoomMessage(str(x, "roomId"), "system", obj("type", "PK_EVENT_NOTICE", "subType", "PK_VALUE", "fromUserId", str(r, "ownerId"),
                     "toUserId", str(x, "ownerId"), "data", data).toString());
         }
+    }
+
+    /** A row of the PK ranking (PKHonorRankBean.RanksBean, PKHonorTop3Bean.RankBean): the anchor's place (0: not ranked) and wins. */
+    static JsonObject pkRow(JsonObject a, List<JsonObject> ranked) {
+        return obj("rank", ranked.indexOf(a) + 1, "rankInfo", "", "rankText", String.valueOf(num(a, "pkWins")), "rankValue", num(a, "pkWins"),
+                "user", Store.user(a, false));
     }
 
     /** Anchors by PK wins, most first; those without a win are not ranked. */
@@ -736,9 +773,6 @@ final class BroadcastApi {
         o.addProperty("measureType", "");
         o.addProperty("lineCode", str(r, "lineCode"));
         o.addProperty("liveStartTime", str(r, "createTime"));
-        o.addProperty("ifPrivate", num(r, "ifPrivate"));
-        o.addProperty("auditStatus", r.has("auditStatus") ? num(r, "auditStatus") : 1);
-        o.addProperty("ifClip", 0);
         o.addProperty("pushUrl", "rtmp://127.0.0.1/live/" + id);
         o.addProperty("rtmpPullUrl", "rtmp://127.0.0.1/live/" + id);
         o.addProperty("httpPullUrl", "");

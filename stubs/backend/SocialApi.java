@@ -950,6 +950,7 @@ final class SocialApi {
             return "";
         });
         on("/ely/deseTravel/updatePrivate", c -> setPrivate(c, own(c, Store.feed, "id", c.s("tid"))));
+        on("/ely/video/updatePrivate", c -> setPrivate(c, own(c, Store.rooms, "roomId", c.s("roomId"))));
     }
 
     /** The caller's own item of a list, by its id field. */

@@ -238,10 +238,16 @@ final class Store {
                 "payMoneyFans", num(r, "payMoney"), "payCoins", num(r, "payMoney"), "hotCount", num(r, "hotCount"),
                 "roomPopularityCount", num(r, "hotCount"), "roomUserCount", num(r, "hotCount") / 10, "labelCode", str(r, "labelCode"),
                 "labelName", str(r, "labelName"), "cityName", str(r, "cityName"), "vedioDuration", str(r, "duration"),
-                "auditStatus", 1, "ifFans", 0, "ifFavou", 0, "ifPraise", 0, "praiseCount", 0, "commentCount", 0,
+                "auditStatus", audit(r), "ifPrivate", num(r, "ifPrivate"), "ifClip", r.has("clip") ? 1 : 0,
+                "ifFans", 0, "ifFavou", 0, "ifPraise", 0, "praiseCount", 0, "commentCount", 0,
                 "hasPayed", isPaid(viewer, "room:" + roomId) ? "1" : "0", "formatCreateTime", str(r, "createTime"),
                 "userInfo", user(owner, false), "labelCodeList", new JsonArray(), "labelNameList", new JsonArray(),
                 "labelsIcons", new JsonArray(), "highLights", new JsonArray());
+    }
+
+    /** The audit state kept for a room or post (0 waiting, 1 approved, 2 refused, 4 taken down); approved when none was kept. */
+    static int audit(JsonObject x) {
+        return x.has("auditStatus") ? num(x, "auditStatus") : 1;
     }
 
     /** A production (post) as ProductBean; a paid post stays locked unless a test set it paid. */
@@ -255,7 +261,8 @@ final class Store {
                 "isNeedPay", str(f, "isNeedPay"), "hasPayed", isPaid(viewer, "product:" + id) ? "1" : "0",
                 "payMoney", num(f, "payMoney"), "payMoneyFans", num(f, "payMoney"), "createTime", str(f, "createTime"),
                 "formatCreateTime", str(f, "createTime"), "likeCount", num(f, "likes"), "viewCount", num(f, "likes") * 7,
-                "auditStatus", 1, "openComment", 1, "user", user(users.get(str(f, "userId")), false),
+                "auditStatus", audit(f), "carefullyChosen", flag(f, "essence") ? 1 : 0, "openComment", 1,
+                "user", user(users.get(str(f, "userId")), false),
                 "talkList", new JsonArray(), "productionImgs", new JsonArray(), "productionComments", new JsonArray(),
                 "playUrlEncypt", false);
         ContentApi.fill(o, f, viewer);

@@ -86,7 +86,7 @@ public final class WatchApi {
                     "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"),
                     "pubicMessage", "Welcome to " + str(r, "roomName"), "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? "1" : "0",
                     "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", BroadcastApi.muteUntil(r, str(u, "userId")) == 0,
-                    "systemCanSpeak", !flag(u, "banned"), "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
+                    "systemCanSpeak", BroadcastApi.until(u, "bannedUntil") == 0, "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
                     "gift", gifts.isEmpty() ? null : gifts.get(0), "rankList", rank(r), "userLevel", str(u, "userLevel"),
                     "hasSendPresent", given(r, u) > 0 ? 1 : 0, "screencap", 0, "isBanInteract", 0, "audienceList", audience(r), "robotUsers", new JsonArray());
             fans(out, owner, u);
@@ -319,9 +319,9 @@ public final class WatchApi {
             JsonObject r = PayApi.room(c.s("roomId"));
             boolean open = open(r, c.user());
             if (!open && !flag(r, "trial")) throw PayApi.noMoney();
-            String format = "HD".equals(c.s("videoFormat")) ? "HD" : "SD";
+            String format = "HD".equals(c.s("videoFormat")) ? "HD" : "SD", url = playUrl(r, !open);
             return obj("data", obj("roomId", str(r, "roomId"), "format", format, "bitRate", "HD".equals(format) ? "6000" : "2000"),
-                    "originUrl", playUrl(r, !open) + (open ? "?" : "&") + "format=" + format, "originFile", "", "originUrlEncypt", false,
+                    "originUrl", url + (url.contains("?") ? "&" : "?") + "format=" + format, "originFile", "", "originUrlEncypt", false,
                     "originFileEncypt", false, "userIp", "127.0.0.1");
         });
     }
@@ -341,10 +341,18 @@ public final class WatchApi {
         return ("1".equals(str(r, "liveStatus")) ? "live" : "his") + ("2".equals(str(r, "liveType")) ? "Voice" : "Video");
     }
 
-    /** The stand-in's stream address of a room (no media behind it); a trial one for viewers who have not paid. */
+    /**
+     * The stand-in's stream address of a room (no media behind it); a trial one for viewers who have not paid. A replay's
+     * address names its length in seconds (duration=, less the parts its clip cut), the length the player stand-in plays.
+     */
     static String playUrl(JsonObject r, boolean trial) {
         String base = Store.url("/stream/" + str(r, "roomId"));
-        return ("1".equals(str(r, "liveStatus")) ? base + ".flv" : base + ".mp4") + (trial ? "?trial=1" : "");
+        if ("1".equals(str(r, "liveStatus"))) return base + ".flv" + (trial ? "?trial=1" : "");
+        long seconds = 0;
+        for (String part : str(r, "duration").split(":")) seconds = seconds * 60 + (part.isEmpty() ? 0 : Long.parseLong(part));
+        JsonArray cut = r.has("clip") ? r.getAsJsonArray("clip") : new JsonArray();
+        for (int i = 0; i + 1 < cut.size(); i += 2) seconds -= (cut.get(i + 1).getAsLong() - cut.get(i).getAsLong()) / 1000;
+        return base + ".mp4?duration=" + seconds + (trial ? "&trial=1" : "");
     }
 
     /** The end-of-live summary (RoomCloseAudienceBean): the room's counts and up to three replays to watch instead. */
@@ -433,7 +441,7 @@ public final class WatchApi {
             for (String id : r.getAsJsonObject("contrib").keySet()) {
                 JsonObject u = Store.users.get(id), b = Store.user(u, false);
                 rows.add(obj("userId", id, "userName", str(u, "userName"), "headPicture", b.get("headPicture"), "vipType", b.get("vipType"),
-                        "coins", given(r, u), "mysteryMen", 0, "isAttention", "0"));
+                        "coins", given(r, u), "mysteryMen", 0, "isAttention", "0", "avatarSkin", "", "avatarSkinExpireDate", "0")); // no avatar frame
             }
         }
         rows.sort((a, b) -> num(b, "coins") - num(a, "coins"));

@@ -9,8 +9,13 @@ import android.widget.TextView;
 import com.brimevex.dese.activity.CreateRoomAliActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.manage.ManageLiveActivity;
+import com.brimevex.dese.bean.KeyValueBean;
 import com.brimevex.dese.event.EventShowPersonCard;
+import com.brimevex.dese.utils.LiveCheckMutedHttpUtils;
 import com.brimevex.framework.util.EventBusUtil;
+import com.brimevex.framework.util.SPUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zhkate.fzzuxb.R;
 
 import org.json.JSONObject;
@@ -20,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 import app.AppHarness;
 
 import static jobs.broadcast.Steps.call;
@@ -28,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: room moderation (mute from the user card) and platform admin (manage a live room). */
+/** Job 29: room moderation (mute from the user card) and platform admin (manage a live room or replay, ban a user). */
 @RunWith(RobolectricTestRunner.class)
 public class ModerationTest {
     @Before
@@ -70,10 +80,7 @@ public class ModerationTest {
 
     @Test
     public void adminRemovesTheTitleOfALiveRoom() throws Exception {
-        AppHarness.login("13800000005", "ada12345");
-        AppHarness.imLogin();
-        AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
-        AppHarness.idle(2000);
+        adminInMarcosRoom();
         Dialog card = card("u10002");
         assertEquals(View.VISIBLE, card.findViewById(R.id.tv_admin).getVisibility());
         card.findViewById(R.id.tv_admin).performClick();
@@ -89,5 +96,69 @@ public class ModerationTest {
         assertTrue(list, list.contains("\"roomNameNoEM\":\"\""));
         String[] ivy = Steps.pick("13800000003", "ivy12345");
         assertTrue(call(ivy, "/ely/appAdmin/disable", params("dataType", "av_live", "roomId", "r20001")).startsWith("ERR 100020"));
+    }
+
+    /** Ada, an administrator, watching Marco's live room. */
+    private void adminInMarcosRoom() throws Exception {
+        AppHarness.login("13800000005", "ada12345");
+        AppHarness.imLogin();
+        AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class).putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
+        AppHarness.idle(2000);
+    }
+
+    /** The replay's manage screen, from its share sheet; the sheet's audit entry must show as given. */
+    private Activity manageReplay(int audit) throws Exception {
+        Dialog share = Steps.share(Steps.replay("r20004"));
+        assertEquals(audit, share.findViewById(R.id.cl_audit).getVisibility());
+        share.findViewById(R.id.cl_manage).performClick();
+        Activity manage = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1000);
+        return manage;
+    }
+
+    @Test
+    public void adminTakesDownAReplayAndLiftsTheBan() throws Exception {
+        AppHarness.login("13800000005", "ada12345");
+        Activity manage = manageReplay(View.GONE);
+        assertEquals(View.GONE, manage.findViewById(R.id.tv_relieve_ban).getVisibility());
+        manage.findViewById(R.id.tv_del_reason).performClick();
+        Steps.tap(Steps.text(manage.getWindow().getDecorView(), manage.getString(android.R.string.ok)));
+        manage.findViewById(R.id.tv_del_live_or_replay).performClick();
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        AppHarness.idle(1000);
+        assertEquals(manage.getString(R.string.toast2), ShadowToast.getTextOfLatestToast());
+        String[] ivy = Steps.pick("13800000003", "ivy12345");
+        assertFalse(call(ivy, "/ely/video/queryByOwnerId", params("ownerId", "u10001", "page", 1, "pageSize", 10)).contains("r20004"));
+
+        manage = manageReplay(View.VISIBLE);
+        assertEquals(View.VISIBLE, manage.findViewById(R.id.tv_relieve_ban).getVisibility());
+        manage.findViewById(R.id.tv_relieve_ban).performClick();
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        AppHarness.idle(1000);
+        assertTrue(manage.isFinishing());
+        assertTrue(call(ivy, "/ely/video/queryByOwnerId", params("ownerId", "u10001", "page", 1, "pageSize", 10)).contains("r20004"));
+    }
+
+    @Test
+    public void adminBansAUserForThreeDays() throws Exception {
+        adminInMarcosRoom();
+        // the ban lengths the start screen keeps from openAppH5 (SplashActivity)
+        String days = new JSONObject(call(null, "/ely/deseUserAppinfo/openAppH5", params())).getJSONArray("userClosureDay").toString();
+        SPUtil.putObject(AppHarness.app(), "USER_CLOSURE_DAY", new Gson().<List<KeyValueBean>>fromJson(days, new TypeToken<List<KeyValueBean>>() {
+        }.getType()));
+        card("u10003").findViewById(R.id.tv_admin).performClick();
+        Activity manage = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1000);
+        Steps.tap(Steps.text(manage.getWindow().getDecorView(), "3 days"));
+        manage.findViewById(R.id.tv_ban_user).performClick();
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        AppHarness.idle(1000);
+        assertEquals(manage.getString(R.string.toast26), ShadowToast.getTextOfLatestToast());
+
+        AppHarness.login("13800000003", "ivy12345");
+        LiveCheckMutedHttpUtils.roomManageCheckMsgPermit(manage, "r20001", "u10002", null);
+        AppHarness.idle(1000);
+        String until = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 3 * 86400000L));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(until));
     }
 }

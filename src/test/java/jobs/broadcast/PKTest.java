@@ -153,5 +153,12 @@ public class PKTest {
         Dialog honour = Steps.dialog();
         assertEquals("Lena", ((TextView) honour.findViewById(R.id.tv_nickname1)).getText().toString());
         assertEquals(anchor.getString(R.string.with_int_text95, 1, 0, 0), ((TextView) honour.findViewById(R.id.tv_win_lose_count)).getText().toString());
+        // the league's ranking keeps her win after she leaves the sign-up
+        honour.findViewById(R.id.ll_cancel_sign).performClick();
+        AppHarness.idle(1000);
+        anchor.findViewById(R.id.iv_pk_honor).performClick();
+        AppHarness.idle(1000);
+        Steps.frames();
+        assertEquals("Lena", ((TextView) Steps.dialog().findViewById(R.id.tv_nickname1)).getText().toString());
     }
 }

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
 import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.view.ReplayTopView;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
@@ -142,6 +144,27 @@ final class Steps {
         }
         AppHarness.idle(1500);
         return a;
+    }
+
+    /** Opens a replay screen as a replay card does (ROOM_ID) and lets it load. */
+    static Activity replay(String roomId) throws Exception {
+        Activity a = AppHarness.launch(new Intent(AppHarness.app(), ReplayQiNiuActivity.class).putExtra("ROOM_ID", roomId));
+        AppHarness.idle(1500);
+        return a;
+    }
+
+    /** The replay screen's top bar (share, and for its anchor edit and restore). */
+    static View topBar(Activity replay) {
+        List<ReplayTopView> bars = new ArrayList<>();
+        collect(replay.getWindow().getDecorView(), ReplayTopView.class, bars);
+        return bars.get(0);
+    }
+
+    /** Taps share on a replay screen: its share sheet. */
+    static Dialog share(Activity replay) {
+        AppHarness.tap(topBar(replay).findViewById(R.id.iv_share));
+        AppHarness.idle(1000);
+        return dialog();
     }
 
     static Dialog dialog() {

@@ -1,9 +1,13 @@
-// Stand-in for the Qiniu PLDroidPlayer video view: a plain FrameLayout, no decoder here; a given path is reported prepared and playing, with no media (duration 0).
+// Stand-in for the Qiniu PLDroidPlayer video view: a plain FrameLayout, no decoder here; a given path is reported prepared and playing,
+// with no media. It keeps the clock of what it plays: the length a source names (duration=, in seconds; none for a live stream),
+// a position that moves with SystemClock.uptimeMillis while playing (times the play speed), seekTo, and completion at the end.
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -32,6 +36,13 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     private String path;
     private boolean preparing, prepared, playing, wantPlay, mirror;
     private int aspectRatio = ASPECT_RATIO_FIT_PARENT, playSpeed = 0x10001;
+    /** The source's length (0: unknown, a live stream); the position at the last mark and the clock time of that mark. */
+    private long duration, position, markedAt;
+    private final Runnable complete = () -> {
+        position = duration;
+        playing = false;
+        if (completionListener != null) completionListener.onCompletion();
+    };
 
     public PLVideoTextureView(Context context) {
         super(context);
@@ -45,13 +56,32 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         main.removeCallbacksAndMessages(null);
         this.path = path;
         preparing = prepared = playing = false;
+        position = 0;
+        String seconds = TextUtils.isEmpty(path) ? null : Uri.parse(path).getQueryParameter("duration");
+        duration = TextUtils.isEmpty(seconds) ? 0 : Long.parseLong(seconds) * 1000;
+    }
+
+    /** Play speed as a rate: (numerator << 16) | denominator. */
+    private double rate() {
+        return (playSpeed >>> 16) / (double) Math.max(1, playSpeed & 0xFFFF);
+    }
+
+    /** Sets the clock's mark at position p and, while playing, when the end comes. */
+    private void mark(long p) {
+        position = duration > 0 ? Math.max(0, Math.min(p, duration)) : Math.max(0, p);
+        markedAt = SystemClock.uptimeMillis();
+        main.removeCallbacks(complete);
+        if (playing && duration > 0) main.postDelayed(complete, (long) Math.ceil((duration - position) / rate()));
     }
 
     @Override
     public void start() {
         wantPlay = true;
         if (prepared) {
-            playing = true;
+            if (!playing) {
+                playing = true;
+                mark(position);
+            }
             return;
         }
         if (preparing || TextUtils.isEmpty(path)) return;
@@ -61,6 +91,7 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
             preparing = false;
             prepared = true;
             playing = wantPlay;
+            mark(0);
             if (bufferingIndicator != null) bufferingIndicator.setVisibility(GONE);
             if (controller != null) controller.setEnabled(true);
             info(PLOnInfoListener.MEDIA_INFO_CONNECTED);
@@ -77,31 +108,38 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     @Override
     public void pause() {
         wantPlay = false;
+        long now = getCurrentPosition();
         playing = false;
+        mark(now);
     }
 
     public void stopPlayback() {
         main.removeCallbacksAndMessages(null);
         path = null;
         preparing = prepared = playing = wantPlay = false;
+        duration = position = 0;
         if (bufferingIndicator != null) bufferingIndicator.setVisibility(GONE);
     }
 
     @Override
     public void seekTo(long pos) {
-        if (prepared) main.post(() -> {
+        if (!prepared) return;
+        mark(pos);
+        main.post(() -> {
             if (seekCompleteListener != null) seekCompleteListener.onSeekComplete();
         });
     }
 
     @Override
     public long getDuration() {
-        return 0;
+        return prepared ? duration : 0;
     }
 
     @Override
     public long getCurrentPosition() {
-        return 0;
+        if (!playing) return position;
+        long now = position + (long) ((SystemClock.uptimeMillis() - markedAt) * rate());
+        return duration > 0 ? Math.min(now, duration) : now;
     }
 
     @Override
@@ -122,7 +160,9 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
 
     /** Speed packed as (numerator << 16) | denominator, e.g. 0x20001 for 2x. */
     public void setPlaySpeed(int speed) {
+        long now = getCurrentPosition();
         playSpeed = speed;
+        mark(now);
     }
 
     public void setBufferingIndicator(View view) {
