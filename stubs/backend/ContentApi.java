@@ -150,7 +150,7 @@ final class ContentApi {
             JsonObject detail = obj("tid", str(f, "id"), "cityName", str(f, "cityName"), "createTime", str(f, "createTime"),
                     "dateText", d.get("dateText"), "content", str(f, "text"), "mediaType", d.get("mediaType"), "user", Store.user(owner, false),
                     "coverImg", d.get("coverImg"), "mediaList", media(f), "hasClock", d.get("hasClock"), "clockPlace", str(f, "clockPlace"),
-                    "clockTime", str(f, "clockTime"), "auditStatus", 1, "viewCount", num(f, "views"), "commentCount", d.get("commentCount"),
+                    "clockTime", str(f, "clockTime"), "auditStatus", Store.audit(f), "viewCount", num(f, "views"), "commentCount", d.get("commentCount"),
                     "praiseCount", d.get("praiseCount"), "ifPrivate", num(f, "ifPrivate"), "playUrlEncypt", false);
             return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0, "authList", new JsonArray(),
                     "creditScore", 100, "isPraise", has(list(f, "praisedBy"), str(viewer, "userId")) ? 1 : 0, "playUrlEncypt", false);

@@ -275,7 +275,7 @@ final class Store {
         JsonObject o = obj("tid", str(f, "id"), "content", str(f, "text"), "formatCreateTime", str(f, "createTime"),
                 "praiseCount", num(f, "likes"), "mediaType", "image", "coverImg", imgs.size() > 0 ? img(imgs.get(0).getAsString()) : "",
                 "cityCode", str(f, "cityCode"), "cityName", str(f, "cityName"), "dateText", str(f, "createTime"),
-                "auditStatus", 1, "url", "", "user", user(users.get(str(f, "userId")), false), "playUrlEncypt", false);
+                "auditStatus", audit(f), "url", "", "user", user(users.get(str(f, "userId")), false), "playUrlEncypt", false);
         ContentApi.fillDiary(o, f);
         return o;
     }
