@@ -217,16 +217,24 @@ public class ScreensShowTest {
         ReportUserActivity report = AppHarness.launch(new Intent(AppHarness.app(), ReportUserActivity.class).putExtra("USER_ID", "u10002"));
         ViewGroup reasons = report.findViewById(R.id.ll_label_root);
         Screens.waitFor("the report reasons", () -> reasons.getChildCount() > 1);
-        for (int i = 0; i < reasons.getChildCount(); i++) reachable(report, reasons.getChildAt(i).findViewById(R.id.tv_name));
+        for (int i = 0; i < reasons.getChildCount(); i++) {
+            reachable(report, reasons.getChildAt(i).findViewById(R.id.tv_name));
+            beside("a report reason's tick", reasons.getChildAt(i).findViewById(R.id.tv_name), reasons.getChildAt(i).findViewById(R.id.iv_select_tag));
+        }
 
         PrivacyActivity privacy = AppHarness.launch(PrivacyActivity.class);
         int[][] rows = {{R.id.tv_check_data, R.id.img_check_data}, {R.id.tv_check_diary, R.id.img_check_diary},
                 {R.id.tv_check_production, R.id.img_check_production}, {R.id.tv_check_replay, R.id.img_check_replay}};
         for (int[] row : rows) {
             reachable(privacy, privacy.findViewById(row[1]));
-            Rect label = bounds(privacy.findViewById(row[0])), toggle = bounds(privacy.findViewById(row[1]));
-            assertTrue("a privacy switch is not beside its label", toggle.left >= label.right && toggle.top < label.bottom && label.top < toggle.bottom);
+            beside("a privacy switch", privacy.findViewById(row[0]), privacy.findViewById(row[1]));
         }
+    }
+
+    /** The toggle lies after its label in the label's row. */
+    private static void beside(String what, View label, View toggle) {
+        Rect l = bounds(label), t = bounds(toggle);
+        assertTrue(what + " is not beside its label", t.left >= l.right && t.top < l.bottom && l.top < t.bottom);
     }
 
     @Test

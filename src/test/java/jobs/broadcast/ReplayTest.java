@@ -128,6 +128,7 @@ public class ReplayTest {
         Activity edit = AppHarness.launch(AppHarness.nextStarted(2000));
         AppHarness.idle(1000);
         View operate = edit.findViewById(R.id.tv_menu_operate), playPause = edit.findViewById(R.id.cl_pause_or_play);
+        assertFalse("a part shows before any is marked", edit.findViewById(R.id.tv_part2).isShown());
         playPause.performClick();
         play(60);
         operate.performClick(); // the part starts here; the player pauses

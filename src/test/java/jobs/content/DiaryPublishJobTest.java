@@ -2,6 +2,7 @@ package jobs.content;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -108,6 +109,7 @@ public class DiaryPublishJobTest {
         assertEquals(DiaryMealActivity.class.getName(), meal.getComponent().getClassName());
         DiaryMealActivity buy = AppHarness.launch(meal);
         AppHarness.idle(1000);
+        assertFalse("the purchase success shows before paying", buy.findViewById(R.id.cl_pay_success).isShown());
         buy.findViewById(R.id.cl_meal1).performClick();
         buy.findViewById(R.id.tv_buy).performClick();
         assertTrue(AppHarness.idleUntil(() -> buy.getString(R.string.toast22).equals(ShadowToast.getTextOfLatestToast()), 10000));
