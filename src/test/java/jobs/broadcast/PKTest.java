@@ -132,6 +132,15 @@ public class PKTest {
         View time = pk.findViewById(R.id.tv_time);
         assertTrue("the scores and the timer overlap or leave the PK bar", mine.getWidth() > 0 && mine.getRight() <= time.getLeft()
                 && time.getRight() <= theirs.getLeft() && theirs.getRight() <= pk.getWidth() && time.getBottom() <= pk.getHeight());
+        int[] at = new int[2];
+        pk.getLocationInWindow(at);
+        int barBottom = at[1] + pk.getHeight();
+        for (int overlay : new int[]{R.id.view_guard_ranking, R.id.iv_small_horn}) { // the room's overlays and side controls
+            View v = anchor.findViewById(overlay);
+            v.getLocationInWindow(at);
+            assertTrue(v + " covers the PK bar or leaves the window", v.isShown() && at[1] >= barBottom
+                    && at[1] + v.getHeight() <= anchor.getWindow().getDecorView().getHeight());
+        }
         call(ivy, "/ely/giveGift/sendPresent", params("roomId", "r20001", "ownerId", "u10002", "giftId", "g1", "giftCount", 3));
         settle();
         assertEquals(anchor.getString(R.string.with_int_text97, 20), mine.getText().toString());
