@@ -123,7 +123,7 @@ final class BroadcastApi {
             if ("1".equals(str(r, "liveStatus"))) {
                 long secs = elapsed(r) / 1000;
                 r.addProperty("liveStatus", "2");
-                r.addProperty("duration", String.format(Locale.US, "%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60));
+                r.addProperty("duration", ContentApi.clock(String.valueOf(secs)));
                 r.addProperty("closeReason", c.s("closeReason"));
                 r.remove("pool");
                 if (r.has("pk")) {
