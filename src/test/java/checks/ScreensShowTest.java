@@ -85,10 +85,7 @@ public class ScreensShowTest {
 
     @Test
     public void messageRowsShowTheirTextsAndTheLockGridIsUncovered() throws Exception {
-        AppHarness.backend();
-        AppHarness.login("13800000001", "lena1234");
-        MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
-        Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
+        MyMessageActivity messages = messages();
         TextView text = Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.");
         reachable(messages, text);
         View row = text;
@@ -107,10 +104,7 @@ public class ScreensShowTest {
 
     @Test
     public void shareDialogHoldsItsEntriesAndMessageRowsFollowTheTitle() throws Exception {
-        AppHarness.backend();
-        AppHarness.login("13800000001", "lena1234");
-        MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
-        Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
+        MyMessageActivity messages = messages();
         AppHarness.idle(200);
         RecyclerView rows = (RecyclerView) Screens.find(messages.findViewById(R.id.AbnerRecyclerView), v -> v instanceof RecyclerView);
         int gap = bounds(rows.getChildAt(0)).top - bounds(messages.findViewById(R.id.tvToolBarTitle)).bottom;
@@ -133,6 +127,15 @@ public class ScreensShowTest {
             assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
             assertTrue(v + " lies outside the dialog window at " + bounds(v), inside.contains(bounds(v)));
         }
+    }
+
+    /** Lena's message centre, once its rows have loaded. */
+    private static MyMessageActivity messages() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
+        Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
+        return messages;
     }
 
     private static Rect bounds(View v) {
