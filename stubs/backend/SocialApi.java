@@ -290,7 +290,7 @@ final class SocialApi {
         for (JsonObject x : groupsOf(id)) fg.add(total(x, id, viewer));
         JsonObject o = obj("currentTotalHot", num(u, "popularity"), "messageCoin", price(u), "fansNew", 0, "isAvLive", room != null ? 1 : 0,
                 "isFansMember", g != null && member(g, uid(viewer)) != null, "anchorAuth", flag(u, "anchor") ? "1" : "0", "anchorAuthMoney", "",
-                "onlineState", room != null ? "1" : "0", "hiddenData", "", "roomId", room == null ? "" : str(room, "roomId"),
+                "onlineState", room != null ? "Live now" : Store.sessions.containsValue(id) ? "Online now" : "Offline", "hiddenData", "", "roomId", room == null ? "" : str(room, "roomId"),
                 "liveType", room == null ? "" : "2".equals(str(room, "liveType")) ? "LIVE_VOICE" : "LIVE_VIDEO",
                 "user", personUser(u, viewer), "userInfo", Store.user(u, false), "fansPermit", g == null ? null : permit(g, uid(viewer)),
                 "headImgs", u.has("headImgs") ? u.get("headImgs") : new JsonArray(), "fansGroups", fg, "selectMedals", new JsonArray(),
@@ -331,7 +331,8 @@ final class SocialApi {
     static List<JsonObject> recommended(JsonObject viewer, boolean sameCity) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : Store.users.values()) {
-            if (flag(u, "deleted") || u == viewer || !(sameCity ? str(u, "cityName").equals(str(viewer, "cityName")) : flag(u, "anchor"))) continue;
+            if (flag(u, "deleted") || u == viewer || !flag(u, "anchor")
+                    || sameCity && (str(u, "cityName").isEmpty() || !str(u, "cityName").equals(str(viewer, "cityName")))) continue;
             list.add(u);
         }
         list.sort(Comparator.comparingInt(u -> -num(u, "popularity")));

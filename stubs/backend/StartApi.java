@@ -2,7 +2,8 @@ package backend;
 
 // Stand-in for the app's own server: the cold-start chain (domain config, sensitive words, openAppH5,
 // update check, resources, first flash), app configuration and reference lists, and the plain pages
-// and pictures its URLs point at (/api.json, /h5/..., /img/...).
+// and pictures its URLs point at (/api.json, /h5/..., /img/...); the log-off, invite and partner pages each
+// carry a control that hands its call to the app's bridge (jsLogoff, jsShare).
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -35,6 +36,12 @@ final class StartApi {
                 ? PAGES.get(path.substring(4)).get() : "<html><body><h3>" + path.substring(4) + "</h3><p>Page of the backend stand-in.</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8)));
         BackendStub.RAW.put("/img/", (ex, path) -> BackendStub.reply(ex, 200, "image/png", picture(path)));
+        PAGES.put("log-off", () -> bridgePage("Delete account", "Deleting the account removes its data for good.", "Delete account",
+                obj("jsCallbackType", "jsLogoff")));
+        Supplier<String> partner = () -> bridgePage("Invite friends", "Friends who scan your partner poster join through you.", "Share poster",
+                obj("jsCallbackType", "jsShare", "httpMap", obj("subType", "jsPartnerShare")));
+        PAGES.put("invite", partner);
+        PAGES.put("partner", partner);
 
         on("/ely/deseSensitiveKey/garbageList", c -> {
             JsonArray words = new JsonArray();
@@ -92,7 +99,7 @@ final class StartApi {
             return out;
         });
         on("/ely/tfCountryCode/getCountrys", c -> obj("country", Store.seed.get("countries")));
-        on("/ely/index/kf", c -> obj("clientId", "", "customerServiceUrl", Store.url("/h5/customer-service")));
+        on("/ely/index/kf", c -> obj("clientId", "", "customerServiceUrl", Store.url("/h5/customer-service?source=app")));
         on("/ely/sysConfig/getConfigs", c -> {
             JsonObject all = Store.config().getAsJsonObject("sysConfigs"), out = new JsonObject();
             for (String key : c.s("configKeys").split(",")) out.add(key.trim(), expand(all.get(key.trim()), new com.google.gson.JsonPrimitive("")));
@@ -103,6 +110,13 @@ final class StartApi {
             return "";
         });
         on("/ely/deseUserAppLog/save", c -> "");
+    }
+
+    /** A page whose one control hands its call (jsCallbackType, httpMap) to the app's bridge (pageAction). */
+    static String bridgePage(String title, String text, String label, JsonObject call) {
+        return "<html><head><meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                + "</title><script>function act(d){_dsbridge.call(\"pageAction\",JSON.stringify({data:d}));}</script></head><body><h3>" + title
+                + "</h3><p>" + text + "</p><button onclick='act(" + call + ")'>" + label + "</button></body></html>";
     }
 
     /** A call's parameters kept as a record of the kind, with the caller and the time. */

@@ -1,6 +1,7 @@
 package jobs.account;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.brimevex.dese.account.ZhAccount;
@@ -18,17 +19,32 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the login modes other than phone + password (start path tests that one), and job 5 from a tourist. */
+/** Job 2: the login modes other than phone + password (start path tests that one), and job 5 from a tourist; job 50 from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before
     public void setUp() {
         Acc.fresh();
+    }
+
+    /** Job 50: the login screen's customer service opens the service page with the app's own parameters added to its query. */
+    @Test
+    public void customerServiceOpensTheServicePage() throws Exception {
+        TLLoginActivity a = AppHarness.launch(TLLoginActivity.class);
+        Acc.click(a, R.id.iv_kf);
+        Intent browser = AppHarness.nextStarted(5000);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        Uri page = browser.getData();
+        assertEquals("/h5/customer-service", page.getPath());
+        assertEquals("", page.getQueryParameter("clientId"));
+        assertTrue(page.getQueryParameter("customField").contains("6.9.3.2"));
+        assertTrue(SessionTest.page(BackendStub.baseUrl() + page.getPath()).contains("customer-service"));
     }
 
     @Test

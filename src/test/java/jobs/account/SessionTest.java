@@ -21,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Method;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.AppHarness;
 
@@ -76,10 +80,7 @@ public class SessionTest {
         SettingActivity s = AppHarness.launch(SettingActivity.class);
         Acc.click(s, R.id.tv_log_off);
         Activity web = AppHarness.launch(Acc.next(BaseFragmentActivity.class));
-        // the H5 page calls the bridge: jsLogoff
-        Object bridge = Shadows.shadowOf((WebView) find(web.getWindow().getDecorView(), WebView.class)).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.invoke(bridge, "pageAction", "{\"data\":\"{\\\"jsCallbackType\\\":\\\"jsLogoff\\\"}\"}");
+        tapPageControl(web);
         LogOffStartActivity start = AppHarness.launch(Acc.next(LogOffStartActivity.class));
         AppHarness.idleUntil(() -> Acc.text(start, R.id.tv_country_code).equals("+86"), 5000);
         Acc.type(start, R.id.et_input, "13800000002");
@@ -94,6 +95,24 @@ public class SessionTest {
         Acc.next(TLLoginActivity.class);
         assertFalse(ZhAccount.getInstance().hasLogin(AppHarness.app()));
         assertEquals("101001", Acc.accounts("13800000001", "lena1234"));
+    }
+
+    /** Taps the control of the page the screen's web view loaded, as its onclick does: the call it hands to the app's bridge (pageAction). */
+    public static String tapPageControl(Activity web) throws Exception {
+        WebView view = (WebView) find(web.getWindow().getDecorView(), WebView.class);
+        AppHarness.idleUntil(() -> Shadows.shadowOf(view).getLastLoadedUrl() != null, 3000); // the web view loads its page a moment after it starts
+        String html = page(Shadows.shadowOf(view).getLastLoadedUrl());
+        Matcher control = Pattern.compile("onclick='act\\((\\{[^']*\\})\\)'").matcher(html);
+        assertTrue(html, control.find());
+        Object bridge = Shadows.shadowOf(view).getJavascriptInterface("_dsbridge");
+        bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, "pageAction", "{\"data\":" + control.group(1) + "}");
+        return control.group(1);
+    }
+
+    public static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     static android.view.View find(android.view.View v, Class<?> type) {

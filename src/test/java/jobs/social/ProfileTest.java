@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.base.TitleView;
+import com.brimevex.dese.fragment.personal.PersonalRankFragment;
 import com.brimevex.dese.ui.login.activity.FillInfoActivity;
 import com.zhkate.fzzuxb.R;
 
@@ -20,6 +22,7 @@ import java.lang.reflect.Field;
 import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +52,23 @@ public class ProfileTest {
         assertEquals(a.getString(R.string.toast16), ShadowToast.getTextOfLatestToast());
         assertEquals(1, Social.ask("/ely/deseUser/getUserInfos", "findUserId", "u10002").get("event_like").getAsInt());
         assertEquals(0, Social.ask("/ely/deseUser/getUserInfos", "findUserId", "u10002").getAsJsonObject("user").get("subscribe").getAsInt());
+    }
+
+    @Test
+    public void lastOnlineFollowsTheUsersState() throws Exception {
+        PersonalActivity live = open("u10002");
+        assertEquals("Last online: Live now", Social.text(live.getWindow().getDecorView(), R.id.tv_online_time));
+        PersonalActivity away = open("u10003");
+        assertEquals("Last online: Offline", Social.text(away.getWindow().getDecorView(), R.id.tv_online_time));
+    }
+
+    /** Job 11: home's "Nearby Anchors" -> More lists the viewer's town's anchors only; Lena's townswoman Ivy is no anchor. */
+    @Test
+    public void nearbyAnchorsListsNoOtherUsers() throws Exception {
+        BaseFragmentActivity page = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class)
+                .putExtra("packageName", PersonalRankFragment.class.getName()).putExtra("RANKING_TYPE", 7));
+        assertTrue(AppHarness.idleUntil(() -> Social.shows(page.getWindow().getDecorView(), page.getString(R.string.text71)), 5000));
+        assertFalse(Social.shows(page.getWindow().getDecorView(), "Ivy"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package jobs.social;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.dialog.ShareDialog;
 import com.brimevex.dese.dialog.ShareTokenCopyDialog;
 import com.brimevex.dese.fragment.PersonProductFragment;
+import com.brimevex.dese.ui.MainActivity;
 import com.google.gson.JsonArray;
 import com.zhkate.fzzuxb.R;
 
@@ -23,12 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
+import jobs.account.SessionTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: share works (token, private, delete) and the partner poster. */
+/** Job 39: share works (token, private, delete) and the partner poster, from the invite page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Before
@@ -74,9 +77,18 @@ public class ShareTest {
     }
 
     @Test
-    public void partnerPosterShowsTheInviteQrCode() throws Exception {
-        PartnerPosterActivity a = AppHarness.launch(PartnerPosterActivity.class);
+    public void invitePageSharesThePartnerPoster() throws Exception {
+        MainActivity m = AppHarness.launch(MainActivity.class);
+        ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        assertTrue(AppHarness.idleUntil(() -> m.findViewById(R.id.iv_invite_image) != null && ((ImageView) m.findViewById(R.id.iv_invite_image)).getDrawable() != null, 5000));
+        AppHarness.tap(m.findViewById(R.id.iv_invite_image));
+        String share = SessionTest.tapPageControl(AppHarness.launch(AppHarness.nextStarted(3000))); // jsShare, jsPartnerShare
+        AppHarness.dialog(ShareDialog.class, 3000).findViewById(R.id.cl_create_poster).performClick();
+        PartnerPosterActivity a = AppHarness.launch(AppHarness.nextStarted(3000));
         assertTrue(AppHarness.idleUntil(() -> "Lena".equals(Social.text(a.getWindow().getDecorView(), R.id.tv_nickname)), 5000));
         assertNotNull(((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable());
+        // the partner page the poster's QR code leads to offers the same share
+        String qr = Social.ask("/ely/avShare/appPartnerUrl").getAsJsonObject("user").get("qrCodeContent").getAsString();
+        assertTrue(SessionTest.page(qr).contains("act(" + share + ")"));
     }
 }
