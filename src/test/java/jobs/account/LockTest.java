@@ -62,6 +62,7 @@ public class LockTest {
         AppHarness.idle(200);
         LockViewGroup grid = set.get().findViewById(R.id.view_lock);
         assertTrue(grid.getWidth() > 0 && grid.getHeight() > 0);
+        assertEquals(set.get().getString(R.string.toast77), Acc.text(set.get(), R.id.tv_tips));
         draw(grid, 1, 2, 3);
         assertEquals(set.get().getString(R.string.text2053), Acc.text(set.get(), R.id.tv_tips));
         draw(grid, 1, 2, 3, 6);

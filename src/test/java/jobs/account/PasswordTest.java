@@ -1,6 +1,7 @@
 package jobs.account;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.password.PasswordModifyActivity;
 import com.brimevex.dese.activity.password.PasswordResetActivity;
@@ -63,6 +64,7 @@ public class PasswordTest {
         SettingActivity s = AppHarness.launch(SettingActivity.class);
         Acc.click(s, R.id.tv_pwd);
         PasswordModifyActivity m = AppHarness.launch(Acc.next(PasswordModifyActivity.class));
+        assertEquals(m.getString(R.string.pwd_old_hint), String.valueOf(((TextView) m.findViewById(R.id.et_pwd)).getHint()));
 
         Acc.type(m, R.id.et_pwd, "wrong999");
         Acc.type(m, R.id.et_pwd_new, "lena5678");

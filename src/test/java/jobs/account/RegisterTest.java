@@ -1,6 +1,7 @@
 package jobs.account;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.password.PasswordSetActivity;
@@ -47,10 +48,12 @@ public class RegisterTest {
     @Test
     public void registerByPhoneAndSetPassword() throws Exception {
         VerifyRegisterActivity v = registerScreen();
+        assertFalse("only the bind screen tells to link an account", v.findViewById(R.id.tv_bing_tips).isShown());
         fillCode(v, "13900000011");
         Acc.click(v, R.id.btn_confirm);
         PasswordSetActivity p = AppHarness.launch(Acc.next(PasswordSetActivity.class));
         assertEquals("13900000011", ZhAccount.getInstance().getLoginUserBean().getTelephone());
+        assertEquals(p.getString(R.string.retrieve_pwd_input_frish), String.valueOf(((TextView) p.findViewById(R.id.et_pwd)).getHint()));
 
         Acc.type(p, R.id.et_pwd, "first123");
         Acc.type(p, R.id.et_pwd_new, "other123");

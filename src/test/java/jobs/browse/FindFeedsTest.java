@@ -1,6 +1,7 @@
 package jobs.browse;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.diary.DiaryDetailActivity;
 import com.brimevex.dese.ui.MainActivity;
@@ -40,7 +41,9 @@ public class FindFeedsTest {
         Browse.tab(a, 1);
         Browse.page(a, "Follow");
         Browse.waitText(a, "Lena");
-        Browse.view(a, R.id.view_find_follow).findViewById(R.id.tv_attention).performClick();
+        TextView follow = Browse.view(a, R.id.view_find_follow).findViewById(R.id.tv_attention);
+        assertEquals(a.getString(R.string.text634), String.valueOf(follow.getText())); // every offered anchor starts picked
+        follow.performClick();
         Browse.waitText(a, "Acoustic evening (members)");
     }
 

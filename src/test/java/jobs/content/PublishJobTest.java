@@ -53,6 +53,7 @@ public class PublishJobTest {
         Content.login("13800000001", "lena1234");
         assertEquals(10, Content.ask("/ely/production/publishResidueCount").getAsJsonObject().get("residueCount").getAsInt());
         SquareReleaseActivity page = AppHarness.launch(choose(POST));
+        assertEquals("0/120", ((TextView) page.findViewById(R.id.tv_input_num)).getText().toString());
         File png = Content.picture(page, "pick.png");
         page.findViewById(R.id.iv_imageAdd).performClick();
         Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,

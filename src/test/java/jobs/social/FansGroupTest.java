@@ -2,6 +2,7 @@ package jobs.social;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
@@ -50,6 +51,7 @@ public class FansGroupTest {
         AppHarness.login("13800000001", "lena1234");
         PersonalActivity me = ProfileTest.open("u10001");
         AppHarness.idle(500);
+        assertEquals(me.getString(R.string.text1009), String.valueOf(((TextView) me.findViewById(R.id.tv_open_or_edit_fans)).getText()));
         me.findViewById(R.id.iv_open_fans_group).performClick();
         Intent next = AppHarness.nextStarted(3000);
         assertEquals(CreateGroupFragment.class.getName(), next.getStringExtra("packageName"));

@@ -74,6 +74,8 @@ public class ProfileTest {
         Social.ask("/ely/deseUser/updateUsualCityCodes", "usualCityCodes", "330100");
         PersonalActivity me = open("u10001");
         assertEquals(View.VISIBLE, me.findViewById(R.id.rl_edit).getVisibility());
+        AppHarness.idleUntil(() -> me.findViewById(R.id.person_day_sum_rank) != null, 5000);
+        assertEquals("no code fills the rich ranks on an anchor's page", View.GONE, me.findViewById(R.id.person_day_sum_rank).getVisibility());
         me.findViewById(R.id.rl_edit).performClick();
         Intent edit = AppHarness.nextStarted(3000);
         assertEquals(FillInfoActivity.class.getName(), edit.getComponent().getClassName());
