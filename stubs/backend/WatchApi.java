@@ -76,7 +76,8 @@ public final class WatchApi {
             if (!"1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The live has ended");
             if (!str(r, "ownerId").equals(str(u, "userId"))) enter(r, u);
             boolean open = open(r, u);
-            JsonObject notice = r.getAsJsonObject("notice"), me = Store.user(u, false);
+            JsonObject notice = r.has("notice") ? r.getAsJsonObject("notice") : obj("tid", "", "userId", str(r, "ownerId"), "content", "", "skin", "default", "display", 0);
+            JsonObject me = Store.user(u, false);
             me.addProperty("isAuth", ContentApi.verified(u) ? 1 : 0);
             JsonObject room = Store.room(r, u);
             room.addProperty("rtmpPullUrl", playUrl(r, !open));
@@ -87,7 +88,7 @@ public final class WatchApi {
                     "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"),
                     "pubicMessage", "Welcome to " + str(r, "roomName"), "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? "1" : "0",
                     "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", BroadcastApi.muteUntil(r, str(u, "userId")) == 0,
-                    "systemCanSpeak", BroadcastApi.until(u, "bannedUntil") == 0, "hasNotice", notice != null && num(notice, "display") == 1 ? 1 : 0, "notice", notice,
+                    "systemCanSpeak", BroadcastApi.until(u, "bannedUntil") == 0, "hasNotice", num(notice, "display") == 1 ? 1 : 0, "notice", notice,
                     "gift", gifts.isEmpty() ? null : gifts.get(0), "rankList", rank(r), "userLevel", str(u, "userLevel"),
                     "hasSendPresent", given(r, u) > 0 ? 1 : 0, "screencap", 0, "isBanInteract", 0, "audienceList", audience(r), "robotUsers", new JsonArray());
             fans(out, owner, u);
@@ -236,10 +237,18 @@ public final class WatchApi {
     }
 
     static void replay() {
+        // intoRoom's request names no sale zone: the zone is the discountType of the viewer's last baseInfo of the room (PayApi's, registered first)
+        BackendStub.Handler baseInfo = BackendStub.ROUTES.get("/ely/room/baseInfo");
+        on("/ely/room/baseInfo", c -> {
+            Object out = baseInfo.handle(c);
+            JsonObject u = c.userOrNull();
+            if (u != null) u.addProperty(ZONE + c.s("roomId"), c.s("discountType"));
+            return out;
+        });
         on2("/ely/video/intoRoom", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
             if ("1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The room is still live");
-            boolean open = open(r, u);
+            boolean open = open(r, u) || PayApi.price(r, u, str(u, ZONE + str(r, "roomId"))) == 0;
             JsonObject room = Store.room(r, u);
             int comments = 0;
             for (JsonObject x : SocialApi.comments) if ("av".equals(str(x, "type")) && str(x, "productionId").equals(str(r, "roomId"))) comments++;
@@ -330,6 +339,9 @@ public final class WatchApi {
                     "originFileEncypt", false, "userIp", "127.0.0.1");
         });
     }
+
+    /** The sale zone a viewer's baseInfo of a room priced it under is kept on the user under this key plus the room. */
+    static final String ZONE = "zone:";
 
     /** Free rooms, rooms a test set paid, and one's own rooms are open. */
     static boolean open(JsonObject r, JsonObject u) {

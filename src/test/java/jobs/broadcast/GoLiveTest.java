@@ -13,6 +13,7 @@ import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveAnchorAliActivity;
 import com.brimevex.dese.activity.live.LiveAnchorAliRTCActivity;
 import com.brimevex.dese.activity.live.LiveOverAnchorActivity;
+import com.brimevex.dese.dialog.InputNoticeDialog;
 import com.brimevex.http.bean.RoomCreateBean;
 import com.zhkate.fzzuxb.R;
 
@@ -69,6 +70,14 @@ public class GoLiveTest {
         assertEquals(LiveOverAnchorActivity.class.getName(), over.getComponent().getClassName());
         assertNotNull(over.getParcelableExtra("CLOSE_BEAN"));
         assertTrue(call(null, "/ely/liveVideo/existsRoom", params()).contains("\"isExists\":\"0\""));
+    }
+
+    @Test
+    public void noticeControlOpensItsInputInALiveWithoutANotice() throws Exception {
+        Activity anchor = Steps.goLive(CreateRoomQiNiuActivity.class, "qn", "qn1");
+        anchor.findViewById(R.id.iv_edit_notice).performClick();
+        AppHarness.idle(1000);
+        assertTrue(Steps.dialog() instanceof InputNoticeDialog && Steps.dialog().isShowing());
     }
 
     @Test
