@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.netease.nimlib.sdk.NimCloud;
 
@@ -211,6 +212,8 @@ final class BroadcastApi {
                 return "";
             }
             state(mine, other, "ACCEPT");
+            pk(mine, "PK_SELF_ACCEPT", other);
+            pk(other, "PK_OPPONENT_ACCEPT", mine);
             pk(mine, "PK_CONNECT_START", other);
             pk(other, "PK_CONNECT_START", mine);
             return "";
@@ -520,6 +523,15 @@ final class BroadcastApi {
             } else if ("user".equals(type)) { // time: the days of the ban, -1 for ever
                 int days = c.i("time", 0);
                 Store.users.get(c.s("toUserId")).addProperty("bannedUntil", days < 0 ? -1 : System.currentTimeMillis() + days * 86400000L);
+            } else if ("comment".equals(type)) { // with its replies
+                JsonObject m = ContentApi.findComment(c.s("commentId"));
+                ContentApi.comments().removeIf(x -> x == m || str(x, "parentId").equals(str(m, "id")));
+            } else if ("production".equals(type) || "travel".equals(type)) {
+                Store.feed.remove(PayApi.post(c.s("production".equals(type) ? "productionId" : "travelId")));
+            } else if (List.of("avatar", "nikename", "autograph").contains(type)) { // removed: empty, as the manage screen shows it
+                SocialApi.userOf(c.s("toUserId")).addProperty("avatar".equals(type) ? "avatar" : "nikename".equals(type) ? "userName" : "autograph", "");
+            } else if ("background".equals(type) && SocialApi.userOf(c.s("toUserId")).has("headImgs")) {
+                SocialApi.userOf(c.s("toUserId")).getAsJsonArray("headImgs").remove(new JsonPrimitive(c.s("imageUrls")));
             }
             return "";
         });

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomAliActivity;
+import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.manage.ManageLiveActivity;
 import com.brimevex.dese.bean.KeyValueBean;
@@ -139,6 +140,30 @@ public class ModerationTest {
         assertTrue(call(ivy, "/ely/video/queryByOwnerId", params("ownerId", "u10001", "page", 1, "pageSize", 10)).contains("r20004"));
     }
 
+    /** Ivy's personal manage screen, from her card's admin entry. */
+    private Activity manageIvy() throws Exception {
+        card("u10003").findViewById(R.id.tv_admin).performClick();
+        Activity manage = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1000);
+        return manage;
+    }
+
+    @Test
+    public void adminRemovesANicknameAndItStaysRemoved() throws Exception {
+        adminInMarcosRoom();
+        Activity manage = manageIvy();
+        assertEquals("Ivy", ((TextView) manage.findViewById(R.id.tv_nickname)).getText().toString());
+        manage.findViewById(R.id.tv_delete_nickname).performClick();
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        AppHarness.idle(1000);
+        Activity profile = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", "u10003"));
+        AppHarness.idle(1500);
+        profile.findViewById(R.id.tv_manage).performClick();
+        manage = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1000);
+        assertEquals("", ((TextView) manage.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
     @Test
     public void adminBansAUserForThreeDays() throws Exception {
         adminInMarcosRoom();
@@ -146,9 +171,7 @@ public class ModerationTest {
         String days = new JSONObject(call(null, "/ely/deseUserAppinfo/openAppH5", params())).getJSONArray("userClosureDay").toString();
         SPUtil.putObject(AppHarness.app(), "USER_CLOSURE_DAY", new Gson().<List<KeyValueBean>>fromJson(days, new TypeToken<List<KeyValueBean>>() {
         }.getType()));
-        card("u10003").findViewById(R.id.tv_admin).performClick();
-        Activity manage = AppHarness.launch(AppHarness.nextStarted(2000));
-        AppHarness.idle(1000);
+        Activity manage = manageIvy();
         Steps.tap(Steps.text(manage.getWindow().getDecorView(), "3 days"));
         manage.findViewById(R.id.tv_ban_user).performClick();
         Steps.dialog().findViewById(R.id.tv_confirm).performClick();

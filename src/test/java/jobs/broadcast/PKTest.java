@@ -72,6 +72,7 @@ public class PKTest {
         assertEquals("", call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 1)));
         settle();
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.fl_remote).getVisibility());
+        assertEquals("Marco", ((TextView) anchor.findViewById(R.id.view_pk).findViewById(R.id.tv_other_name)).getText().toString());
         assertEquals("ACCEPT", status(null, room).getString("pkRoomStatus"));
         call(marco, "/ely/pk/pkPushOk", params("roomId", "r20001", "scheduleId", id));
         settle();
