@@ -27,6 +27,7 @@ import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 22: the free and discount video zone. */
@@ -71,8 +72,8 @@ public class SaleVideoTest {
         Intent replay = Browse.started(ReplayQiNiuActivity.class);
         assertEquals("free", replay.getStringExtra("DISCOUNT_CODE"));
         ReplayQiNiuActivity r = AppHarness.launch(replay);
-        buy(r, 0);
         assertTrue(Browse.idleUntil(() -> Browse.find(Browse.root(r), v -> v instanceof PLVideoTextureView && ((PLVideoTextureView) v).isPlaying()) != null));
+        assertNull(AppHarness.dialog(ConfirmDialog.class, 500)); // the zone lets a VIP in free: nothing to buy
     }
 
     /** The replay's buy dialog shows the price asked; its confirm buys. */

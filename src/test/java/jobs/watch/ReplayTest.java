@@ -3,10 +3,8 @@ package jobs.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.AppHarness;
 import backend.BackendStub;
 
 /** Job 19: watching replays of ended lives, and their comments. */
@@ -47,16 +44,6 @@ public class ReplayTest {
         assertFalse(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         Watch.click(Watch.dialog(ConfirmDialog.class).findViewById(Watch.id("tv_confirm")));
         assertNotNull(Watch.dialog(RechargeDialog.class));
-    }
-
-    @Test
-    public void vipPlaysTheReplayTheFreeZoneGivesVips() throws Exception {
-        BackendStub.setPaid(Watch.IVY, "vip");
-        ReplayQiNiuActivity a = AppHarness.launch(new Intent(AppHarness.app(), ReplayQiNiuActivity.class).putExtra("ROOM_ID", "r20003")
-                .putExtra("DISCOUNT_CODE", "free"));
-        AppHarness.idle(1500);
-        assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
-        assertNull(Watch.showing(ConfirmDialog.class));
     }
 
     @Test
