@@ -153,7 +153,7 @@ final class ContentApi {
                     "clockTime", str(f, "clockTime"), "auditStatus", Store.audit(f), "viewCount", num(f, "views"), "commentCount", d.get("commentCount"),
                     "praiseCount", d.get("praiseCount"), "ifPrivate", num(f, "ifPrivate"), "playUrlEncypt", false);
             return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0, "authList", new JsonArray(),
-                    "creditScore", 100, "isPraise", has(list(f, "praisedBy"), str(viewer, "userId")) ? 1 : 0, "playUrlEncypt", false);
+                    "creditScore", MoneyApi.score(owner), "isPraise", has(list(f, "praisedBy"), str(viewer, "userId")) ? 1 : 0, "playUrlEncypt", false);
         });
         on("/ely/deseTravel/praise", c -> {
             JsonObject u = c.user(), f = visible(diary(c.s("travelId")), u);

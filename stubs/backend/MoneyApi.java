@@ -150,9 +150,11 @@ final class MoneyApi {
         on("/ely/deseUserTask/myTasks", c -> {
             JsonObject u = c.user(), m = m(u), t = cfg().getAsJsonObject("tasks");
             String status = !signed(m) ? "unsign" : taken(m, "sign_in_1", true) ? "take_prize" : "untake_prize";
+            // the head's labels are the bar's ends (minProgress, maxProgress); the days signed in show on the bar and in the description
+            int days = num(m, "signDays");
             JsonObject head = obj("icon", Store.img("task-sign"), "name", "Daily sign-in", "description",
-                    "Sign in every day for " + num(t, "signCoins") + " coins", "progressUnit", " days", "statusCode", status,
-                    "curProgress", Math.min(num(m, "signDays"), num(t, "signDays")), "minProgress", 0, "maxProgress", num(t, "signDays"));
+                    "Signed in " + days + (days == 1 ? " day" : " days") + " in a row. Sign in every day for " + num(t, "signCoins") + " coins",
+                    "progressUnit", " days", "statusCode", status, "curProgress", Math.min(days, num(t, "signDays")), "minProgress", 0, "maxProgress", num(t, "signDays"));
             JsonArray series = new JsonArray();
             for (JsonElement se : t.getAsJsonArray("series")) {
                 JsonObject s = se.getAsJsonObject();
@@ -399,7 +401,7 @@ final class MoneyApi {
         });
         on("/ely/deseNiceId/listForChoose", c -> {
             String type = niceIdType(c.user());
-            if (c.s("niceIdType").isEmpty() || !c.s("niceIdType").equals(type)) throw fail("101057", "You have no premium number to choose");
+            if ("none".equals(type) || !c.s("niceIdType").equals(type)) throw fail("101057", "You have no premium number to choose");
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement code : cfg().getAsJsonObject("niceIds").getAsJsonArray("codes")) list.add(obj("userCode", code.getAsString(), "isSelect", 0));
             return obj("niceIdList", arr(list));
@@ -407,7 +409,7 @@ final class MoneyApi {
         on("/ely/deseNiceId/choose", c -> {
             JsonObject u = c.user();
             String code = c.s("userCode");
-            if (c.s("niceIdType").isEmpty() || !c.s("niceIdType").equals(niceIdType(u))) throw fail("101057", "You have no premium number to choose");
+            if ("none".equals(niceIdType(u)) || !c.s("niceIdType").equals(niceIdType(u))) throw fail("101057", "You have no premium number to choose");
             if (!cfg().getAsJsonObject("niceIds").getAsJsonArray("codes").contains(new JsonPrimitive(code))) throw fail("100004", "The number does not exist");
             for (JsonObject o : Store.users.values()) {
                 if (o != u && o.has("money") && code.equals(str(m(o), "niceId"))) throw fail("101073", "This number has been taken");
@@ -434,10 +436,12 @@ final class MoneyApi {
         return bean;
     }
 
-    /** The premium-number type the seed offers ("none" when it offers no numbers). */
+    /** The premium-number type the user holds (users[].money.niceIdType, or the offered type a test set paid as "niceId:TYPE"); "none" without one or when the seed offers no numbers. */
     static String niceIdType(JsonObject u) {
         JsonObject n = cfg().getAsJsonObject("niceIds");
-        return n.getAsJsonArray("codes").size() == 0 ? "none" : str(n, "type");
+        String held = str(u == null ? null : u.getAsJsonObject("money"), "niceIdType");
+        if (held.isEmpty() && Store.isPaid(u, "niceId:" + str(n, "type"))) held = str(n, "type");
+        return n.getAsJsonArray("codes").size() == 0 || held.isEmpty() ? "none" : held;
     }
 
     // ---------------------------------------------------------------- real goods: product, cart, order, address
@@ -991,6 +995,11 @@ final class MoneyApi {
             }
             return obj("blackList", page(list, c), "qq", "");
         });
+    }
+
+    /** A user's credit score, as their credit page counts it. */
+    static int score(JsonObject u) {
+        return num(credit(u, str(u, "userId")), "curFraction");
     }
 
     static JsonObject credit(JsonObject viewer, String visitId) {

@@ -145,7 +145,11 @@ final class TabsApi {
                 d.addProperty("ifClockTime", str(f, "userId").equals(str(c.userOrNull(), "userId")) && onTrip(f) ? 1 : 0);
                 list.add(d);
             }
-            return obj("datas", arr(Store.page(list, c.i("page", 1), c.i("pageSize", 10))));
+            if ("hotCount".equals(c.s("bestOrderType"))) list.sort(Comparator.comparingInt(d -> -num(d, "praiseCount")));
+            else if ("createTime".equals(c.s("bestOrderType"))) list.sort(Comparator.comparing((JsonObject d) -> str(d, "createTime")).reversed());
+            JsonObject owner = Store.users.get(c.s("findUserId"));
+            return obj("datas", arr(Store.page(list, c.i("page", 1), c.i("pageSize", 10))), "user", owner == null ? null : Store.user(owner, false),
+                    "creditScore", owner == null ? null : MoneyApi.score(owner));
         });
     }
 

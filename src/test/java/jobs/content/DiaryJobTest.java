@@ -61,6 +61,37 @@ public class DiaryJobTest {
     }
 
     @Test
+    public void hottestAndNewestOrderTheDiaries() throws Exception {
+        Content.login("13800000003", "ivy12345");
+        BaseFragmentActivity tab = Content.host(FindTourFragment.class);
+        assertEquals("t40001", first(tab)); // hottest: 88 praises before none, though the Bund diary comes first in the feed
+        tab.findViewById(R.id.tv_newest).performClick();
+        AppHarness.idle(1500);
+        assertEquals("t40002", first(tab)); // newest: 2024-05-03 before 2024-04-29
+    }
+
+    @Test
+    public void detailAndAuthorsDiariesShowTheAuthorsCredit() throws Exception {
+        Content.login("13800000003", "ivy12345");
+        DiaryDetailActivity page = AppHarness.launch(new Intent(AppHarness.app(), DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
+        TextView credit = page.findViewById(R.id.tv_credit_num);
+        String sixty = page.getString(R.string.with_int_text88, 60); // Marco's phone (20), profile (10) and anchor rights (30), as his credit page counts them
+        AppHarness.idleUntil(() -> credit.getText().toString().equals(sixty), 10000);
+        assertEquals(sixty, credit.getText().toString());
+        page.findViewById(R.id.tv_travel_diary).performClick();
+        BaseFragmentActivity diaries = AppHarness.launch(AppHarness.nextStarted(10000));
+        TextView score = diaries.findViewById(R.id.tv_credit_score);
+        AppHarness.idleUntil(() -> score.getText().toString().equals(diaries.getString(R.string.credit_score, "60")), 10000);
+        assertEquals(diaries.getString(R.string.credit_score, "60"), score.getText().toString());
+    }
+
+    /** The diary the list's first row opens. */
+    private static String first(BaseFragmentActivity tab) {
+        AppHarness.tap(Content.list(tab.findViewById(R.id.recycler_view), 2).getChildAt(0));
+        return AppHarness.nextStarted(10000).getStringExtra("DIARY_ID");
+    }
+
+    @Test
     public void cityListFiltersByCityAuthorsRoleAndTripDates() throws Exception {
         Content.login("13800000002", "marco1234");
         Content.ask("/ely/deseUser/update", "tendency", "2"); // Marco, who wrote the Hangzhou diary, gives his role as M

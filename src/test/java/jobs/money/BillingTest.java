@@ -37,6 +37,7 @@ import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -141,10 +142,17 @@ public class BillingTest {
         waitToast(AppHarness.app().getString(R.string.toast13));
         MainActivity m = me();
         waitFor("shown as the ID", () -> "88888".equals(text(m, R.id.tv_user_code)));
-        AppHarness.login("13800000003", "ivy12345");
+        String ivy = AppHarness.login("13800000003", "ivy12345");
+        // Ivy holds no premium-number right: Me offers none and the server refuses her a number
+        MainActivity mine = open(screen(MainActivity.class, null));
+        ((ViewGroup) mine.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        waitFor("Ivy's Me", () -> mine.findViewById(R.id.rl_copy).isShown());
+        assertFalse(mine.findViewById(R.id.rl_premium).isShown());
+        assertEquals("error 101057 You have no premium number to choose", ask("/ely/deseNiceId/choose", "", "userCode", "66666", "niceIdType", "none"));
+        assertEquals("error 101057 You have no premium number to choose", ask("/ely/deseNiceId/choose", "", "userCode", "66666", "niceIdType", "nice_five"));
+        BackendStub.setPaid(ivy, "niceId:nice_five"); // a right Ivy bought: she chooses, and Lena's number is taken
         choose();
         waitToast("This number has been taken");
-        assertEquals("error 101057 You have no premium number to choose", ask("/ely/deseNiceId/choose", "", "userCode", "99999", "niceIdType", "none"));
     }
 
     /** The main screen on its Me tab. */

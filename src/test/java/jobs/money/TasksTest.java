@@ -2,6 +2,7 @@ package jobs.money;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,8 @@ public class TasksTest {
         assertEquals(a.getString(R.string.space_text26), text(row(rv, 0), R.id.btn));
         click(row(rv, 0), R.id.btn);
         waitFor("signed", () -> a.getString(R.string.space_text28).equals(text(row(rv, 0), R.id.btn)));
+        assertEquals("Signed in 1 day in a row. Sign in every day for 10 coins", text(row(rv, 0), R.id.tv_desc));
+        assertEquals(1, ((ProgressBar) row(rv, 0).findViewById(R.id.progress_bar)).getProgress());
         click(row(rv, 0), R.id.btn);
         TaskCompleteDialog d = waitDialog(TaskCompleteDialog.class);
         assertEquals(a.getString(R.string.with_string_text13, "10"), text(d.getWindow().getDecorView(), R.id.tv_gold));
