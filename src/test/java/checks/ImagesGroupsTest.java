@@ -3,6 +3,8 @@ package checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,13 +38,16 @@ import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 24: tapped image controls draw a picture, and every Group reaches the views it shows and hides. */
+/** Issues 24, 29: tapped image controls draw a picture with a word, and every Group reaches the views it shows and hides. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesGroupsTest {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     /** Image controls the code taps through a listener (not android:onClick) and draws no picture on. */
     private static final List<String> CODE_TAPPED = Arrays.asList("dialog_red_pack_rob_one/iv_rob", "dialog_red_pack_rob_one/iv_close",
             "dialog_content_level/iv_pick", "view_media_vr_view_full/iv_full_gift", "view_media_ctrl_view_full/iv_gift_or_prop");
+    /** Tapped pictures and marks beside their own label: a plain shape needs no word there. */
+    private static final List<String> NO_WORD = Arrays.asList("activity_product_detail/iv_head",
+            "activity_manage_live/iv_del_reason_arrow_down", "activity_manage_live/iv_del_reason_arrow_right");
 
     @Test
     public void everyLayoutsTappedImagesDrawAndGroupsHoldSiblings() throws Exception {
@@ -91,9 +96,10 @@ public class ImagesGroupsTest {
                 if (((ConstraintLayout) v.getParent()).getViewById(ref) == null) faults.add(layout + "/" + name + " can't reach " + v.getResources().getResourceEntryName(ref));
             }
         }
-        if (v instanceof ImageView && (declared.contains(id) || unseen.remove(layout + "/" + name))
-                && ((ImageView) v).getDrawable() == null && v.getBackground() == null) {
-            faults.add(layout + "/" + name + " draws nothing");
+        if (v instanceof ImageView && (declared.contains(id) || unseen.remove(layout + "/" + name))) {
+            Drawable d = ((ImageView) v).getDrawable() != null ? ((ImageView) v).getDrawable() : v.getBackground();
+            if (d == null) faults.add(layout + "/" + name + " draws nothing");
+            else if (d instanceof GradientDrawable && !NO_WORD.contains(layout + "/" + name)) faults.add(layout + "/" + name + " shows no word");
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(layout, ((ViewGroup) v).getChildAt(i), declared, unseen, faults);
