@@ -113,6 +113,7 @@ public class ImagesGroupsTest {
             AuditStatusActivity a = AppHarness.launch(new Intent(AppHarness.app(), AuditStatusActivity.class).putExtra("KEY_PAGEACTION", fail));
             assertEquals(fail, a.findViewById(R.id.tv_audit_fail).isShown());
             assertEquals(!fail, a.findViewById(R.id.tv_audit_ing).isShown());
+            assertEquals(fail, a.findViewById(R.id.btn_sub).isShown());
         }
     }
 }

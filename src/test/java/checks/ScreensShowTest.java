@@ -191,10 +191,11 @@ public class ScreensShowTest {
 
         Activity vr = AppHarness.launch(new Intent(AppHarness.app(), VrPlayerActivity.class).putExtra("ROOM_ID", "r20005"));
         AppHarness.idle(1500);
-        assertTrue("the pay prompt is not shown", vr.findViewById(R.id.tv_narrow_btn_confirm).isShown());
         for (int id : new int[]{R.id.NetStateChangeView, R.id.cl_buffering, R.id.tv_default}) {
             assertFalse(vr.getResources().getResourceEntryName(id) + " shows on Wi-Fi before its event", vr.findViewById(id).isShown());
         }
+        AppHarness.tap(vr.findViewById(R.id.cl_count_down_narrow)); // ends the free preview
+        assertTrue("the pay prompt is not shown", vr.findViewById(R.id.tv_narrow_btn_confirm).isShown());
     }
 
     /** Each view is shown with a size inside the window and over the screen's player. */

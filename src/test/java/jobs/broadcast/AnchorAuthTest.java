@@ -31,6 +31,7 @@ import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,21 @@ public class AnchorAuthTest {
         Intent review = AppHarness.nextStarted(3000);
         assertEquals(AuditStatusActivity.class.getName(), review.getComponent().getClassName());
         assertFalse(review.getBooleanExtra("KEY_PAGEACTION", true));
+    }
+
+    @Test
+    public void refusedApplicantSeesWhyAndAppliesAgain() throws Exception {
+        AppHarness.login("13800000003", "ivy12345");
+        PermissionBean refused = new Gson().fromJson("{\"authStatus\":\"0\",\"tlAnchorAuthType\":1,\"auditStatus\":-1,\"authRemark\":\"The ID card photo is blurred\"}", PermissionBean.class);
+        AppHarness.launch(new Intent(AppHarness.app(), AnchorAuthTipsActivity.class).putExtra("TL_ANCHOR_AUTH_TYPE", refused)).findViewById(R.id.tv_auth).performClick();
+        Activity status = AppHarness.launch(AppHarness.nextStarted(3000));
+        assertEquals("The ID card photo is blurred", ((TextView) status.findViewById(R.id.tv_audit_fail)).getText().toString());
+        View again = status.findViewById(R.id.btn_sub);
+        assertTrue(again.isShown());
+        AppHarness.tap(again);
+        Intent apply = AppHarness.nextStarted(3000);
+        assertNotNull("'Apply again' opens nothing", apply);
+        assertEquals(AnchorAuthAplyActivity.class.getName(), apply.getComponent().getClassName());
     }
 
     @Test

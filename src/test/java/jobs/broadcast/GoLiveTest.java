@@ -58,6 +58,7 @@ public class GoLiveTest {
         Activity anchor = Steps.startLive(AppHarness.launch(create));
         assertTrue(anchor instanceof LiveAnchorAliActivity);
         assertEquals(View.GONE, anchor.findViewById(R.id.include_room_loading).getVisibility());
+        assertEquals(View.GONE, anchor.findViewById(R.id.cl_wait).getVisibility()); // until a PK invite is minimised
         String roomId = anchor.getIntent().getStringExtra("ROOM_ID");
         assertTrue(call(null, "/ely/liveVideo/existsRoom", params()).contains("\"roomId\":\"" + roomId + "\""));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));

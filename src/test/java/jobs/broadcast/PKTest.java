@@ -27,6 +27,7 @@ import backend.WatchApi;
 import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 26: PK between anchors, and the honour league. Marco's side is his own client (Steps.call with his session). */
@@ -172,5 +173,7 @@ public class PKTest {
         AppHarness.idle(1000);
         Steps.frames();
         assertEquals("Lena", ((TextView) Steps.dialog().findViewById(R.id.tv_nickname1)).getText().toString());
+        assertTrue(Steps.dialog().findViewById(R.id.tv_nickname1).isShown());
+        assertFalse("one ranked anchor: no second place", Steps.dialog().findViewById(R.id.tv_nickname2).isShown());
     }
 }

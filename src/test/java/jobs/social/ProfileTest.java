@@ -4,9 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.base.TitleView;
 import com.brimevex.dese.ui.login.activity.FillInfoActivity;
+import com.brimevex.dese.ui.me.fragment.UserDiaryHomeListFragment;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Before;
@@ -20,6 +24,7 @@ import java.lang.reflect.Field;
 import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +72,22 @@ public class ProfileTest {
         AppHarness.idle(1000);
         assertEquals("This user does not accept interactions from you", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Social.text(lena.getWindow().getDecorView(), R.id.tv_say_hi_num));
+    }
+
+    @Test
+    public void diaryTabListsTheDiariesWithoutTheDiaryPagesHeader() throws Exception {
+        PersonalActivity a = open("u10002");
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1); // the Diary tab
+        View[] tab = new View[1];
+        assertTrue(AppHarness.idleUntil(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserDiaryHomeListFragment && f.getView() != null) tab[0] = f.getView();
+            }
+            return tab[0] != null && Social.shows(tab[0], "Three days around West Lake");
+        }, 5000));
+        assertFalse(tab[0].findViewById(R.id.tv_credit_score).isShown());
+        assertFalse(tab[0].findViewById(R.id.iv_back).isShown());
     }
 
     @Test

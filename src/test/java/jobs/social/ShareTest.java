@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brimevex.dese.activity.PartnerPosterActivity;
 import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.dialog.PosterRoomOrVideoDialog;
 import com.brimevex.dese.dialog.ShareDialog;
 import com.brimevex.dese.dialog.ShareTokenCopyDialog;
 import com.brimevex.dese.fragment.PersonProductFragment;
@@ -78,5 +79,25 @@ public class ShareTest {
         PartnerPosterActivity a = AppHarness.launch(PartnerPosterActivity.class);
         assertTrue(AppHarness.idleUntil(() -> "Lena".equals(Social.text(a.getWindow().getDecorView(), R.id.tv_nickname)), 5000));
         assertNotNull(((ImageView) a.findViewById(R.id.iv_qr_code)).getDrawable());
+        savesWith(a.findViewById(R.id.cl_poster), a.findViewById(R.id.cl_save), R.id.iv_qr_code, R.id.tv_nickname, R.id.tv_content);
+    }
+
+    @Test
+    public void posterOfAWorkSavesItsCoverAvatarQrCodeAndName() throws Exception {
+        shareFirstWork("u10002").findViewById(R.id.cl_create_poster).performClick();
+        PosterRoomOrVideoDialog d = AppHarness.dialog(PosterRoomOrVideoDialog.class, 5000);
+        assertTrue(AppHarness.idleUntil(() -> ((ImageView) d.findViewById(R.id.iv_qr_code)).getDrawable() != null, 5000));
+        savesWith(d.findViewById(R.id.cl_content), d.findViewById(R.id.tv_save), R.id.iv_cover, R.id.iv_head, R.id.iv_qr_code, R.id.tv_nickname);
+    }
+
+    /** The part a poster screen saves holds the views it shows, laid out; tapping save saves it. */
+    private static void savesWith(View saved, View save, int... parts) {
+        for (int id : parts) {
+            View v = saved.getRootView().findViewById(id), up = v;
+            while (up != null && up != saved) up = up.getParent() instanceof View ? (View) up.getParent() : null;
+            assertTrue(v.getResources().getResourceEntryName(id) + " is not on the saved poster", up == saved && v.isShown() && v.getWidth() > 0);
+        }
+        save.performClick();
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.app().getString(R.string.toast5).equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

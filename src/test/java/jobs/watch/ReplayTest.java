@@ -36,6 +36,7 @@ public class ReplayTest {
         ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20004");
         assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         assertFalse(Watch.find(a, "include_loading").isShown());
+        assertFalse(Watch.find(a, "tv_price_full").isShown());
     }
 
     @Test

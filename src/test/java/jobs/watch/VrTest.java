@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.brimevex.dese.activity.VrPlayerActivity;
+import com.brimevex.dese.dialog.ware.WareReplayDialog;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 
 import org.junit.Before;
@@ -40,5 +43,17 @@ public class VrTest {
         BackendStub.setPaid(Watch.IVY, "room:r20005");
         VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20005");
         assertFalse(Watch.find(a, "cl_count_down_narrow").isShown());
+    }
+
+    @Test
+    public void freeVrAsksNoPaymentAndItsFullScreenGiftButtonOpensTheGifts() throws Exception {
+        VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20006");
+        assertFalse(Watch.find(a, "tv_narrow_btn_confirm").isShown());
+        Watch.click(Watch.find(a, "rl_full")); // to the small player, and back to full screen
+        Watch.click(Watch.find(a, "rl_full"));
+        View gift = Watch.find(a, "iv_full_gift");
+        assertTrue(gift.isShown());
+        Watch.click(gift);
+        assertNotNull(Watch.dialog(WareReplayDialog.class));
     }
 }
