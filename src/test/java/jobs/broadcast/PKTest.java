@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
 import com.brimevex.dese.dialog.pk.PKBoxReceiveDialog;
+import com.brimevex.dese.dialog.pk.PKPoolTipsDialog;
 import com.zhkate.fzzuxb.R;
 
 import org.json.JSONObject;
@@ -28,6 +29,7 @@ import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 26: PK between anchors, and the honour league. Marco's side is his own client (Steps.call with his session). */
@@ -99,6 +101,17 @@ public class PKTest {
         AppHarness.idle(1500);
         Steps.frames();
         assertEquals(View.VISIBLE, Steps.dialog().findViewById(R.id.tv_null).getVisibility());
+    }
+
+    @Test
+    public void joiningThePoolAndMinimisingShowsTheWaitBar() throws Exception {
+        anchor.findViewById(R.id.iv_pk_common).performClick();
+        AppHarness.idle(1500);
+        Steps.tap(Steps.dialog().findViewById(R.id.tv_enter_pool));
+        PKPoolTipsDialog pool = AppHarness.dialog(PKPoolTipsDialog.class, 5000);
+        assertNotNull(pool);
+        pool.findViewById(R.id.tv_minimize).performClick();
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.cl_wait).getVisibility());
     }
 
     @Test

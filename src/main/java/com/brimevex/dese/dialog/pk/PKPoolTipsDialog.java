@@ -33,11 +33,11 @@ public class PKPoolTipsDialog extends BaseDialog implements View.OnClickListener
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         if (getWindow() != null) {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+        super.onCreate(savedInstanceState);
         binding.tvCancelPk.setOnClickListener(this);
         binding.tvMinimize.setOnClickListener(this);
     }
