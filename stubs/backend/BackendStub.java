@@ -137,7 +137,7 @@ public final class BackendStub {
         }
     }
 
-    /** Test-only: marks something paid for a user: "vip", "room:ID", "product:ID", "chat:USERID", "retrieval:ORDERNO", "fansGroup:TID", "star:ANCHORID". */
+    /** Test-only: marks something paid for a user: "vip", "room:ID", "product:ID", "chat:USERID", "retrieval:ORDERNO", "fansGroup:TID", "star:ANCHORID", "niceId:TYPE". */
     public static void setPaid(String userId, String what) {
         synchronized (Store.class) {
             Store.paid.add(userId + "|" + what);
