@@ -159,7 +159,8 @@ public class BillingTest {
     static MainActivity me() throws Exception {
         MainActivity m = open(screen(MainActivity.class, null));
         ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
-        waitFor("premium row", () -> m.findViewById(R.id.rl_premium) != null && m.findViewById(R.id.rl_premium).isShown());
+        // rl_copy shows once mineInfo has answered: until then the premium row is the layout's and its tap does nothing
+        waitFor("premium row", () -> m.findViewById(R.id.rl_copy) != null && m.findViewById(R.id.rl_copy).isShown() && m.findViewById(R.id.rl_premium).isShown());
         return m;
     }
 
