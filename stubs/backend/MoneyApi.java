@@ -400,8 +400,7 @@ final class MoneyApi {
                     obj("count", String.valueOf(fans), "name", "My fans", "group", "fans", "selcet", 0))));
         });
         on("/ely/deseNiceId/listForChoose", c -> {
-            String type = niceIdType(c.user());
-            if ("none".equals(type) || !c.s("niceIdType").equals(type)) throw fail("101057", "You have no premium number to choose");
+            holdsNiceIdRight(c);
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement code : cfg().getAsJsonObject("niceIds").getAsJsonArray("codes")) list.add(obj("userCode", code.getAsString(), "isSelect", 0));
             return obj("niceIdList", arr(list));
@@ -409,7 +408,7 @@ final class MoneyApi {
         on("/ely/deseNiceId/choose", c -> {
             JsonObject u = c.user();
             String code = c.s("userCode");
-            if ("none".equals(niceIdType(u)) || !c.s("niceIdType").equals(niceIdType(u))) throw fail("101057", "You have no premium number to choose");
+            holdsNiceIdRight(c);
             if (!cfg().getAsJsonObject("niceIds").getAsJsonArray("codes").contains(new JsonPrimitive(code))) throw fail("100004", "The number does not exist");
             for (JsonObject o : Store.users.values()) {
                 if (o != u && o.has("money") && code.equals(str(m(o), "niceId"))) throw fail("101073", "This number has been taken");
@@ -423,6 +422,12 @@ final class MoneyApi {
             m.remove("niceId");
             return "";
         });
+    }
+
+    /** Refuses a caller who holds no premium-number right, or asks under another type than the one held. */
+    static void holdsNiceIdRight(BackendStub.Call c) {
+        String type = niceIdType(c.user());
+        if ("none".equals(type) || !c.s("niceIdType").equals(type)) throw fail("101057", "You have no premium number to choose");
     }
 
     /** A user bean showing the premium number the user chose in place of the ID. */

@@ -135,6 +135,7 @@ final class PayApi {
         on("/ely/room/baseInfo", c -> {
             JsonObject r = room(c.s("roomId")), u = c.userOrNull();
             int price = price(r, u, c.s("discountType"));
+            if (u != null) u.addProperty(ZONE + str(r, "roomId"), c.s("discountType")); // the zone intoRoom, whose request names none, prices the replay under
             boolean open = WatchApi.open(r, u) || price == 0, trial = !open && Store.flag(r, "trial");
             boolean over = "live".equals(c.s("liveStatus")) && !"1".equals(str(r, "liveStatus"));
             JsonObject info = obj("liveType", WatchApi.liveType(r), "lineCode", "", "resultCode", open ? "freeInto" : "needPay", "roomId", str(r, "roomId"),
@@ -232,6 +233,9 @@ final class PayApi {
         for (JsonObject r : Store.rooms) if (str(r, "roomId").equals(roomId)) return r;
         throw new BackendStub.Fail("100004", "The room does not exist");
     }
+
+    /** The sale zone a viewer's last baseInfo of a room priced it under is kept on the user under this key plus the room. */
+    static final String ZONE = "zone:";
 
     /** What a viewer is asked for a room: the sale zone's price under the discount code (an entry of type vip holds for VIP viewers only), else the room's. */
     static int price(JsonObject r, JsonObject u, String discountType) {

@@ -328,11 +328,15 @@ final class SocialApi {
         return obj("userId", uid(u), "username", str(u, "userName"), "headPicture", Store.img(str(u, "avatar")), "userLevel", num(u, "userLevel"));
     }
 
+    /** An anchor of the viewer's town, as home's "Nearby Anchors" and its More page list them. */
+    static boolean nearbyAnchor(JsonObject u, JsonObject viewer) {
+        return flag(u, "anchor") && !str(u, "cityName").isEmpty() && str(u, "cityName").equals(str(viewer, "cityName"));
+    }
+
     static List<JsonObject> recommended(JsonObject viewer, boolean sameCity) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject u : Store.users.values()) {
-            if (flag(u, "deleted") || u == viewer || !flag(u, "anchor")
-                    || sameCity && (str(u, "cityName").isEmpty() || !str(u, "cityName").equals(str(viewer, "cityName")))) continue;
+            if (flag(u, "deleted") || u == viewer || !(sameCity ? nearbyAnchor(u, viewer) : flag(u, "anchor"))) continue;
             list.add(u);
         }
         list.sort(Comparator.comparingInt(u -> -num(u, "popularity")));

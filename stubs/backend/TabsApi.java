@@ -43,7 +43,7 @@ final class TabsApi {
             for (JsonObject u : Store.users.values()) {
                 if (flag(u, "deleted") || u == viewer) continue;
                 if (flag(u, "anchor")) anchors.add(Store.user(u, false));
-                if (viewer != null && flag(u, "anchor") && !str(u, "cityName").isEmpty() && str(u, "cityName").equals(str(viewer, "cityName"))) sameCity.add(Store.user(u, false));
+                if (viewer != null && SocialApi.nearbyAnchor(u, viewer)) sameCity.add(Store.user(u, false));
             }
             for (JsonObject r : Store.rooms(r -> Store.follows(viewer, str(r, "ownerId")))) followed.add(homeRoom(r, viewer));
             for (JsonObject f : Store.feed(f -> "2".equals(str(f, "productionType")))) {

@@ -237,18 +237,10 @@ public final class WatchApi {
     }
 
     static void replay() {
-        // intoRoom's request names no sale zone: the zone is the discountType of the viewer's last baseInfo of the room (PayApi's, registered first)
-        BackendStub.Handler baseInfo = BackendStub.ROUTES.get("/ely/room/baseInfo");
-        on("/ely/room/baseInfo", c -> {
-            Object out = baseInfo.handle(c);
-            JsonObject u = c.userOrNull();
-            if (u != null) u.addProperty(ZONE + c.s("roomId"), c.s("discountType"));
-            return out;
-        });
         on2("/ely/video/intoRoom", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
             if ("1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The room is still live");
-            boolean open = open(r, u) || PayApi.price(r, u, str(u, ZONE + str(r, "roomId"))) == 0;
+            boolean open = open(r, u) || PayApi.price(r, u, str(u, PayApi.ZONE + str(r, "roomId"))) == 0;
             JsonObject room = Store.room(r, u);
             int comments = 0;
             for (JsonObject x : SocialApi.comments) if ("av".equals(str(x, "type")) && str(x, "productionId").equals(str(r, "roomId"))) comments++;
@@ -339,9 +331,6 @@ public final class WatchApi {
                     "originFileEncypt", false, "userIp", "127.0.0.1");
         });
     }
-
-    /** The sale zone a viewer's baseInfo of a room priced it under is kept on the user under this key plus the room. */
-    static final String ZONE = "zone:";
 
     /** Free rooms, rooms a test set paid, and one's own rooms are open. */
     static boolean open(JsonObject r, JsonObject u) {
