@@ -81,7 +81,9 @@ public class ShareTest {
     public void invitePageSharesThePartnerPoster() throws Exception {
         MainActivity m = AppHarness.launch(MainActivity.class);
         ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
-        assertTrue(AppHarness.idleUntil(() -> m.findViewById(R.id.iv_invite_image) != null && ((ImageView) m.findViewById(R.id.iv_invite_image)).getDrawable() != null, 5000));
+        // rl_copy shows once mineInfo has answered: until then the invite banner is the layout's placeholder and its tap has no page
+        assertTrue(AppHarness.idleUntil(() -> m.findViewById(R.id.rl_copy) != null && m.findViewById(R.id.rl_copy).isShown()
+                && ((ImageView) m.findViewById(R.id.iv_invite_image)).getDrawable() != null, 5000));
         AppHarness.tap(m.findViewById(R.id.iv_invite_image));
         String share = SessionTest.tapPageControl(AppHarness.launch(AppHarness.nextStarted(3000))); // jsShare, jsPartnerShare
         AppHarness.dialog(ShareDialog.class, 3000).findViewById(R.id.cl_create_poster).performClick();
