@@ -78,8 +78,7 @@ public final class AppHarness {
      * starts as a new process would.
      */
     private static void fresh() {
-        // its memory cache would hand this test the last tests' pictures at once; the engine stays, as the last tests' screens may still post loads to it
-        Glide.get(app()).clearMemory();
+        Glide.tearDown(); // its memory cache would hand this test the last tests' pictures at once
         settle();
         try {
             for (String[] f : new String[][]{{"com.brimevex.framework.util.SPUtil", "publicSp"},
