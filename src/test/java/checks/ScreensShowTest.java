@@ -194,6 +194,7 @@ public class ScreensShowTest {
         for (int id : new int[]{R.id.NetStateChangeView, R.id.cl_buffering, R.id.tv_default}) {
             assertFalse(vr.getResources().getResourceEntryName(id) + " shows on Wi-Fi before its event", vr.findViewById(id).isShown());
         }
+        AppHarness.tap(vr.findViewById(R.id.iv_narrow)); // to the small player
         AppHarness.tap(vr.findViewById(R.id.cl_count_down_narrow)); // ends the free preview
         assertTrue("the pay prompt is not shown", vr.findViewById(R.id.tv_narrow_btn_confirm).isShown());
     }

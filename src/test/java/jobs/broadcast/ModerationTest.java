@@ -6,15 +6,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brimevex.dese.activity.CreateRoomAliActivity;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.manage.ManageLiveActivity;
 import com.brimevex.dese.bean.KeyValueBean;
 import com.brimevex.dese.event.EventShowPersonCard;
+import com.brimevex.dese.fragment.PersonProductFragment;
 import com.brimevex.dese.utils.LiveCheckMutedHttpUtils;
 import com.brimevex.framework.util.EventBusUtil;
 import com.brimevex.framework.util.SPUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhkate.fzzuxb.R;
@@ -27,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -162,6 +169,26 @@ public class ModerationTest {
         manage = AppHarness.launch(AppHarness.nextStarted(2000));
         AppHarness.idle(1000);
         assertEquals("", ((TextView) manage.findViewById(R.id.tv_nickname)).getText().toString());
+    }
+
+    @Test
+    public void adminManagesAPostWithoutTheDiaryTextEntry() throws Exception {
+        AppHarness.login("13800000005", "ada12345");
+        Activity profile = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", "u10001"));
+        AppHarness.idle(1500);
+        ((TabLayout) profile.findViewById(R.id.tab_layout)).getTabAt(2).select(); // works
+        AppHarness.idle(1500);
+        List<RecyclerView> lists = new ArrayList<>();
+        for (Fragment f : ((FragmentActivity) profile).getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonProductFragment) Steps.collect(f.getView(), RecyclerView.class, lists);
+        }
+        View post = lists.get(0).getChildAt(0);
+        Steps.tap(post.findViewById(R.id.rl_share));
+        Steps.dialog().findViewById(R.id.cl_manage).performClick();
+        Activity manage = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1000);
+        assertTrue(manage.findViewById(R.id.tv_del_product).isShown());
+        assertFalse("a post's manage screen offers to remove a diary's text", manage.findViewById(R.id.tv_delete_content).isShown());
     }
 
     @Test

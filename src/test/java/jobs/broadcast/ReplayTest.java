@@ -124,7 +124,9 @@ public class ReplayTest {
     public void ownerCutsAPartOfATakenDownReplayAndPublishesItAgain() throws Exception {
         call(Steps.pick("13800000005", "ada12345"), "/ely/appAdmin/disable", params("dataType", "av_his", "roomId", "r20004", "toUserId", "u10001"));
         Activity replay = Steps.replay("r20004");
-        Steps.topBar(replay).findViewById(R.id.iv_replay_edit).performClick();
+        View cut = Steps.topBar(replay).findViewById(R.id.iv_replay_edit);
+        assertTrue("the owner of a taken-down replay is not offered Edit", cut.isShown());
+        cut.performClick();
         Activity edit = AppHarness.launch(AppHarness.nextStarted(2000));
         AppHarness.idle(1000);
         View operate = edit.findViewById(R.id.tv_menu_operate), playPause = edit.findViewById(R.id.cl_pause_or_play);

@@ -23,6 +23,7 @@ import app.AppHarness;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
@@ -52,6 +53,8 @@ public class TasksTest {
         waitFor("tasks", () -> rv.getAdapter().getItemCount() == 5);
         click(row(rv, 0), R.id.btn);
         waitFor("signed", () -> a.getString(R.string.space_text28).equals(text(row(rv, 0), R.id.btn)));
+        assertEquals("Daily tasks", text(row(rv, 2), R.id.tv_series_name));
+        assertFalse("a later task row reads a series name", row(rv, 3).findViewById(R.id.tv_series_name).isShown());
         click(row(rv, 3), R.id.btn_task);
         waitDialog(ConfirmDialog.class);
         assertEquals(0, coins());

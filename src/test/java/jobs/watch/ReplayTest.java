@@ -37,6 +37,11 @@ public class ReplayTest {
         assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         assertFalse(Watch.find(a, "include_loading").isShown());
         assertFalse(Watch.find(a, "tv_price_full").isShown());
+        assertFalse("a viewer is offered the anchor's Edit", Watch.find(a, "iv_replay_edit").isShown());
+        assertFalse("a viewer is offered the anchor's Undo", Watch.find(a, "iv_replay_restore").isShown());
+        Watch.click(Watch.find(a, "iv_to_narrow"));
+        assertTrue(Watch.find(a, "media_ctrl_view_narrow").isShown());
+        assertFalse("the small player asks to pay for a free replay", Watch.find(a, "tv_narrow_btn_confirm").isShown());
     }
 
     @Test

@@ -31,6 +31,8 @@ public class VrTest {
     @Test
     public void paidVrPlaysATrialThenBuyingWithoutCoinsAsksForARecharge() throws Exception {
         VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20005");
+        assertTrue(Watch.find(a, "cl_count_down_full").isShown());
+        Watch.click(Watch.find(a, "iv_narrow")); // to the small player
         assertTrue(Watch.find(a, "cl_count_down_narrow").isShown());
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
         assertTrue(Watch.find(a, "cl_narrow_dialog").isShown());
@@ -42,14 +44,15 @@ public class VrTest {
     public void boughtVrPlaysWithoutTrial() throws Exception {
         BackendStub.setPaid(Watch.IVY, "room:r20005");
         VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20005");
-        assertFalse(Watch.find(a, "cl_count_down_narrow").isShown());
+        assertFalse(Watch.find(a, "cl_count_down_full").isShown());
     }
 
     @Test
     public void freeVrAsksNoPaymentAndItsFullScreenGiftButtonOpensTheGifts() throws Exception {
         VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20006");
+        assertFalse("the small player's bar shows over the full screen's", Watch.find(a, "media_vr_view_narrow").isShown());
+        Watch.click(Watch.find(a, "iv_narrow")); // to the small player, and back to full screen
         assertFalse(Watch.find(a, "tv_narrow_btn_confirm").isShown());
-        Watch.click(Watch.find(a, "rl_full")); // to the small player, and back to full screen
         Watch.click(Watch.find(a, "rl_full"));
         View gift = Watch.find(a, "iv_full_gift");
         assertTrue(gift.isShown());
