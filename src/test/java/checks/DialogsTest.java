@@ -7,11 +7,18 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.view.ScrollingView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.dese.base.BaseDialog;
 import com.brimevex.dese.dialog.CommonActDialog;
@@ -43,7 +50,10 @@ import app.AppHarness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 29: every dialog, sheet and popup the code shows lays out inside its window with a width and height. */
+/**
+ * Issues 29, 34: every dialog, sheet and popup the code shows lays out inside its window with a width and height, as wide
+ * as its longest text line, its tapped controls inside the window.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h470dp")
 public class DialogsTest {
@@ -53,7 +63,11 @@ public class DialogsTest {
         AppHarness.login("13800000001", "lena1234");
         List<String> faults = new ArrayList<>();
         List<Class<?>> dialogs = dialogClasses();
-        for (Class<?> c : dialogs) check(c.getSimpleName(), show(c), faults);
+        for (Class<?> c : dialogs) {
+            View content = show(c);
+            check(c.getSimpleName(), content, faults);
+            fits(c.getSimpleName(), content, content, faults);
+        }
         assertTrue(dialogs.size() + " dialogs", dialogs.size() > 100);
         assertEquals(faults.toString(), new ArrayList<>(), faults);
     }
@@ -178,6 +192,45 @@ public class DialogsTest {
             faults.add(dialog + ": " + v.getClass().getSimpleName() + id + " " + v.getWidth() + "x" + v.getHeight());
         }
         for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) check(dialog, ((ViewGroup) v).getChildAt(i), faults);
+    }
+
+    /**
+     * A window that takes its width from its content and is narrower than 280dp (the width such dialogs got) leaves
+     * each shown text its longest line; each tapped control lies inside the window unless a list or scroll brings it in.
+     */
+    private static void fits(String dialog, View content, View v, List<String> faults) {
+        if (!v.isShown() || v instanceof ProgressBar) return;
+        View window = content.getRootView();
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.length() > 0 ? t.getText() : t.getHint();
+            float longest = 0;
+            for (String line : String.valueOf(s == null ? "" : s).split("\n")) longest = Math.max(longest, t.getPaint().measureText(line));
+            longest += t.getCompoundPaddingLeft() + t.getCompoundPaddingRight();
+            if (window.getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT && window.getWidth() < 280 * v.getResources().getDisplayMetrics().density
+                    && t.getWidth() < longest) {
+                faults.add(dialog + ": " + window.getWidth() + " px wide, narrower than its text \"" + s + "\" (" + (int) longest + " px in " + t.getWidth() + ")");
+            }
+        }
+        if (v.hasOnClickListeners() && !scrolled(content, v)) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            if (!new Rect(0, 0, window.getWidth(), window.getHeight()).contains(new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight()))) {
+                String id = v.getId() != View.NO_ID && v.getId() >>> 24 != 0 ? "/" + v.getResources().getResourceEntryName(v.getId()) : "";
+                faults.add(dialog + ": tapped " + v.getClass().getSimpleName() + id + " at " + xy[0] + "," + xy[1] + " lies outside the window "
+                        + window.getWidth() + "x" + window.getHeight());
+            }
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) fits(dialog, content, ((ViewGroup) v).getChildAt(i), faults);
+    }
+
+    /** In a list, pager or scroll under the content, which brings the view into the window. */
+    private static boolean scrolled(View content, View v) {
+        for (View p = v; p != content && p.getParent() instanceof View; p = (View) p.getParent()) {
+            View up = (View) p.getParent();
+            if (up instanceof ScrollingView || up instanceof ScrollView || up instanceof HorizontalScrollView || up instanceof AbsListView || up instanceof ViewPager) return true;
+        }
+        return false;
     }
 
     /** Not gone, and a leaf view or a container with such a view in it; a list's pull-to-refresh spinners are not content. */

@@ -61,9 +61,20 @@ public class DiaryPublishJobTest {
         BackendStub.setPaid(lena, "diary");
         DiaryReleaseActivity page = AppHarness.launch(choose());
         File png = Content.picture(page, "lake.png");
+        Intent picked = new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath())));
+        // a video diary's cover tile: its delete mark sits on the tile's corner; with neither cover nor video the part hides again
+        View videoPart = page.findViewById(R.id.cl_video_add), cover = page.findViewById(R.id.iv_cover), mark = page.findViewById(R.id.iv_cover_del);
+        assertFalse("the video part shows before Add a video", videoPart.isShown());
+        page.findViewById(R.id.cl_pick_video).performClick();
+        cover.performClick();
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK, picked);
+        AppHarness.idle(200);
+        assertTrue("the cover's delete mark is not on the cover tile", mark.isShown() && mark.getLeft() >= cover.getLeft()
+                && mark.getRight() <= cover.getRight() && mark.getTop() >= cover.getTop() && mark.getBottom() <= cover.getBottom());
+        mark.performClick();
+        assertFalse(videoPart.isShown());
         page.findViewById(R.id.cl_pick_picture).performClick();
-        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK, picked);
         ((EditText) page.findViewById(R.id.et_input)).setText("A rainy day by the lake");
         page.findViewById(R.id.rl_city).performClick();
         DiaryPickAreaDialog area = Content.dialog(DiaryPickAreaDialog.class);

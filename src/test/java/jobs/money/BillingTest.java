@@ -167,7 +167,7 @@ public class BillingTest {
     /** Me → premium number: the list of numbers; the second one picked and confirmed. */
     static void choose() throws Exception {
         MainActivity m = me();
-        click(m, R.id.rl_premium);
+        tap(m, m.getString(R.string.text777));
         FragmentActivity a = open(AppHarness.nextStarted(2000));
         RecyclerView ids = a.findViewById(R.id.RecyclerView);
         waitRows(ids, 3);

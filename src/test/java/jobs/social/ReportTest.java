@@ -62,6 +62,20 @@ public class ReportTest {
         assertEquals(ReportRoomProductActivity.class.getName(), next.getComponent().getClassName());
         ReportRoomProductActivity a = AppHarness.launch(next);
         Social.reveal(a, "Violence").performClick();
+        // each field's label is the nearest label above it
+        int[] labels = {R.id.tv_label_title, R.id.tv_problem_title, R.id.tv_screenshot_title, R.id.tv_contact_title, R.id.tv_verify_title};
+        int[] fields = {R.id.gl_label_root, R.id.et_problem, R.id.view_image_add, R.id.et_contact, R.id.et_verify};
+        for (int i = 0; i < fields.length; i++) {
+            int nearest = -1, least = Integer.MAX_VALUE;
+            for (int k = 0; k < labels.length; k++) {
+                int gap = top(a, fields[i]) - top(a, labels[k]) - a.findViewById(labels[k]).getHeight();
+                if (gap >= 0 && gap < least) {
+                    least = gap;
+                    nearest = k;
+                }
+            }
+            assertEquals("the label over " + a.getResources().getResourceEntryName(fields[i]), i, nearest);
+        }
         ((EditText) a.findViewById(R.id.et_problem)).setText("Shows a fight");
         String macid = SystemUtil.getUniqueID(a);
         assertTrue(AppHarness.idleUntil(() -> BackendStub.captchaCode(macid) != null, 5000));
@@ -75,6 +89,12 @@ public class ReportTest {
         ((EditText) a.findViewById(R.id.et_verify)).setText(BackendStub.captchaCode(macid));
         a.findViewById(R.id.tv_submit).performClick();
         assertTrue(AppHarness.idleUntil(a::isFinishing, 5000));
+    }
+
+    private static int top(ReportRoomProductActivity a, int id) {
+        int[] xy = new int[2];
+        a.findViewById(id).getLocationInWindow(xy);
+        return xy[1];
     }
 
     @Test

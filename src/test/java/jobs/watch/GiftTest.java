@@ -3,6 +3,7 @@ package jobs.watch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +43,11 @@ public class GiftTest {
         WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
         TextView balance = panel.findViewById(Watch.id("tv_gold_num"));
         assertEquals("50", balance.getText().toString());
-        Watch.click(Watch.item(panel.getWindow().getDecorView(), "Heart"));
+        View heart = Watch.item(panel.getWindow().getDecorView(), "Heart");
+        View picture = heart.findViewById(Watch.id("iv_gift")), name = heart.findViewById(Watch.id("tv_name")), price = heart.findViewById(Watch.id("tv_price"));
+        assertTrue("the gift cell does not show its picture, its name under it and its price under the name",
+                picture.getBottom() <= name.getTop() && name.getBottom() <= price.getTop() && price.getBottom() <= heart.getHeight());
+        Watch.click(heart);
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         assertEquals("40", balance.getText().toString());
         assertEquals(2, NimCloud.roomLog("r20001").size());

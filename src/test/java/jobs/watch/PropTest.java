@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,7 +50,11 @@ public class PropTest {
         WatchApi.giveCoins(Watch.IVY, 100);
         LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         WareLiveDialog panel = propTab(a);
-        Watch.click(Watch.withText(panel.getWindow().getDecorView(), "Big horn"));
+        View horn = Watch.withText(panel.getWindow().getDecorView(), "Big horn");
+        View picture = horn.findViewById(Watch.id("iv_gift")), name = horn.findViewById(Watch.id("tv_name")), price = horn.findViewById(Watch.id("tv_price_1"));
+        assertTrue("the prop cell does not show its picture, its name under it and its prices under the name",
+                picture.getBottom() <= name.getTop() && name.getBottom() <= price.getTop() && price.getBottom() <= horn.findViewById(Watch.id("tv_price_2")).getTop());
+        Watch.click(horn);
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         Watch.click(Watch.dialog(BuyPropDialog.class).findViewById(Watch.id("iv_buy")));
         assertEquals("0", ((TextView) panel.findViewById(Watch.id("tv_gold_num"))).getText().toString());
