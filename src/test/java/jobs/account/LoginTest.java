@@ -2,6 +2,7 @@ package jobs.account;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.brimevex.dese.account.ZhAccount;
@@ -85,7 +86,9 @@ public class LoginTest {
         Acc.click(bind, R.id.btn_sub);
         Intent relogin = Acc.next(TLLoginActivity.class);
         assertTrue(relogin.getBooleanExtra("common", false));
-        AppHarness.launch(relogin);
+        TLLoginActivity again = AppHarness.launch(relogin);
+        ViewGroup third = again.findViewById(R.id.cl_third);
+        assertTrue("the third-party lead is followed by nothing", !third.isShown() || third.getChildCount() > 1 || Acc.text(again, R.id.tv_third_title).isEmpty());
         Acc.next(MainActivity.class);
         assertEquals(tourist, ZhAccount.getInstance().getUserId());
         assertFalse(ZhAccount.getInstance().getLoginUserBean().isVisitor());

@@ -40,6 +40,7 @@ public class RetrieveTest {
         Acc.click(login, R.id.tv_forget_pwd);
         Acc.clickInDialog(R.id.tv_find_type_ali);
         RetrievePayActivity pay = AppHarness.launch(Acc.next(RetrievePayActivity.class));
+        assertTrue("the pay screen has no heading", pay.findViewById(R.id.tv_title).isShown() && !Acc.text(pay, R.id.tv_title).isEmpty());
 
         Acc.click(pay, R.id.tv_pay_client);
         assertTrue(Acc.dialogShows(pay.getString(R.string.dialog_text115)));

@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
 import com.brimevex.dese.dialog.pk.PKBoxReceiveDialog;
+import com.brimevex.dese.dialog.pk.PKInviteDialog;
 import com.brimevex.dese.dialog.pk.PKPoolTipsDialog;
 import com.zhkate.fzzuxb.R;
 
@@ -110,8 +112,19 @@ public class PKTest {
         Steps.tap(Steps.dialog().findViewById(R.id.tv_enter_pool));
         PKPoolTipsDialog pool = AppHarness.dialog(PKPoolTipsDialog.class, 5000);
         assertNotNull(pool);
+        assertEquals(anchor.getString(R.string.text2086), ((TextView) pool.findViewById(R.id.tv_title)).getText().toString());
         pool.findViewById(R.id.tv_minimize).performClick();
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.cl_wait).getVisibility());
+        // Marco enters the pool too: Lena's invite puts its white title over its picture
+        call(marco, "/ely/pk/joinPool", params("roomId", "r20001", "ifJoin", 1));
+        PKInviteDialog invite = AppHarness.dialog(PKInviteDialog.class, 5000);
+        View title = invite.findViewById(R.id.tv_title), picture = invite.findViewById(R.id.iv_top_bg);
+        assertEquals(anchor.getString(R.string.text2087), ((TextView) title).getText().toString());
+        int[] t = new int[2], p = new int[2];
+        title.getLocationInWindow(t);
+        picture.getLocationInWindow(p);
+        assertTrue("the white title does not lie over the invite's picture", ((ImageView) picture).getDrawable() != null && picture.isShown()
+                && t[1] >= p[1] && t[1] + title.getHeight() <= p[1] + picture.getHeight());
     }
 
     @Test

@@ -3,6 +3,7 @@ package jobs.money;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import app.AppHarness;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -109,7 +111,10 @@ public class ShopTest {
     public void homeRedPacketIsTakenOnce() throws Exception {
         lena();
         MainActivity a = open(screen(MainActivity.class, null));
-        click(waitDialog(RedPackDropDialog.class).getWindow().getDecorView(), R.id.img_close_red);
+        RedPackDropDialog drop = waitDialog(RedPackDropDialog.class);
+        ImageView packet = drop.findViewById(R.id.img_red_pack_bg); // drawn in the part the drop moves
+        assertTrue(packet.isShown() && packet.getDrawable() != null && packet.getParent() == drop.findViewById(R.id.cl_drop_red_packet));
+        click(drop.getWindow().getDecorView(), R.id.img_close_red);
         click(a, R.id.iv_red_pack);
         click(a, R.id.iv_red_pack);
         RedPackReceiveDialog got = waitDialog(RedPackReceiveDialog.class);

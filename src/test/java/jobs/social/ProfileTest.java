@@ -49,6 +49,8 @@ public class ProfileTest {
     public void viewOtherProfileLikeAndFollow() throws Exception {
         PersonalActivity a = open("u10002");
         assertEquals("Marco", Social.text(a.getWindow().getDecorView(), R.id.tv_title));
+        assertTrue("the counts carry no labels", Social.shows(a.findViewById(R.id.rl_attention_num), a.getString(R.string.person_attention_pree))
+                && Social.shows(a.findViewById(R.id.rl_fans_num), a.getString(R.string.fans)));
         a.findViewById(R.id.ll_click_like).performClick();
         AppHarness.idleUntil(() -> "1".equals(Social.text(a.getWindow().getDecorView(), R.id.tv_click_like_num)), 5000);
         a.findViewById(R.id.ll_attention).performClick();

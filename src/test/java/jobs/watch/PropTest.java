@@ -1,9 +1,12 @@
 package jobs.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,20 +15,24 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.dialog.BuyPropDialog;
+import com.brimevex.dese.dialog.InputHornDialog;
 import com.brimevex.dese.dialog.InputNoticeDialog;
 import com.brimevex.dese.dialog.live.RoomMsgDialog;
 import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.brimevex.dese.widget.dialog.SpeakSendDialog;
 import com.netease.nimlib.sdk.NimCloud;
+import com.zhkate.fzzuxb.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
+import backend.BackendStub;
 import backend.WatchApi;
 
 /** Job 16: props in a room (horns), the barrage history and the anchor's notice. */
@@ -33,6 +40,8 @@ import backend.WatchApi;
 public class PropTest {
     @Before
     public void setUp() {
+        // animations run on the looper's clock: Robolectric otherwise runs a horn's slide in, stay and slide out at one go
+        ShadowChoreographer.setPaused(true);
         Watch.viewer();
     }
 
@@ -51,17 +60,44 @@ public class PropTest {
         WareLiveDialog panel = propTab(a);
         Watch.click(Watch.withText(panel.getWindow().getDecorView(), "Big horn"));
         Watch.click(panel.findViewById(Watch.id("tv_send")));
-        Watch.click(Watch.dialog(BuyPropDialog.class).findViewById(Watch.id("iv_buy")));
+        BuyPropDialog buy = Watch.dialog(BuyPropDialog.class);
+        assertEquals(a.getString(R.string.text651) + 100, ((TextView) buy.findViewById(Watch.id("tv_remainder"))).getText().toString());
+        TextView price = buy.findViewById(Watch.id("tv_buy_type_default")); // the chosen price
+        assertNotEquals(price.getCurrentTextColor(), ((GradientDrawable) price.getBackground()).getColor().getDefaultColor());
+        Watch.click(buy.findViewById(Watch.id("iv_buy")));
         assertEquals("0", ((TextView) panel.findViewById(Watch.id("tv_gold_num"))).getText().toString());
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         SpeakSendDialog speak = Watch.dialog(SpeakSendDialog.class);
         ((EditText) speak.findViewById(Watch.id("et_content"))).setText("Dumplings at the river stall!");
         Watch.click(speak.findViewById(Watch.id("iv_send")));
+        assertTrue("the horn bar does not come into the room", AppHarness.idleUntil(() -> inWindow(a, Watch.find(a, "cl_general")), 10000));
         assertEquals(2, NimCloud.roomLog("r20001").size());
         assertEquals(1, NimCloud.roomLog("r20002").size());
         Watch.click(Watch.find(a, "iv_small_horn"));
         RecyclerView history = Watch.first(Watch.dialog(RoomMsgDialog.class).findViewById(Watch.id("recycler_view")), RecyclerView.class);
         assertEquals(1, history.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void smallHornFromTheCommentInputScrollsOverTheRoom() throws Exception {
+        BackendStub.setPaid(Watch.IVY, "verified");
+        WatchApi.giveCoins(Watch.IVY, 10);
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.click(Watch.find(a, "tv_comment_input"));
+        InputHornDialog input = Watch.dialog(InputHornDialog.class);
+        Watch.click(input.findViewById(Watch.id("iv_horn_switch")));
+        ((EditText) input.findViewById(Watch.id("et_input"))).setText("Noodles at nine");
+        Watch.click(input.findViewById(Watch.id("tv_send")));
+        TextView barrage = Watch.find(a, "tv_barrage1");
+        assertTrue("the small horn does not scroll into the room", AppHarness.idleUntil(() -> inWindow(a, barrage), 10000));
+        assertTrue(barrage.getText().toString().endsWith("Ivy Noodles at nine"));
+    }
+
+    /** Shown, and some of it lies in the window. */
+    private static boolean inWindow(LiveAudienceQiNiuActivity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && at[0] < a.getWindow().getDecorView().getWidth() && at[0] + v.getWidth() > 0;
     }
 
     @Test

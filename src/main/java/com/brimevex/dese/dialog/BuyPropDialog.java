@@ -52,8 +52,8 @@ public class BuyPropDialog extends BaseDialog implements View.OnClickListener {
      */
     private boolean isSelectVIP = true;
     /**
-     * Only read after a red-packet payment, where it is passed back unchanged to the success
-     * callback.
+     * The balance shown in the dialog. After a red-packet payment it is passed back unchanged to
+     * the success callback.
      */
     private int goldCoinCount;
     private BuySuccessCallback buySuccessCallback;
@@ -134,6 +134,7 @@ public class BuyPropDialog extends BaseDialog implements View.OnClickListener {
             binding.tvCommodityDescribe.setText(Html.fromHtml(propBean.getBuyTipsDefault()));//商品描述
         }
         binding.tvCommodityName.setText(propBean.getName());//商品名称
+        binding.tvRemainder.setText(context.getString(R.string.text651) + goldCoinCount);//当前用户余额
         binding.tvLimitBuyNum.setText(propBean.isLimitBuy() ? context.getString(R.string.with_int_text65, propBean.getLimitBuyCount()) : "");//商品限购数量
         binding.ivPriceGold.setVisibility(propBean.isRedPack() ? View.INVISIBLE : View.VISIBLE);//非红包价格显示金币
         // There are three cases. VIP-only hides the selector and forces the VIP price. Both prices
