@@ -98,6 +98,7 @@ final class BroadcastApi {
                     "isNeedPay", c.i("payMoney", 0) > 0 || "1".equals(c.s("ifFans")) ? "1" : "0", "payMoney", c.i("payMoney", 0),
                     "payMoneyFans", c.i("payMoneyFans", -1), "ifFans", c.s("ifFans"), "hotCount", 0, "labelCode", c.s("labelCode"),
                     "labelName", c.s("labelName"), "cityName", c.s("cityName").isEmpty() ? str(u, "cityName") : c.s("cityName"),
+                    "cityCode", c.s("cityCode").isEmpty() ? str(u, "cityCode") : c.s("cityCode"),
                     "image", image, "duration", "", "createTime", now(), "lineCode", str(line, "lineCode"), "sdkType", str(line, "sdkType"),
                     "startMillis", System.currentTimeMillis());
             Store.rooms.add(r);

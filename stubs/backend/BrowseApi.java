@@ -33,7 +33,8 @@ public final class BrowseApi {
                 String id = "r" + (29000 + Store.rooms.size());
                 Store.rooms.add(obj("roomId", id, "ownerId", ownerId, "roomName", "Room " + id, "liveStatus", liveStatus, "liveType", "1",
                         "contentType", "chat", "isNeedPay", "0", "payMoney", 0, "hotCount", 10 + i, "labelCode", "", "labelName", "",
-                        "cityName", str(Store.users.get(ownerId), "cityName"), "image", "room-" + id, "duration", "", "createTime", "2024-05-03 10:00"));
+                        "cityName", str(Store.users.get(ownerId), "cityName"), "cityCode", str(Store.users.get(ownerId), "cityCode"), "image", "room-" + id,
+                        "duration", "", "createTime", "2024-05-03 10:00"));
             }
         }
     }

@@ -101,7 +101,8 @@ final class ContentApi {
             String id = "r" + Store.token().substring(0, 8);
             Store.rooms.add(obj("roomId", id, "ownerId", str(u, "userId"), "roomName", c.s("roomName"), "liveStatus", "2", "liveType", "3",
                     "contentType", c.s("contentType"), "isNeedPay", pay > 0 ? "1" : "0", "payMoney", pay, "hotCount", 0, "labelCode", "vr",
-                    "labelName", "VR", "cityName", c.s("cityName"), "image", cover.get(0), "video", video.get(0), "duration", clock(c.s("qnVedioDuration")),
+                    "labelName", "VR", "cityName", c.s("cityName"), "cityCode", c.s("cityCode"), "image", cover.get(0), "video", video.get(0),
+                    "duration", clock(c.s("qnVedioDuration")),
                     "ifPrivate", c.i("ifPrivate", 0), "createTime", now()));
             return obj("roomId", id);
         });

@@ -104,6 +104,7 @@ final class TabsApi {
             for (JsonObject r : Store.rooms(r -> match(c.s("liveStatus"), str(r, "liveStatus").equals("3") ? "2" : str(r, "liveStatus"))
                     && match(c.s("liveType"), str(r, "liveType")) && match(c.s("isNeedPay"), str(r, "isNeedPay"))
                     && match(c.s("ownerId"), str(r, "ownerId")) && match(c.s("labelCode"), str(r, "labelCode"))
+                    && match(c.s("cityCode"), str(r, "cityCode"))
                     && (key.isEmpty() || (str(r, "roomName") + " " + str(Store.users.get(str(r, "ownerId")), "userName")).toLowerCase(Locale.ROOT).contains(key)))) {
                 list.add(r);
             }

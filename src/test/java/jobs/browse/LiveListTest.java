@@ -1,5 +1,7 @@
 package jobs.browse;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.SearchActivity;
@@ -60,5 +62,22 @@ public class LiveListTest {
         Browse.idleUntil(() -> Browse.text(Browse.root(a), "Acoustic evening (members)") == null);
         assertNull(Browse.text(Browse.root(a), "Acoustic evening (members)"));
         Browse.waitText(a, "Night market walk");
+    }
+
+    @Test
+    public void cityFilterKeepsOnlyThatCitysRooms() throws Exception {
+        MainActivity a = Browse.main();
+        Browse.tab(a, 3);
+        Browse.waitText(a, "Night market walk");
+        Browse.view(a, R.id.iv_filter).performClick();
+        View filter = Browse.dialog();
+        filter.findViewById(R.id.rl_city).performClick();
+        View area = Browse.dialog();
+        Browse.tap(area, "Hangzhou"); // a hot city
+        area.findViewById(R.id.tv_confirm).performClick();
+        filter.findViewById(R.id.iv_close).performClick();
+        Browse.idleUntil(() -> Browse.text(Browse.root(a), "Night market walk") == null);
+        assertNull(Browse.text(Browse.root(a), "Night market walk")); // Marco's room in Shanghai
+        Browse.waitText(a, "Acoustic evening (members)");
     }
 }
