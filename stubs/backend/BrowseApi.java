@@ -235,7 +235,8 @@ public final class BrowseApi {
 
     /**
      * Results of the ranking activities: "liveUser" the anchors who got most of each gift (HourlyGiftBean),
-     * "topD/topW/topM" the top-ten popularity anchors (RankingGiftBean). Only the running period (count 0) has results.
+     * "topD/topW/topM" the top-ten popularity anchors of the day, week or month (RankingGiftBean). Only the running period (count 0)
+     * has results.
      */
     static JsonObject activityResults(BackendStub.Call c) {
         String type = c.s("type");
@@ -253,7 +254,7 @@ public final class BrowseApi {
             if (gifts.size() > 0) hours.add(obj("type", "liveUser", "timeInfo", "", "items", gifts));
             return obj("lists", hours, "timeInfo", "");
         }
-        List<JsonObject> top = now ? TabsApi.anchors() : new ArrayList<>();
+        List<JsonObject> top = now ? TabsApi.anchors(type.replace("top", "")) : new ArrayList<>();
         JsonArray items = new JsonArray(), names = new JsonArray();
         List<JsonObject> ten = Store.page(top, 1, 10);
         for (int i = 0; i < ten.size(); i++) {

@@ -1,10 +1,13 @@
 package jobs.browse;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.MyLevelActivity;
+import com.brimevex.dese.activity.RankingGiftActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.fragment.personal.PersonalRankFragment;
@@ -94,5 +97,24 @@ public class RankingTest {
         Browse.waitText(again, "Lena");
         ImageView hi = (ImageView) Browse.view(again, R.id.iv_say_hi);
         assertEquals(R.drawable.ic_person_icon_say_hi_select, Shadows.shadowOf(hi.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void giftRankingRanksEachTabByItsPeriod() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000003", "ivy12345");
+        RankingGiftActivity a = AppHarness.launch(RankingGiftActivity.class);
+        Browse.waitText(a, "Lena");
+        assertEquals("Marco", first(a)); // this week
+        Browse.view(a, R.id.iv_ranking_day).performClick();
+        Browse.idleUntil(() -> "Lena".equals(first(a)));
+        assertEquals("Lena", first(a)); // today Lena has more popularity than Marco, though not in all
+    }
+
+    /** Which of the two anchors the shown ranking names first. */
+    private static String first(Activity a) {
+        View name = Browse.find(Browse.root(a), v -> v instanceof TextView
+                && ("Lena".contentEquals(((TextView) v).getText()) || "Marco".contentEquals(((TextView) v).getText())));
+        return name == null ? null : ((TextView) name).getText().toString();
     }
 }
