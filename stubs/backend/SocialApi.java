@@ -109,6 +109,13 @@ final class SocialApi {
         return str(u, "userId");
     }
 
+    /** Who gave or got how many coins (BrowseApi's rankings) as the profile's BaseData rows, the user under key. */
+    static JsonArray given(List<Object[]> ranked, String key) {
+        JsonArray rows = new JsonArray();
+        for (Object[] o : ranked) rows.add(obj(key, Store.user((JsonObject) o[0], false), "totalValues", String.valueOf(o[1])));
+        return rows;
+    }
+
     static int page(BackendStub.Call c) {
         return c.i("page", c.i("pageNum", 1));
     }
@@ -180,11 +187,22 @@ final class SocialApi {
                     chats.add(obj("fromUser", Store.user(u, false), "toUser", Store.user(x, false), "totalValues", String.valueOf(price(x))));
                 }
             }
+            int today = TabsApi.value(u, "popularity", "D"), reds = 0, redCoins = 0;
+            for (JsonObject r : MoneyApi.objs(MoneyApi.cfg("roomReds"))) {
+                if (str(r, "senderId").equals(uid(u))) {
+                    reds++;
+                    redCoins += num(r, "coins");
+                }
+            }
+            JsonArray bosses = given(BrowseApi.bosses(uid(u)), "fromUser");
             JsonObject o = obj("backyardShow", sys(uid(u), "backyardShow", "true"), "msgAnchorShow", sys(uid(u), "msgAnchorShow", "true"),
-                    "bossWeekShow", "false", "bossTotalShow", "false", "currentHot", obj("TOTAL_RESULT", num(u, "popularity"), "D", 0),
-                    "redSendTotal", obj("coinAmount", 0, "nums", 0), "bossBackyardList", new JsonArray(), "priMsgAnchorList", arr(chats),
-                    "commandList", new JsonArray(), "anchorBoss7DList", new JsonArray(), "anchorBossTotalList", new JsonArray(),
-                    "incomeHotList", new JsonArray(), "rankCompareList", new JsonArray(), "contributeDayRank", "", "contributeTotalRank", "");
+                    "bossWeekShow", sys(uid(u), "bossWeekShow", "true"), "bossTotalShow", sys(uid(u), "bossTotalShow", "true"),
+                    "currentHot", obj("TOTAL_RESULT", num(u, "popularity"), "D", today), "redSendTotal", obj("coinAmount", redCoins, "nums", reds),
+                    "bossBackyardList", given(BrowseApi.anchorsOf(uid(u)), "toUser"), "priMsgAnchorList", arr(chats),
+                    "commandList", new JsonArray(), "anchorBoss7DList", bosses, "anchorBossTotalList", bosses,
+                    "incomeHotList", arr(List.of(obj("timeValueFormat", new SimpleDateFormat("MM/dd", Locale.US).format(new Date()), "giveValue", today,
+                            "totalValue", today, "totalValues", String.valueOf(today)))),
+                    "rankCompareList", new JsonArray(), "contributeDayRank", "", "contributeTotalRank", "");
             for (String t : EVENTS) {
                 o.addProperty("event_" + t, eventSet(uid(u), t).size());
                 o.addProperty("event_status_" + t, eventSet(uid(u), t).contains(uid(viewer)) ? 1 : 0);

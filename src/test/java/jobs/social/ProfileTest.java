@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import app.AppHarness;
+import backend.WatchApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +130,17 @@ public class ProfileTest {
         assertTrue(f.isFinishing());
         assertEquals("LenaSings", Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("userInfo").get("userName").getAsString());
         assertEquals(2, Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("user").get("nameModifyTimes").getAsInt());
+    }
+
+    /** Ivy's gifts to Marco put him on her guardians list and her on his top supporters, each with the coins given. */
+    @Test
+    public void giftsFillTheGuardianAndSupporterLists() throws Exception {
+        WatchApi.giveCoins(AppHarness.login("13800000003", "ivy12345"), 100);
+        Social.ask("/ely/giveGift/sendPresent", "roomId", "r20001", "ownerId", "u10002", "giftId", "g2", "giftCount", 3);
+        PersonalActivity me = open("u10003");
+        assertTrue(AppHarness.idleUntil(() -> me.findViewById(R.id.view_backyard) != null && Social.shows(me.findViewById(R.id.view_backyard), "30"), 5000));
+        PersonalActivity marco = open("u10002");
+        assertTrue(AppHarness.idleUntil(() -> marco.findViewById(R.id.view_his_guard) != null && Social.shows(marco.findViewById(R.id.view_his_guard), "30"), 5000));
     }
 
     static View titleRight(android.app.Activity a) throws Exception {
