@@ -153,7 +153,8 @@ final class ContentApi {
                     "coverImg", d.get("coverImg"), "mediaList", media(f), "hasClock", d.get("hasClock"), "clockPlace", str(f, "clockPlace"),
                     "clockTime", str(f, "clockTime"), "auditStatus", Store.audit(f), "viewCount", num(f, "views"), "commentCount", d.get("commentCount"),
                     "praiseCount", d.get("praiseCount"), "ifPrivate", num(f, "ifPrivate"), "playUrlEncypt", false);
-            return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0, "authList", new JsonArray(),
+            return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0,
+                    "authList", verified(owner) ? arr(List.of(obj("authImage", Store.img("auth-verified")))) : new JsonArray(),
                     "creditScore", MoneyApi.score(owner), "isPraise", has(list(f, "praisedBy"), str(viewer, "userId")) ? 1 : 0, "playUrlEncypt", false);
         });
         on("/ely/deseTravel/praise", c -> {

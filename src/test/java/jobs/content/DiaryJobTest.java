@@ -1,10 +1,12 @@
 package jobs.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +85,8 @@ public class DiaryJobTest {
         TextView score = diaries.findViewById(R.id.tv_credit_score);
         AppHarness.idleUntil(() -> score.getText().toString().equals(diaries.getString(R.string.credit_score, "60")), 10000);
         assertEquals(diaries.getString(R.string.credit_score, "60"), score.getText().toString());
+        ImageView mark = page.findViewById(R.id.iv_auth1); // Marco is verified: his name on the diary bears the mark
+        assertTrue(AppHarness.idleUntil(() -> mark.getDrawable() != null, 10000));
     }
 
     /** The diary the list's first row opens. */
