@@ -529,6 +529,16 @@ final class BroadcastApi {
                 ContentApi.comments().removeIf(x -> x == m || str(x, "parentId").equals(str(m, "id")));
             } else if ("production".equals(type) || "travel".equals(type)) {
                 Store.feed.remove(PayApi.post(c.s("production".equals(type) ? "productionId" : "travelId")));
+            } else if ("productionImgDel".equals(type) || "travelImgDel".equals(type)) { // the picture shown at imageUrls; the next one becomes the cover
+                JsonObject f = PayApi.post(c.s("productionImgDel".equals(type) ? "productionId" : "travelId"));
+                for (String key : new String[]{"images", "files"}) {
+                    if (f.has(key)) f.getAsJsonArray(key).asList().removeIf(e -> Store.img(e.getAsString()).equals(c.s("imageUrls")));
+                }
+                if (f.getAsJsonArray("images").isEmpty() && f.has("files") && !f.getAsJsonArray("files").isEmpty()) {
+                    f.getAsJsonArray("images").add(f.getAsJsonArray("files").get(0));
+                }
+            } else if ("travelContentDel".equals(type)) {
+                PayApi.post(c.s("travelId")).addProperty("text", "");
             } else if (List.of("avatar", "nikename", "autograph").contains(type)) { // removed: empty, as the manage screen shows it
                 SocialApi.userOf(c.s("toUserId")).addProperty("avatar".equals(type) ? "avatar" : "nikename".equals(type) ? "userName" : "autograph", "");
             } else if ("background".equals(type) && SocialApi.userOf(c.s("toUserId")).has("headImgs")) {

@@ -6,13 +6,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brimevex.dese.activity.CreateRoomAliActivity;
 import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.activity.diary.DiaryDetailActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.manage.ManageLiveActivity;
 import com.brimevex.dese.bean.KeyValueBean;
 import com.brimevex.dese.event.EventShowPersonCard;
+import com.brimevex.dese.fragment.PersonProductFragment;
 import com.brimevex.dese.utils.LiveCheckMutedHttpUtils;
+import com.brimevex.dese.view.ImageAddView;
 import com.brimevex.framework.util.EventBusUtil;
 import com.brimevex.framework.util.SPUtil;
 import com.google.gson.Gson;
@@ -183,5 +189,61 @@ public class ModerationTest {
         AppHarness.idle(1000);
         String until = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 3 * 86400000L));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(until));
+    }
+
+    /** The manage screen of a post or diary, from the share sheet its share button opens. */
+    private static Activity manage(View share) throws Exception {
+        AppHarness.tap(share);
+        AppHarness.idle(500);
+        Steps.dialog().findViewById(R.id.cl_manage).performClick();
+        Activity manage = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1000);
+        return manage;
+    }
+
+    /** The share button of the first work on a freshly opened profile's works tab. */
+    private static View workShare(String userId) throws Exception {
+        FragmentActivity profile = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", userId));
+        View[] share = new View[1];
+        assertTrue(AppHarness.idleUntil(() -> {
+            for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonProductFragment && f.getView() != null) share[0] = f.getView().findViewById(R.id.rl_share);
+            }
+            return share[0] != null;
+        }, 5000));
+        return share[0];
+    }
+
+    /** Ada removes the second picture of Lena's post: reopened, the post shows the first picture only. */
+    @Test
+    public void adminRemovesAPostsPictureAndItStaysRemoved() throws Exception {
+        AppHarness.login("13800000005", "ada12345");
+        Activity manage = manage(workShare("u10001"));
+        ImageAddView pictures = manage.findViewById(R.id.view_image_list);
+        assertEquals(2, pictures.getAddImgPathList().size());
+        pictures.findViewWithTag(1).performClick();
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        AppHarness.idle(1000);
+        assertEquals(manage.getString(R.string.toast_delete_succeed), ShadowToast.getTextOfLatestToast());
+        ImageAddView again = manage(workShare("u10001")).findViewById(R.id.view_image_list);
+        assertEquals(1, again.getAddImgPathList().size());
+        assertTrue(again.getAddImgPathList().get(0).toString().endsWith("post-backstage-1.png"));
+    }
+
+    /** Ada removes the text of Marco's diary: reopened, the diary has none. */
+    @Test
+    public void adminRemovesADiarysTextAndItStaysRemoved() throws Exception {
+        AppHarness.login("13800000005", "ada12345");
+        Activity diary = AppHarness.launch(new Intent(AppHarness.app(), DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
+        TextView text = diary.findViewById(R.id.tv_content);
+        assertTrue(AppHarness.idleUntil(() -> text.getText().toString().contains("West Lake"), 5000));
+        Activity manage = manage(diary.findViewById(R.id.rl_share));
+        manage.findViewById(R.id.tv_delete_content).performClick();
+        Steps.dialog().findViewById(R.id.tv_confirm).performClick();
+        AppHarness.idle(1000);
+        assertEquals(manage.getString(R.string.toast_delete_succeed), ShadowToast.getTextOfLatestToast());
+        Activity again = AppHarness.launch(new Intent(AppHarness.app(), DiaryDetailActivity.class).putExtra("DIARY_ID", "t40001"));
+        AppHarness.idle(1500);
+        assertEquals("", ((TextView) again.findViewById(R.id.tv_content)).getText().toString());
     }
 }
