@@ -194,6 +194,7 @@ final class BroadcastApi {
             if (busy(from) || busy(to)) throw new BackendStub.Fail("100014", "The anchor is in a PK");
             String id = "pk" + Store.nextCode++;
             pair(id, from, to, "normal");
+            from.getAsJsonObject("pk").addProperty("accepted", true); // the inviter's side; the PK waits for the invited anchor
             pk(from, "PK_REQUEST", to);
             pk(to, "PK_USER_REQUEST", from);
             return obj("scheduleId", id);
@@ -204,7 +205,7 @@ final class BroadcastApi {
             JsonObject other = PayApi.room(str(p, "toRoomId"));
             if (c.i("ifClosePk", 0) == 1) u.addProperty("noPk", true);
             p.addProperty("accepted", c.i("ifAccept", 0) == 1);
-            if (p.get("accepted").getAsBoolean() && "pool".equals(str(p, "type")) && !flag(other.getAsJsonObject("pk"), "accepted")) return "";
+            if (p.get("accepted").getAsBoolean() && !flag(other.getAsJsonObject("pk"), "accepted")) return "";
             if (c.i("ifAccept", 0) != 1) {
                 pk(mine, "PK_SELF_REFUSE", other);
                 pk(other, "PK_OPPONENT_REFUSE", mine);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
 import com.brimevex.dese.dialog.pk.PKBoxReceiveDialog;
+import com.brimevex.dese.dialog.pk.PKInviteDialog;
 import com.brimevex.dese.dialog.pk.PKPoolTipsDialog;
 import com.zhkate.fzzuxb.R;
 
@@ -189,5 +190,21 @@ public class PKTest {
         assertEquals("Lena", ((TextView) Steps.dialog().findViewById(R.id.tv_nickname1)).getText().toString());
         assertTrue(Steps.dialog().findViewById(R.id.tv_nickname1).isShown());
         assertFalse("one ranked anchor: no second place", Steps.dialog().findViewById(R.id.tv_nickname2).isShown());
+    }
+
+    /** Lena taps Accept on her own invitation: she waits, and only Marco's accept starts the PK. */
+    @Test
+    public void theInviterWaitsForTheInvitedAnchor() throws Exception {
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        String id = challengeMarco();
+        PKInviteDialog invite = AppHarness.dialog(PKInviteDialog.class, 3000);
+        invite.findViewById(R.id.tv_accept).performClick();
+        settle();
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.cl_wait).getVisibility());
+        assertEquals("WAITING_RECEIVE", status(null, room).getString("pkRoomStatus"));
+        assertEquals("WAITING_RECEIVE", status(marco, "r20001").getString("pkRoomStatus"));
+        call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 1));
+        settle();
+        assertEquals("ACCEPT", status(null, room).getString("pkRoomStatus"));
     }
 }
