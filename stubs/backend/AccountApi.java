@@ -168,7 +168,11 @@ final class AccountApi {
         });
         registerRetrieval();
         on("/ely/pDeer/user/logOffCheckAccount", c -> {
-            c.user();
+            JsonObject u = c.user();
+            if (num(u, "coins") > 0 || num(MoneyApi.sub(MoneyApi.m(u), "income"), "drawableMoney") > 0) {
+                throw fail("101054", "Spend your coins and withdraw your income before you delete the account");
+            }
+            if (Store.liveRoomOf(str(u, "userId")) != null) throw fail("101023", "End your live before you delete the account");
             return "";
         });
         on("/ely/pDeer/user/logOffCheckPhone", c -> {

@@ -31,6 +31,7 @@ import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 7: switch to a saved account, log out; job 8: delete the account (log off). */
@@ -71,30 +72,42 @@ public class SessionTest {
         assertTrue(s.isFinishing());
     }
 
-    @Test
-    public void logOffDeletesTheAccount() throws Exception {
-        AppHarness.login("13800000001", "lena1234");
+    /** Logs in and opens the log-off page from Settings. */
+    private static Activity logOffPage(String phone, String password) throws Exception {
+        AppHarness.login(phone, password);
         // what the splash screen stores from the server's openAppH5 answer
         SPUtil.putBoolean(AppHarness.app(), "IS_LOG_OFF_OPEN", true);
         SPUtil.putString(AppHarness.app(), "CONFIG_LOG_OFF_URL", backend.BackendStub.baseUrl() + "/h5/log-off");
         SettingActivity s = AppHarness.launch(SettingActivity.class);
         Acc.click(s, R.id.tv_log_off);
-        Activity web = AppHarness.launch(Acc.next(BaseFragmentActivity.class));
-        tapPageControl(web);
+        return AppHarness.launch(Acc.next(BaseFragmentActivity.class));
+    }
+
+    @Test
+    public void logOffDeletesTheAccount() throws Exception {
+        tapPageControl(logOffPage("13800000003", "ivy12345")); // Ivy holds no coins or income and has no live room
         LogOffStartActivity start = AppHarness.launch(Acc.next(LogOffStartActivity.class));
         AppHarness.idleUntil(() -> Acc.text(start, R.id.tv_country_code).equals("+86"), 5000);
         Acc.type(start, R.id.et_input, "13800000002");
         Acc.click(start, R.id.tv_next);
         Acc.toast(start.getString(R.string.text1228));
-        Acc.type(start, R.id.et_input, "13800000001");
+        Acc.type(start, R.id.et_input, "13800000003");
         Acc.click(start, R.id.tv_next);
         LogOffEndActivity end = AppHarness.launch(Acc.next(LogOffEndActivity.class));
-        Acc.type(end, R.id.et_code, Acc.code("13800000001"));
+        Acc.type(end, R.id.et_code, Acc.code("13800000003"));
         Acc.click(end, R.id.tv_log_off);
         Acc.clickInDialog(R.id.tv_cancel);
         Acc.next(TLLoginActivity.class);
         assertFalse(ZhAccount.getInstance().hasLogin(AppHarness.app()));
-        assertEquals("101001", Acc.accounts("13800000001", "lena1234"));
+        assertEquals("101001", Acc.accounts("13800000003", "ivy12345"));
+    }
+
+    @Test
+    public void logOffIsRefusedWhileTheUserHoldsIncome() throws Exception {
+        Activity web = logOffPage("13800000001", "lena1234"); // Lena has income she can still withdraw
+        tapPageControl(web);
+        assertTrue(Acc.dialogShows(web.getString(R.string.contact_customer_service)));
+        assertNull(AppHarness.nextStarted(500)); // no LogOffStartActivity
     }
 
     /** Taps the control of the page the screen's web view loaded, as its onclick does: the call it hands to the app's bridge (pageAction). */
