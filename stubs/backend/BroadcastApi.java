@@ -98,6 +98,7 @@ final class BroadcastApi {
                     "isNeedPay", c.i("payMoney", 0) > 0 || "1".equals(c.s("ifFans")) ? "1" : "0", "payMoney", c.i("payMoney", 0),
                     "payMoneyFans", c.i("payMoneyFans", -1), "ifFans", c.s("ifFans"), "hotCount", 0, "labelCode", c.s("labelCode"),
                     "labelName", c.s("labelName"), "cityName", c.s("cityName").isEmpty() ? str(u, "cityName") : c.s("cityName"),
+                    "cityCode", c.s("cityCode").isEmpty() ? str(u, "cityCode") : c.s("cityCode"),
                     "image", image, "duration", "", "createTime", now(), "lineCode", str(line, "lineCode"), "sdkType", str(line, "sdkType"),
                     "startMillis", System.currentTimeMillis());
             Store.rooms.add(r);
@@ -193,6 +194,7 @@ final class BroadcastApi {
             if (busy(from) || busy(to)) throw new BackendStub.Fail("100014", "The anchor is in a PK");
             String id = "pk" + Store.nextCode++;
             pair(id, from, to, "normal");
+            from.getAsJsonObject("pk").addProperty("accepted", true); // the inviter's side; the PK waits for the invited anchor
             pk(from, "PK_REQUEST", to);
             pk(to, "PK_USER_REQUEST", from);
             return obj("scheduleId", id);
@@ -203,7 +205,7 @@ final class BroadcastApi {
             JsonObject other = PayApi.room(str(p, "toRoomId"));
             if (c.i("ifClosePk", 0) == 1) u.addProperty("noPk", true);
             p.addProperty("accepted", c.i("ifAccept", 0) == 1);
-            if (p.get("accepted").getAsBoolean() && "pool".equals(str(p, "type")) && !flag(other.getAsJsonObject("pk"), "accepted")) return "";
+            if (p.get("accepted").getAsBoolean() && !flag(other.getAsJsonObject("pk"), "accepted")) return "";
             if (c.i("ifAccept", 0) != 1) {
                 pk(mine, "PK_SELF_REFUSE", other);
                 pk(other, "PK_OPPONENT_REFUSE", mine);
@@ -528,6 +530,16 @@ final class BroadcastApi {
                 ContentApi.comments().removeIf(x -> x == m || str(x, "parentId").equals(str(m, "id")));
             } else if ("production".equals(type) || "travel".equals(type)) {
                 Store.feed.remove(PayApi.post(c.s("production".equals(type) ? "productionId" : "travelId")));
+            } else if ("productionImgDel".equals(type) || "travelImgDel".equals(type)) { // the picture shown at imageUrls; the next one becomes the cover
+                JsonObject f = PayApi.post(c.s("productionImgDel".equals(type) ? "productionId" : "travelId"));
+                for (String key : new String[]{"images", "files"}) {
+                    if (f.has(key)) f.getAsJsonArray(key).asList().removeIf(e -> Store.img(e.getAsString()).equals(c.s("imageUrls")));
+                }
+                if (f.getAsJsonArray("images").isEmpty() && f.has("files") && !f.getAsJsonArray("files").isEmpty()) {
+                    f.getAsJsonArray("images").add(f.getAsJsonArray("files").get(0));
+                }
+            } else if ("travelContentDel".equals(type)) {
+                PayApi.post(c.s("travelId")).addProperty("text", "");
             } else if (List.of("avatar", "nikename", "autograph").contains(type)) { // removed: empty, as the manage screen shows it
                 SocialApi.userOf(c.s("toUserId")).addProperty("avatar".equals(type) ? "avatar" : "nikename".equals(type) ? "userName" : "autograph", "");
             } else if ("background".equals(type) && SocialApi.userOf(c.s("toUserId")).has("headImgs")) {

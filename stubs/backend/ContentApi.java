@@ -101,7 +101,8 @@ final class ContentApi {
             String id = "r" + Store.token().substring(0, 8);
             Store.rooms.add(obj("roomId", id, "ownerId", str(u, "userId"), "roomName", c.s("roomName"), "liveStatus", "2", "liveType", "3",
                     "contentType", c.s("contentType"), "isNeedPay", pay > 0 ? "1" : "0", "payMoney", pay, "hotCount", 0, "labelCode", "vr",
-                    "labelName", "VR", "cityName", c.s("cityName"), "image", cover.get(0), "video", video.get(0), "duration", clock(c.s("qnVedioDuration")),
+                    "labelName", "VR", "cityName", c.s("cityName"), "cityCode", c.s("cityCode"), "image", cover.get(0), "video", video.get(0),
+                    "duration", clock(c.s("qnVedioDuration")),
                     "ifPrivate", c.i("ifPrivate", 0), "createTime", now()));
             return obj("roomId", id);
         });
@@ -152,7 +153,8 @@ final class ContentApi {
                     "coverImg", d.get("coverImg"), "mediaList", media(f), "hasClock", d.get("hasClock"), "clockPlace", str(f, "clockPlace"),
                     "clockTime", str(f, "clockTime"), "auditStatus", Store.audit(f), "viewCount", num(f, "views"), "commentCount", d.get("commentCount"),
                     "praiseCount", d.get("praiseCount"), "ifPrivate", num(f, "ifPrivate"), "playUrlEncypt", false);
-            return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0, "authList", new JsonArray(),
+            return obj("detail", detail, "isSubscribe", Store.follows(viewer, str(owner, "userId")) ? 1 : 0,
+                    "authList", verified(owner) ? arr(List.of(obj("authImage", Store.img("auth-verified")))) : new JsonArray(),
                     "creditScore", MoneyApi.score(owner), "isPraise", has(list(f, "praisedBy"), str(viewer, "userId")) ? 1 : 0, "playUrlEncypt", false);
         });
         on("/ely/deseTravel/praise", c -> {
