@@ -3,8 +3,8 @@ package backend;
 // Stand-in for the app's own server: money, shop and rewards (treasure draws, shop and backpack,
 // real goods with cart, orders and addresses, income, tasks and sign-in, medals, titles,
 // purchase records and favourites, credit, the black house, system and room red packets, premium numbers,
-// income exchanged to coins). Free parts keep their state on the user (users[].money in seed.json); every
-// purchase stays with PayApi (closed); a red packet sent from the shop costs the sender's coins.
+// income exchanged to coins). Free parts keep their state on the user (users[].money in seed.json); real-money
+// purchases stay with PayApi (closed); a red packet sent from the shop and treasure tickets cost the user's coins.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -150,8 +150,9 @@ final class MoneyApi {
         on("/ely/deseUserTask/myTasks", c -> {
             JsonObject u = c.user(), m = m(u), t = cfg().getAsJsonObject("tasks");
             String status = !signed(m) ? "unsign" : taken(m, "sign_in_1", true) ? "take_prize" : "untake_prize";
-            // the head's labels are the bar's ends (minProgress, maxProgress); the days signed in show on the bar and in the description
-            int days = num(m, "signDays");
+            // the head's labels are the bar's ends (minProgress, maxProgress); the days signed in show on the bar and in the description,
+            // counted while the last sign-in was today or yesterday (a missed day breaks the streak)
+            int days = signed(m) || day(-1).equals(str(m, "signDate")) ? num(m, "signDays") : 0;
             JsonObject head = obj("icon", Store.img("task-sign"), "name", "Daily sign-in", "description",
                     "Signed in " + days + (days == 1 ? " day" : " days") + " in a row. Sign in every day for " + num(t, "signCoins") + " coins",
                     "progressUnit", " days", "statusCode", status, "curProgress", Math.min(days, num(t, "signDays")), "minProgress", 0, "maxProgress", num(t, "signDays"));
@@ -298,10 +299,14 @@ final class MoneyApi {
 
     // ---------------------------------------------------------------- shop, backpack, noble ids
 
+    /** Rides and skins are sold by the month (priceType monthN) and kept for its days; props and red packets by count. */
+    static boolean timed(JsonObject s) {
+        return "car".equals(str(s, "prodType")) || "skin".equals(str(s, "prodType"));
+    }
+
     static JsonObject commodity(JsonObject s) {
-        boolean car = "car".equals(str(s, "prodType"));
         JsonArray prices = new JsonArray();
-        for (int months : car ? new int[]{1, 3} : new int[]{0}) {
+        for (int months : timed(s) ? new int[]{1, 3} : new int[]{0}) {
             prices.add(obj("price", num(s, "price") * Math.max(1, months), "vipPrice", num(s, "vipPrice") * Math.max(1, months),
                     "desePriceName", months == 0 ? "" : months * 30 + " days", "priceType", months == 0 ? "FOREVER" : "month" + months));
         }
@@ -802,6 +807,22 @@ final class MoneyApi {
             JsonObject t = scene(c.s("treasureSceneId"));
             c.user();
             return obj("canBuyTimes", "ing".equals(str(t, "status")) ? num(t, "totalNum") - num(t, "curNum") : 0);
+        });
+        on("/ely/treasure/purchase", c -> {
+            JsonObject u = c.user(), t = scene(c.s("treasureSceneId"));
+            int n = c.i("num", 0), left = num(t, "totalNum") - num(t, "curNum");
+            if (!"ing".equals(str(t, "status"))) throw fail("100003", "This draw has ended");
+            if (n < 1 || n > left) throw fail("100003", "Choose 1 to " + left + " numbers");
+            WatchApi.pay(u, n * num(t, "payMoney"));
+            JsonArray mine = list(m(u), "treasures");
+            JsonObject e = find(mine, "id", str(t, "id"));
+            if (e == null) mine.add(e = obj("id", str(t, "id"), "nos", new JsonArray(), "time", now()));
+            // one lucky number a ticket, numbered in the order sold
+            for (int i = 0; i < n; i++) {
+                t.addProperty("curNum", num(t, "curNum") + 1);
+                e.getAsJsonArray("nos").add(10000000 + num(t, "curNum"));
+            }
+            return "";
         });
         on("/ely/treasure/takeReward", c -> {
             JsonObject u = c.user(), t = scene(c.s("treasureSceneId"));

@@ -1,19 +1,20 @@
 package backend;
 
-// Stand-in for the app's own server: billing stays closed. Recharge offers the seed's packages and pay
-// types; an Alipay order (SDK or H5 page on this server) is created unpaid and stays so; purchases
-// answer "balance not enough" (101016); VIP, noble, paid rooms, paid posts, paid chats, diary plans and
-// anchor rights answer unpaid unless a test called BackendStub.setPaid. The VIP and noble pages (/h5/vip,
-// /h5/noble-center, /h5/noble-privileges) list the VIP packages and noble levels, each with a buy control that
-// hands its order to the app's bridge (jsToAliPay). A room's price follows the sale zone's entry of the discount
-// code it was opened with; rewarding a post spends the rewarder's coins as a gift does.
+// Stand-in for the app's own server: real-money billing stays closed. Recharge offers the seed's packages and pay
+// types; an Alipay order (SDK or H5 page on this server) is created unpaid and stays so, a red packet's order (priced in
+// yuan) too; VIP, noble packages, diary plans and anchor rights answer unpaid unless a test called BackendStub.setPaid.
+// Coin prices (paid rooms and posts here, paid chats, star signs and fans groups in SocialApi, rides, skins and props,
+// treasure tickets) spend the coins the user holds as a gift does, and answer "balance not enough" (101016) when short.
+// The noble level follows the coins a user spent against the levels' base scores; its items are the seed's.
+// The VIP and noble pages (/h5/vip, /h5/noble-center, /h5/noble-privileges) list the VIP packages and noble levels,
+// each with a buy control that hands its order to the app's bridge (jsToAliPay). A room's price follows the sale
+// zone's entry of the discount code it was opened with; rewarding a post spends the rewarder's coins as a gift does.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -29,17 +30,29 @@ final class PayApi {
         return new BackendStub.Fail("101016", "Your balance is not enough, please recharge");
     }
 
+    /** A coin price: the coins leave the buyer as a gift's do (refused when short), and what was bought is kept as setPaid keeps it. */
+    static void buy(JsonObject u, int price, String what) {
+        WatchApi.pay(u, price);
+        Store.paid.add(str(u, "userId") + "|" + what);
+    }
+
     static void register() {
         on("/ely/deseUserCdkey/appExchange", c -> {
             throw new BackendStub.Fail("109999", "Payment is not available on this server");
         });
-        for (String path : Arrays.asList("/ely/message/pay", "/ely/deseStarSign/join", "/ely/fansMember/joinGroup", "/ely/deseUserCar/buyCar",
-                "/ely/orderRedPacket/createOrder", "/ely/treasure/purchase")) {
-            on(path, c -> {
-                c.user();
-                throw noMoney();
-            });
-        }
+        on("/ely/orderRedPacket/createOrder", c -> {
+            JsonObject u = c.user(), s = MoneyApi.need(MoneyApi.cfg("shop"), "tid", c.s("deseCarId"), "The red packet");
+            if (!"redPacket".equals(str(s, "prodType"))) throw new BackendStub.Fail("100004", "The red packet does not exist");
+            boolean vipPrice = "vip".equals(c.s("buyType"));
+            if (vipPrice && WatchApi.vip(u).isEmpty()) throw new BackendStub.Fail("101035", "The VIP price is for VIP members");
+            // priced in yuan: the order goes on to Alipay (productionNo redPacket, its tid), where it stays unpaid
+            int count = Math.max(1, c.i("buyCount", 1));
+            JsonObject m = MoneyApi.m(u), o = obj("tid", MoneyApi.nextId(m, "RO"), "deseCarId", str(s, "tid"), "buyCount", count,
+                    "price", count * num(s, vipPrice ? "vipPrice" : "price"));
+            o.addProperty("orderNo", str(o, "tid"));
+            MoneyApi.list(m, "redOrders").add(o);
+            return obj("order", o);
+        });
         on("/ely/productionReward/reward", c -> {
             JsonObject u = c.user(), creator = Store.users.get(str(post(c.s("productionId")), "userId"));
             int coins = c.i("rewardCoin", 0);
@@ -112,17 +125,22 @@ final class PayApi {
         });
         on("/ely/shenHao/getDetail", c -> {
             JsonObject u = c.user();
-            JsonArray levels = new JsonArray(), noble = Store.seed.getAsJsonObject("userParams").getAsJsonArray("noble");
+            JsonArray levels = new JsonArray(), noble = nobles();
             for (int i = 0; i < noble.size(); i++) {
                 JsonObject n = StartApi.expand(noble.get(i)).getAsJsonObject();
-                int base = (int) Math.pow(10, i + 3), next = base * 10;
+                int base = baseScore(i), next = baseScore(i + 1);
                 levels.add(obj("level", i + 1, "baseScore", base, "upScore", base, "nextScore", next, "nextBaseScore", next, "icon", str(n, "icon"),
-                        "name", str(n, "name"), "shenHaoType", str(n, "type"), "avatarSkin", "", "itemIds", new JsonArray()));
+                        "name", str(n, "name"), "shenHaoType", str(n, "type"), "avatarSkin", "", "itemIds", n.get("itemIds")));
             }
-            return obj("curLevel", 0, "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", "", "user", Store.user(u, false),
-                    "items", new JsonArray(), "detailList", levels);
+            return obj("curLevel", nobleLevel(u), "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", "", "user", Store.user(u, false),
+                    "items", StartApi.expand(Store.seed.getAsJsonObject("userParams").get("nobleItems")), "detailList", levels);
         });
-        on("/ely/shenHao/hasItem", c -> obj("hasItem", 0));
+        on("/ely/shenHao/hasItem", c -> {
+            int level = nobleLevel(c.user());
+            JsonObject item = MoneyApi.find(Store.seed.getAsJsonObject("userParams").getAsJsonArray("nobleItems"), "code", c.s("itemCode"));
+            boolean has = level > 0 && item != null && nobles().get(level - 1).getAsJsonObject().getAsJsonArray("itemIds").contains(item.get("itemId"));
+            return obj("hasItem", has ? 1 : 0);
+        });
         on("/ely/liveVideo/authStatus", c -> {
             JsonObject u = c.user(), audit = u.getAsJsonObject("audit"), live = Store.config().getAsJsonObject("live");
             boolean anchor = Store.flag(u, "anchor") || Store.isPaid(u, "anchor");
@@ -147,7 +165,8 @@ final class PayApi {
         });
         on("/ely/liveVideo/purchase", c -> {
             JsonObject r = room(c.s("roomId")), u = c.user();
-            if (!Store.isPaid(u, "room:" + str(r, "roomId")) && price(r, u, c.s("discountType")) > 0) throw noMoney();
+            int price = price(r, u, c.s("discountType"));
+            if (!WatchApi.open(r, u) && price > 0) buy(u, price, "room:" + str(r, "roomId"));
             return obj("purchaseSuccess", "2", "purchaseMsg", "", "userIp", "127.0.0.1", "avFile", "", "pullUrl", WatchApi.playUrl(r, false),
                     "avUrl", WatchApi.playUrl(r, false),
                     "avFileEncypt", false, "pullUrlEncypt", false, "avUrlEncypt", false);
@@ -155,9 +174,9 @@ final class PayApi {
         on("/ely/production/hasPayed", c -> obj("hasPayed", postOpen(c) ? "1" : "0", "paySuccess", "0", "payMsg", "",
                 "playInfo", obj("m3u8", postOpen(c) ? ContentApi.playUrl(post(c.s("productionId"))) : "", "urlEncrypt", false)));
         on("/ely/production/payProduction", c -> {
-            boolean open = postOpen(c);
-            return obj("hasPayed", open ? "1" : "0", "paySuccess", open ? "1" : "0", "payMsg", open ? "" : "Your balance is not enough, please recharge",
-                    "playInfo", obj("m3u8", open ? ContentApi.playUrl(post(c.s("productionId"))) : "", "urlEncrypt", false));
+            JsonObject u = c.user(), f = post(c.s("productionId"));
+            if (!ContentApi.open(f, u)) buy(u, num(f, "payMoney"), "product:" + str(f, "id"));
+            return obj("hasPayed", "1", "paySuccess", "1", "payMsg", "", "playInfo", obj("m3u8", ContentApi.playUrl(f), "urlEncrypt", false));
         });
         on("/ely/production/getContent", c -> {
             JsonObject f = post(c.s("productionId"));
@@ -195,6 +214,22 @@ final class PayApi {
                     .append(obj("serverUrl", "aliPay/createOrder", "productionNo", r[2], "orderPrice", r[1])).append(")'>Buy</button></li>");
         }
         return b.append("</ul></body></html>").toString();
+    }
+
+    static JsonArray nobles() {
+        return Store.seed.getAsJsonObject("userParams").getAsJsonArray("noble");
+    }
+
+    /** The score noble level i + 1 starts at. */
+    static int baseScore(int i) {
+        return (int) Math.pow(10, i + 3);
+    }
+
+    /** A user's noble level: the highest whose base score the user's score (the coins spent) reaches; 0 below the first. */
+    static int nobleLevel(JsonObject u) {
+        int level = 0;
+        for (int i = 0; i < nobles().size(); i++) if (num(u, "spent") >= baseScore(i)) level = i + 1;
+        return level;
     }
 
     static JsonObject recharge() {

@@ -3,8 +3,8 @@ package backend;
 // Stand-in for the app's own server: the social jobs. Profiles (events, bans, backgrounds, edits), fans groups
 // and their members, roles and messages, star-sign guard groups, follow lists, paid private chat (contacts,
 // deletions, prices), the message centre, reports, the blacklist, share tokens and posters, own content
-// (delete, private) and the privacy switches. Paid joins answer 101016 unless a test set them paid
-// ("fansGroup:TID", "star:ANCHORID").
+// (delete, private) and the privacy switches. Paid joins and chats spend the user's coins (PayApi.buy), answering
+// 101016 when short; what was bought is kept as a test's setPaid keeps it ("fansGroup:TID", "star:ANCHORID", "chat:USERID").
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -428,7 +428,7 @@ final class SocialApi {
             boolean forever = "forever".equals(c.s("joinType"));
             if (!forever && !"monthly".equals(c.s("joinType"))) throw fail("100003", "Unknown join type");
             if (c.i("coinAmount", -1) != num(g, forever ? "joinForeverFee" : "joinMonthlyFee")) throw fail("101084", "The price has changed, please try again");
-            if (!Store.isPaid(u, "fansGroup:" + str(g, "tid"))) throw fail("101016", "Insufficient balance, please recharge");
+            if (!Store.isPaid(u, "fansGroup:" + str(g, "tid"))) PayApi.buy(u, c.i("coinAmount", 0), "fansGroup:" + str(g, "tid"));
             String nick = c.s("nickname").isEmpty() ? str(u, "userName") : c.s("nickname");
             members.add(obj("fansGroupId", str(g, "tid"), "userId", uid(u), "roleType", "", "nickname", nick,
                     "existStatus", forever ? "forever" : "monthly", "rankValue", c.i("coinAmount", 0), "ifPrivate", 0));
@@ -616,7 +616,7 @@ final class SocialApi {
             JsonObject g = groupOf(uid(a));
             boolean fan = g != null && member(g, uid(u)) != null;
             if (c.i("ifFansGroupFree", 0) == 1 && !fan) throw fail("101091", "Free only for members of the fans group");
-            if (c.i("ifFansGroupFree", 0) != 1 && !Store.isPaid(u, "star:" + uid(a))) throw fail("101016", "Insufficient balance, please recharge");
+            if (c.i("ifFansGroupFree", 0) != 1 && !Store.isPaid(u, "star:" + uid(a))) PayApi.buy(u, STAR_PRICE, "star:" + uid(a));
             stars.put(key, star);
             starCoins.put(key, fan && c.i("ifFansGroupFree", 0) == 1 ? 0 : STAR_PRICE);
             return "";
@@ -674,9 +674,9 @@ final class SocialApi {
 
     static void chat() {
         on("/ely/message/pay", c -> {
-            c.user();
-            userOf(c.s("toUserId"));
-            throw fail("101016", "Insufficient balance, please recharge");
+            JsonObject u = c.user(), to = userOf(c.s("toUserId"));
+            if (chatPayer(u, to) == null) PayApi.buy(u, price(to), "chat:" + uid(to));
+            return obj("countdown", chatState(u, to).get("countdown"), "fraudWarning", flagged(to) ? 1 : 0);
         });
         on("/ely/message/resumeDelete", c -> {
             JsonObject u = c.user(), to = userOf(c.s("deleteUserId"));

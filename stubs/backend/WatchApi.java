@@ -6,7 +6,8 @@ package backend;
 // (NimCloud); a red packet the user holds, used in a room, goes to the room's list (MoneyApi); the anchor's notice;
 // replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
 // Who is in each live room (entering, roomAccess) is kept with the room; a gift in a running PK adds to its side's value.
-// Paid rooms stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
+// Rides and skins are bought with coins by the month; paid rooms (PayApi) with coins, or set paid by a test; seeded users
+// hold 0 coins unless a test called giveCoins.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -156,13 +157,21 @@ public final class WatchApi {
         });
         on2("/ely/deseUserCar/buyCar", c -> {
             JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("carId"));
-            if (s == null || !horns().contains(s)) throw PayApi.noMoney();
+            boolean timed = s != null && MoneyApi.timed(s);
+            if (s == null || !timed && !horns().contains(s)) throw PayApi.noMoney();
             if (num(u, "userLevel") < num(s, "buyLevel")) throw new BackendStub.Fail("101036", "Your level is too low for this prop");
             boolean vipPrice = "vip".equals(c.s("buyType"));
             if (vipPrice && vip(u).isEmpty()) throw new BackendStub.Fail("101035", "The VIP price is for VIP members");
-            int count = Math.max(1, c.i("count", 1));
-            pay(u, count * num(s, vipPrice ? "vipPrice" : "price"));
-            addProp(u, str(s, "tid"), count);
+            // a ride or skin is bought for the months of its price option (month1, month3) and held one at a time
+            String option = c.s("priceType");
+            int count = Math.max(1, c.i("count", 1)), months = timed && option.matches("month\\d+") ? Integer.parseInt(option.substring(5)) : 1;
+            pay(u, count * months * num(s, vipPrice ? "vipPrice" : "price"));
+            if (!timed) addProp(u, str(s, "tid"), count);
+            else {
+                if (owned(u, str(s, "tid")) == 0) addProp(u, str(s, "tid"), 1);
+                JsonObject p = MoneyApi.pkgByItem(u, str(s, "tid"));
+                p.addProperty("expireDay", num(p, "expireDay") + 30 * months * count);
+            }
             return obj("saveStatus", "1", "coin", num(u, "coins"), "count", owned(u, str(s, "tid")));
         });
         on2("/ely/deseUserCar/useProp", c -> {

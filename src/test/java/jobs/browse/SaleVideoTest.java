@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.WatchApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -62,6 +63,11 @@ public class SaleVideoTest {
         // the replay asks a tenth of its 20 coins, still unpaid
         buy(AppHarness.launch(replay), 2);
         assertNotNull(AppHarness.dialog(RechargeDialog.class, 5000));
+        // with those 2 coins it is bought at the zone's price
+        WatchApi.giveCoins("u10001", 2);
+        ReplayQiNiuActivity r = AppHarness.launch(replay);
+        buy(r, 2);
+        assertTrue(Browse.idleUntil(() -> Browse.find(Browse.root(r), v -> v instanceof PLVideoTextureView && ((PLVideoTextureView) v).isPlaying()) != null));
     }
 
     @Test

@@ -53,14 +53,17 @@ public class ProductJobTest {
         Content.dialog(RechargeDialog.class);
         assertEquals("0", ((JsonObject) Content.ask("/ely/production/hasPayed", "productionId", "p30002")).get("hasPayed").getAsString());
 
-        BackendStub.setPaid(ivy, "product:p30002");
+        // holding the post's 50 coins, Ivy buys it: the coins are spent and the post opens
+        WatchApi.giveCoins(ivy, 50);
         posts.getChildAt(0).performClick();
+        Content.click(Content.dialog(BuyProductDialog.class), R.id.view_buy);
         Intent detail = AppHarness.nextStarted(10000);
         assertEquals("p30002", detail.getStringExtra("PRODUCT_ID"));
         ProductDetailActivity page = AppHarness.launch(detail);
         ViewPager images = page.findViewById(R.id.view_pager_image);
         assertTrue(AppHarness.idleUntil(() -> images.getAdapter() != null, 10000));
         assertEquals(2, images.getAdapter().getCount());
+        assertEquals(0, Content.ask("/ely/deseUserMoney/getMoneyUseable").getAsJsonObject().get("moneyUseable").getAsInt());
     }
 
     @Test

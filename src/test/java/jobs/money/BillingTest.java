@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
@@ -129,10 +130,29 @@ public class BillingTest {
     @Test
     public void nobleCardsAreNotOwned() throws Exception {
         lena();
+        NobleActivity a = noble();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_not_get).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_title_customer).getVisibility()); // no noble item: no service centre
+    }
+
+    /** The noble centre once its levels and the service-centre right have answered. */
+    static NobleActivity noble() throws Exception {
         NobleActivity a = open(screen(NobleActivity.class, null));
         TabLayout tabs = (TabLayout) find(a.getWindow().getDecorView(), v -> v instanceof TabLayout);
         waitFor("noble levels", () -> tabs.getTabCount() == 2);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_not_get).getVisibility());
+        AppHarness.quiet(5000);
+        return a;
+    }
+
+    @Test
+    public void spendingToTheFirstBaseScoreMakesAKnightWithItsItems() throws Exception {
+        String ivy = login("13800000003", "ivy12345"); // Ivy has spent 860 coins; the knight starts at 1000
+        WatchApi.giveCoins(ivy, 140);
+        ask("/ely/treasure/purchase", "", "treasureSceneId", "tr1", "num", 28);
+        NobleActivity a = noble();
+        assertEquals(View.GONE, a.findViewById(R.id.tv_not_get).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_title_customer).getVisibility()); // the knight's service centre
+        assertEquals("0", ask("/ely/shenHao/hasItem", "hasItem", "itemCode", "gift")); // the duke's
     }
 
     @Test

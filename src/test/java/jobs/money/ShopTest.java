@@ -17,9 +17,12 @@ import com.brimevex.dese.activity.diary.DiaryMealActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.TreasureDetailActivity;
 import com.brimevex.dese.dialog.BuyCarDialog;
+import com.brimevex.dese.dialog.BuyDefaultCommodityDialog;
+import com.brimevex.dese.dialog.PayMothodsDialog;
 import com.brimevex.dese.dialog.BuyTreasureOldDialog;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.fragment.ShopCarFragment;
+import com.brimevex.dese.fragment.ShopRedPackFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.me.activity.BackPackOldActivity;
 import com.brimevex.dese.view.BannerView;
@@ -34,9 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.AppHarness;
+import backend.BackendStub;
+import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -48,7 +54,7 @@ public class ShopTest {
 
     @Test
     public void treasureTicketsNeedCoins() throws Exception {
-        lena();
+        String me = lena();
         TreasureDetailActivity a = open(screen(TreasureDetailActivity.class, treasure("tr1")));
         waitFor("treasure", () -> "5".equals(text(a, R.id.tv_price)));
         click(a, R.id.cl_bottom);
@@ -58,6 +64,14 @@ public class ShopTest {
         RechargeDialog recharge = waitDialog(RechargeDialog.class);
         click(recharge.getWindow().getDecorView(), R.id.btnOK);
         assertEquals(PayActivity.class.getName(), AppHarness.nextStarted(2000).getComponent().getClassName());
+
+        // with the ticket's 5 coins the ticket is bought: the coins are spent and the lucky number is the next one sold
+        WatchApi.giveCoins(me, 5);
+        click(a, R.id.cl_bottom);
+        click(waitDialog(BuyTreasureOldDialog.class).getWindow().getDecorView(), R.id.iv_buy);
+        waitToast(a.getString(R.string.toast10));
+        assertEquals(0, coins());
+        assertTrue(ask("/ely/treasure/getUserLuckyNos", "luckyNoList", "treasureSceneId", "tr1", "findUserId", me).contains("\"luckyNo\":10000038"));
     }
 
     @Test
@@ -77,19 +91,48 @@ public class ShopTest {
 
     @Test
     public void buyingACarNeedsCoinsAndItsLevel() throws Exception {
-        lena();
+        String me = lena();
         MarketOldActivity a = open(screen(MarketOldActivity.class, null));
-        waitFor("balance and tabs", () -> "0".equals(text(a, R.id.tv_gold_num)));
-        click(a, R.id.cl_car);
-        ShopCarFragment cars = (ShopCarFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShopCarFragment).findFirst().get();
-        RecyclerView rv = list(cars);
-        waitRows(rv, 2);
+        RecyclerView rv = shop(a, R.id.cl_car, ShopCarFragment.class, 2);
         click(row(rv, 1), R.id.tv_buy);
         waitDialog(ConfirmDialog.class);
         click(row(rv, 0), R.id.tv_buy);
         BuyCarDialog buy = waitDialog(BuyCarDialog.class);
         click(buy.getWindow().getDecorView(), R.id.iv_buy);
-        waitDialog(RechargeDialog.class);
+        waitDialog(RechargeDialog.class).dismiss();
+
+        // holding the ride's 100 coins (30 days), Lena buys it: the coins are spent and her bike runs 30 days longer than its 12
+        WatchApi.giveCoins(me, 100);
+        click(row(rv, 0), R.id.tv_buy);
+        click(waitDialog(BuyCarDialog.class).getWindow().getDecorView(), R.id.iv_buy);
+        waitToast(a.getString(R.string.toast10));
+        assertEquals(0, coins());
+        assertTrue(ask("/ely/deseUserCar/myCars", "cars", "prodType", "car").contains("\"expireDay\":42"));
+    }
+
+    @Test
+    public void aShopRedPacketIsAnOrderInYuanThatEndsUnpaidAtAlipay() throws Exception {
+        String me = lena();
+        MarketOldActivity a = open(screen(MarketOldActivity.class, null));
+        RecyclerView rv = shop(a, R.id.cl_red_pack, ShopRedPackFragment.class, 1);
+        click(row(rv, 0), R.id.tv_buy);
+        click(waitDialog(BuyDefaultCommodityDialog.class).getWindow().getDecorView(), R.id.iv_buy);
+        waitFor("pay methods", () -> a.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
+        PayMothodsDialog pay = (PayMothodsDialog) a.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
+        row((RecyclerView) find(pay.getView(), v -> v instanceof RecyclerView), 0).performClick();
+        waitFor("alipay order", () -> BackendStub.payOrders(me).size() == 1);
+        waitToast(a.getString(R.string.toast163)); // the Alipay SDK finds no Alipay here: not paid
+        assertEquals("0", ask("/ely/aliPay/payInfo", "payStatus", "outTradeNo", BackendStub.payOrders(me).get(0)));
+        assertEquals(0, coins());
+    }
+
+    /** The shop's list on a tab, once the balance and the list's rows have come. */
+    static RecyclerView shop(MarketOldActivity a, int tab, Class<?> fragment, int rows) {
+        waitFor("balance and tabs", () -> "0".equals(text(a, R.id.tv_gold_num)));
+        click(a, tab);
+        RecyclerView rv = list(a.getSupportFragmentManager().getFragments().stream().filter(fragment::isInstance).findFirst().get());
+        waitRows(rv, rows);
+        return rv;
     }
 
     @Test

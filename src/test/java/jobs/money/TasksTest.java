@@ -45,6 +45,16 @@ public class TasksTest {
     }
 
     @Test
+    public void aStreakBrokenByAMissedDayReadsAsBroken() throws Exception {
+        login("13800000002", "marco1234"); // Marco signed in 5 days in a row, the last on 2024-05-01
+        MyTaskActivity a = open(screen(MyTaskActivity.class, null));
+        RecyclerView rv = list(a);
+        waitFor("tasks", () -> rv.getAdapter().getItemCount() == 5);
+        assertEquals("Signed in 0 days in a row. Sign in every day for 10 coins", text(row(rv, 0), R.id.tv_desc));
+        assertEquals(0, ((ProgressBar) row(rv, 0).findViewById(R.id.progress_bar)).getProgress());
+    }
+
+    @Test
     public void verifiedOnlyRewardAsksToVerifyAndBindRewardPays() throws Exception {
         lena();
         MyTaskActivity a = open(screen(MyTaskActivity.class, null));

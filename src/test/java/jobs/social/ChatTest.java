@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.WatchApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +49,15 @@ public class ChatTest {
         Social.clickInDialog(R.id.tv_open);
         assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog, 5000));
         assertEquals(0, Social.ask("/ely/message/payInfo", "toUserId", "u10002").get("hasPay").getAsInt());
+
+        // holding Marco's price (10 coins), Lena pays: her coins are spent and the chat opens
+        WatchApi.giveCoins("u10001", 10);
+        p.findViewById(R.id.tv_person_chat).performClick();
+        assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrivateChatDialog, 5000));
+        Social.clickInDialog(R.id.tv_open);
+        assertEquals(ChatActivity.class.getName(), AppHarness.nextStarted(5000).getComponent().getClassName());
+        assertEquals(1, Social.ask("/ely/message/payInfo", "toUserId", "u10002").get("hasPay").getAsInt());
+        assertEquals(0, Social.ask("/ely/deseUserMoney/getMoneyUseable").get("moneyUseable").getAsInt());
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
+import backend.WatchApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,7 +66,15 @@ public class ConstellationTest {
                 .putExtra("packageName", ConstellationHomeFragment.class.getName()).putExtra("userId", "u10002").putExtra("common", false));
         Social.clickInRow(a, a.getString(R.string.constellation_text2, "Leo"), R.id.iv_add);
         Social.clickInDialog(R.id.tv_confirm);
-        assertEquals("Insufficient balance, please recharge", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your balance is not enough, please recharge", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Social.ask("/ely/deseStarSign/payInfo", "anchorId", "u10002").get("hasStar").getAsInt());
+
+        // holding the star sign's 100 coins, Lena joins Leo and the coins are spent
+        WatchApi.giveCoins("u10001", 100);
+        Social.clickInRow(a, a.getString(R.string.constellation_text2, "Leo"), R.id.iv_add);
+        Social.clickInDialog(R.id.tv_confirm);
+        assertEquals(a.getString(R.string.constellation_text9), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Social.ask("/ely/deseStarSign/payInfo", "anchorId", "u10002").get("hasStar").getAsInt());
+        assertEquals(0, Social.ask("/ely/deseUserMoney/getMoneyUseable").get("moneyUseable").getAsInt());
     }
 }

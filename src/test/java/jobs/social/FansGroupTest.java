@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
-import backend.BackendStub;
+import backend.WatchApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -83,12 +83,13 @@ public class FansGroupTest {
         join.findViewById(R.id.tv_join_now).performClick();
         assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog, 5000));
 
-        BackendStub.setPaid("u10001", "fansGroup:fg50001");
+        WatchApi.giveCoins("u10001", 300); // the fee to join for good, offered first
         join.findViewById(R.id.tv_join_now).performClick();
         Intent members = AppHarness.nextStarted(5000);
         assertEquals(FansGroupMemberFragment.class.getName(), members.getStringExtra("packageName"));
         assertEquals("fg50001", members.getStringExtra("FANS_GROUP_ID"));
         assertEquals("1", Social.ask("/ely/fansGroup/isMemberAnchorGroup", "anchorId", "u10002").get("isMember").getAsString());
+        assertEquals(0, Social.ask("/ely/deseUserMoney/getMoneyUseable").get("moneyUseable").getAsInt());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
 import com.brimevex.dese.dialog.InputHornDialog;
 import com.brimevex.dese.dialog.live.BuyLiveDialog;
+import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.brimevex.dese.wordfilter.SensitiveWordRequestUtils;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.netease.nimlib.sdk.NimCloud;
@@ -32,6 +33,7 @@ import java.util.List;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.WatchApi;
 
 /** Job 14: watching a live room as a viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,16 @@ public class LiveRoomTest {
         BuyLiveDialog buy = Watch.dialog(BuyLiveDialog.class);
         Watch.click(buy.findViewById(Watch.id("tv_buy")));
         assertNotNull(Watch.dialog(RechargeDialog.class));
+    }
+
+    @Test
+    public void paidRoomIsBoughtWithTheViewersCoins() throws Exception {
+        WatchApi.giveCoins(Watch.IVY, 30); // the room's price
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20002");
+        Watch.click(Watch.dialog(BuyLiveDialog.class).findViewById(Watch.id("tv_buy")));
+        assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        Watch.click(Watch.find(a, "iv_gift_or_prop"));
+        assertEquals("0", ((TextView) Watch.dialog(WareLiveDialog.class).findViewById(Watch.id("tv_gold_num"))).getText().toString());
     }
 
     @Test
