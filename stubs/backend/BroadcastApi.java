@@ -74,7 +74,7 @@ final class BroadcastApi {
             return obj("accCode", "", "avCdn", str(line, "sdkType"), "cityName", str(u, "cityName"), "faceBeautyParams", beauty(u), "line", line,
                     "lineCode", str(line, "lineCode"), "hasLabels", "0", "measureType", c.s("measureType"), "bitrateList", bitrates());
         });
-        on("/ely/avLiveOpenTips/getTips", c -> obj("id", 1, "openFlag", 0, "stayTime", 0, "tipsContent", "", "tipsTitle", ""));
+        on("/ely/avLiveOpenTips/getTips", c -> live().get("openTip"));
         on("/ely/liveVideo/queryLineList", c -> obj("lines", live().get("lines")));
         on("/ely/deseUserConfig/updateConfig", c -> {
             if (c.s("configKey").isEmpty()) throw new BackendStub.Fail("100006", "configKey is missing");

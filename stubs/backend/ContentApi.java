@@ -320,10 +320,10 @@ final class ContentApi {
         return String.format(Locale.US, "%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60);
     }
 
-    /** The first stored file of a post: what a player plays. */
+    /** The first stored file of a post: what a player plays, naming the post's length (duration=, in seconds) as a replay's address does. */
     static String playUrl(JsonObject f) {
         List<String> files = strings(f, "files");
-        return files.isEmpty() ? "" : files.get(0).startsWith("/") ? Store.url(files.get(0)) : files.get(0);
+        return files.isEmpty() ? "" : (files.get(0).startsWith("/") ? Store.url(files.get(0)) : files.get(0)) + "?duration=" + num(f, "duration");
     }
 
     /** A post is open to its owner, when free, or once bought. */

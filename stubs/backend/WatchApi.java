@@ -7,6 +7,8 @@ package backend;
 // replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
 // Who is in each live room (entering, roomAccess) is kept with the room; a gift in a running PK adds to its side's value.
 // Paid rooms stay unpaid unless a test called BackendStub.setPaid; seeded users hold 0 coins unless a test called giveCoins.
+// The seeded red-packet rain round (config live.rain) runs in its live rooms on a clock that starts with the seeded state: a
+// room's status info answers it, and each change of its status goes to those rooms through the IM cloud.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,6 +21,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -32,7 +36,10 @@ import static backend.Store.str;
 public final class WatchApi {
     /** The platform's horn history (RoomMsgBean), newest last; cleared when the Store is seeded again. */
     static final List<JsonObject> barrages = new ArrayList<>();
-    private static Object seen;
+    private static Object seen, rainSeed;
+    /** When the rain round's clock started, and the status its rooms were last told. */
+    private static long rainStart;
+    private static int rainTold;
 
     private WatchApi() {
     }
@@ -68,6 +75,58 @@ public final class WatchApi {
         gifts();
         props();
         replay();
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "backend-stand-in-rain");
+            t.setDaemon(true);
+            return t;
+        }).scheduleAtFixedRate(WatchApi::rainChange, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The rain round's status now: stages holds the seconds from its start at which 0 (waiting), 1 (bidding), 2 (about to
+     * open) and 3 (grabbing) begin, and the round ends; -1 outside it.
+     */
+    static int rainStatus() {
+        boolean fresh = rainSeed != Store.seed;
+        if (fresh) {
+            rainSeed = Store.seed;
+            rainStart = System.currentTimeMillis();
+        }
+        JsonArray stages = rain().getAsJsonArray("stages");
+        long at = (System.currentTimeMillis() - rainStart) / 1000;
+        int status = -1;
+        for (int i = 0; i < stages.size(); i++) if (at >= stages.get(i).getAsLong()) status = i;
+        if (status == stages.size() - 1) status = -1;
+        if (fresh) rainTold = status;
+        return status;
+    }
+
+    private static JsonObject rain() {
+        return Store.config().getAsJsonObject("live").getAsJsonObject("rain");
+    }
+
+    /** The live rooms the round runs in. */
+    static List<JsonObject> rainRooms() {
+        return Store.rooms(x -> "1".equals(str(x, "liveStatus")) && has(rain(), "rooms", str(x, "roomId")));
+    }
+
+    /** The round as RedRoundInfoAttach reads it; outside the round no msgId, which takes its entrance away. */
+    static JsonObject rainInfo(int status) {
+        JsonObject rain = rain();
+        return obj("roundId", str(rain, "roundId"), "roundClassify", str(rain, "roundClassify"), "msgId", status < 0 ? "" : str(rain, "roundId") + "-" + status,
+                "status", Math.max(0, status), "shake", flag(rain, "shake"), "jumpUrl", StartApi.expand(rain.get("jumpUrl")));
+    }
+
+    /** Run each second: a change of the round's status goes to its rooms as a NAMING_RED_PACKET_RAIN notice. */
+    static void rainChange() {
+        synchronized (Store.class) {
+            if (Store.seed == null) return;
+            int status = rainStatus();
+            if (status == rainTold) return;
+            rainTold = status;
+            String json = obj("type", "NAMING_RED_PACKET_RAIN", "subType", "NAMING_RED_ROUND_INFO", "data", rainInfo(status)).toString();
+            for (JsonObject r : rainRooms()) NimCloud.postRoomMessage(str(r, "roomId"), "system", json);
+        }
     }
 
     static void live() {
@@ -95,8 +154,9 @@ public final class WatchApi {
             return out;
         });
         on("/ely/liveVideo/statusInfo", c -> {
-            PayApi.room(c.s("roomId"));
-            return new JsonObject();
+            JsonObject r = PayApi.room(c.s("roomId"));
+            int status = rainStatus();
+            return status >= 0 && rainRooms().contains(r) ? obj("redRoundInfo", rainInfo(status)) : new JsonObject();
         });
         on("/ely/room/getLastOrNextBaseInfo", c -> {
             List<JsonObject> live = Store.rooms(x -> "1".equals(str(x, "liveStatus")));

@@ -23,6 +23,7 @@ import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
 import com.bumptech.glide.Glide;
 import com.netease.nimlib.sdk.NimCloud;
+import com.zhkate.fzzuxb.R;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -33,9 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedInputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,6 +49,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 
 import backend.BackendStub;
 
@@ -60,6 +67,7 @@ public final class AppHarness {
     /** Starts the backend stand-in in its seeded state and points the app's own settings at it. */
     public static String backend() {
         fresh();
+        sounds();
         String url = BackendStub.start();
         BackendStub.reset();
         SPUtil.putString(app(), "SERVER_REQUEST_URL", url, true);
@@ -103,6 +111,25 @@ public final class AppHarness {
         ShadowDialog.reset();
         while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
             // screens the last test's callbacks asked for
+        }
+    }
+
+    /**
+     * The app's sounds (res/raw) known to the host's media player as a device's decoder knows them, each with the length its
+     * file holds, under the source MediaPlayer.create(context, R.raw.x) gives it: create then answers a prepared player.
+     */
+    private static void sounds() {
+        try {
+            for (Field f : R.raw.class.getFields()) {
+                int id = f.getInt(null);
+                try (AudioInputStream in = AudioSystem.getAudioInputStream(new BufferedInputStream(app().getResources().openRawResource(id)))) {
+                    int ms = (int) (in.getFrameLength() * 1000 / in.getFormat().getFrameRate());
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app().getPackageName() + "/" + id),
+                            new ShadowMediaPlayer.MediaInfo(ms, 0));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -168,6 +195,12 @@ public final class AppHarness {
     /** Lets pending requests and posted work run for a while. */
     public static void idle(long ms) {
         idleUntil(() -> false, ms);
+    }
+
+    /** The app started from its launcher, as the Launcher starts it (its start screen keeps the server's configuration): the screen it goes on to. */
+    public static Intent start() throws ClassNotFoundException {
+        launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        return nextStarted(20000);
     }
 
     /** The next activity the app started, waiting up to timeoutMs for it. */

@@ -14,6 +14,7 @@ import com.brimevex.dese.activity.live.LiveAnchorAliActivity;
 import com.brimevex.dese.activity.live.LiveAnchorAliRTCActivity;
 import com.brimevex.dese.activity.live.LiveOverAnchorActivity;
 import com.brimevex.dese.dialog.InputNoticeDialog;
+import com.brimevex.dese.dialog.live.LiveOpenTipDialog;
 import com.brimevex.http.bean.RoomCreateBean;
 import com.zhkate.fzzuxb.R;
 
@@ -32,6 +33,7 @@ import backend.WatchApi;
 import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -105,6 +107,20 @@ public class GoLiveTest {
         create.findViewById(R.id.tv_start_live).performClick();
         AppHarness.idle(3000);
         assertEquals("You already have a live room open", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCreateScreenShowsTheOpenTipUntilItsCountdownIsRead() throws Exception {
+        Activity create = AppHarness.launch(new Intent(AppHarness.app(), CreateRoomQiNiuActivity.class).putExtra("IS_VIDEO_LIVE", true)
+                .putExtra("CDN_TYPE", "qn").putExtra("LINE_CODE", "qn1").putExtra("measureType", ""));
+        LiveOpenTipDialog tip = AppHarness.dialog(LiveOpenTipDialog.class, 5000);
+        assertEquals("Before you go live", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
+        TextView read = tip.findViewById(R.id.btn_comfirm);
+        assertEquals(create.getString(R.string.live_open_tip_ing, 3), read.getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(create.getString(R.string.live_open_tip_complete), read.getText().toString());
+        read.performClick();
+        assertFalse(tip.isShowing());
     }
 
     /** Back, confirm: the anchor's end screen, opened as the app opens it. */

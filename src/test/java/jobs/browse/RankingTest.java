@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.MyLevelActivity;
+import com.brimevex.dese.activity.RankingGiftActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.fragment.personal.PersonalRankFragment;
@@ -94,5 +95,14 @@ public class RankingTest {
         Browse.waitText(again, "Lena");
         ImageView hi = (ImageView) Browse.view(again, R.id.iv_say_hi);
         assertEquals(R.drawable.ic_person_icon_say_hi_select, Shadows.shadowOf(hi.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void giftRankingEndsWithTheWebsiteAndContactTheStartKeeps() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        AppHarness.start();
+        RankingGiftActivity a = AppHarness.launch(RankingGiftActivity.class);
+        Browse.item(a, a.getString(R.string.space_text30, "www.example.com", "support@example.com")); // the list's last row
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -61,6 +62,11 @@ public class ProductJobTest {
         ViewPager images = page.findViewById(R.id.view_pager_image);
         assertTrue(AppHarness.idleUntil(() -> images.getAdapter() != null, 10000));
         assertEquals(2, images.getAdapter().getCount());
+
+        AppHarness.wifi();
+        LookVideoQiNiuActivity video = AppHarness.launch(player); // the free video's player shows its length (60 s)
+        TextView length = video.findViewById(R.id.tv_total_time);
+        assertTrue(AppHarness.idleUntil(() -> "00:01:00".contentEquals(length.getText()), 5000));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class PublishJobTest {
         Content.layout(videos);
         videos.getChildAt(1).performClick(); // the seeded free short video plays its own file
         play = AppHarness.nextStarted(10000);
-        assertTrue(play.getStringExtra("VIDEO_URL").endsWith("/stream/p30001.mp4"));
+        assertTrue(play.getStringExtra("VIDEO_URL").contains("/stream/p30001.mp4?"));
         AppHarness.launch(play);
         // the find feed shows the clip's length in seconds
         assertEquals("00:25", shown(FindRecommendFragment.class, "Harbour lights", R.id.tv_video_time));

@@ -119,6 +119,15 @@ public class AccountTest {
         BackendStub.setPaid(me, "product:p30002");
         RecyclerView rows = list(open(screen(MyRecordActivity.class, records(true))));
         waitRows(rows, 1);
+
+        AppHarness.start(); // the tips the start screen keeps
+        MyRecordActivity kept = open(screen(MyRecordActivity.class, records(true)));
+        RecyclerView purchases = list(kept);
+        waitRows(purchases, 1);
+        assertEquals("Long-press a purchase to remove it from this list.", text(kept, R.id.tv_buy_record_tips));
+        row(purchases, 0).performLongClick();
+        assertEquals("Remove this purchase from your records? What you bought stays yours.",
+                text(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_content_2));
     }
 
     @Test
@@ -167,5 +176,9 @@ public class AccountTest {
         FragmentActivity house = open(page(BlackRoomFragment.class, null));
         RecyclerView rv = list(house);
         waitFor("punished user", () -> find(rv, v -> v instanceof TextView && String.valueOf(((TextView) v).getText()).contains("Promo bot")) != null);
+
+        AppHarness.start(); // the contact the start screen keeps
+        FragmentActivity again = open(page(BlackRoomFragment.class, null));
+        waitFor("appeal contact", () -> (again.getString(R.string.text2058) + "support@example.com").equals(text(again, R.id.tvQQhint)));
     }
 }

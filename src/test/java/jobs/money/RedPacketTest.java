@@ -10,9 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.dialog.live.SendRedPackDialog;
 import com.brimevex.dese.dialog.redpack.RedPackDetailDialog;
+import com.brimevex.dese.dialog.redpack.RedPackDropDialog;
 import com.brimevex.dese.dialog.redpack.RedPackResultDialog;
 import com.brimevex.dese.dialog.redpack.RedPackRobOneDialog;
 import com.brimevex.dese.dialog.ware.WareLiveDialog;
+import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.widget.dialog.RedPackReceiveDialog;
 import com.ralravan.refreshlibrary.RefreshRecyclerView;
 import com.zhkate.fzzuxb.R;
 
@@ -87,5 +90,17 @@ public class RedPacketTest {
         WatchApi.giveCoins("u10001", 30);
         ask("/ely/deseShop/sendRedPacket", "", "skuCode", "c3", "nums", 3, "message", "Hi");
         assertEquals(0, coins());
+    }
+
+    @Test
+    public void theHomeRedPacketOpensWithItsSoundAndCreditsTheCoins() throws Exception {
+        lena();
+        open(screen(MainActivity.class, null));
+        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
+        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
+        click(drop, R.id.img_red_pack_open);
+        RedPackReceiveDialog got = waitDialog(RedPackReceiveDialog.class);
+        assertEquals("+88", text(got.getWindow().getDecorView(), R.id.tvTopRedAddGold));
+        assertEquals(88, coins());
     }
 }

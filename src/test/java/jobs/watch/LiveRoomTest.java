@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
 import com.brimevex.dese.dialog.InputHornDialog;
+import com.brimevex.dese.dialog.live.LiveWebDialog;
 import com.brimevex.dese.dialog.live.BuyLiveDialog;
 import com.brimevex.dese.wordfilter.SensitiveWordRequestUtils;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
@@ -105,5 +106,15 @@ public class LiveRoomTest {
         assertEquals(LiveOverAudienceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r20003", next.getStringExtra("ROOM_ID"));
         assertNotNull(next.getParcelableExtra("CLOSE_BEAN"));
+    }
+
+    @Test
+    public void theRoomsRedPacketRainRoundShowsItsEntranceWhichOpensItsPage() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        View rain = Watch.find(a, "iv_the_seventh_act");
+        assertTrue(AppHarness.idleUntil(rain::isShown, 5000));
+        Watch.click(rain);
+        LiveWebDialog page = (LiveWebDialog) a.getSupportFragmentManager().findFragmentByTag("webDialog");
+        assertEquals(BackendStub.baseUrl() + "/h5/red-packet-rain", page.requireArguments().getString("webUrl"));
     }
 }

@@ -1,10 +1,13 @@
 package jobs.watch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.brimevex.dese.activity.VrPlayerActivity;
 import com.brimevex.dese.dialog.ware.WareReplayDialog;
@@ -14,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -55,5 +59,19 @@ public class VrTest {
         assertTrue(gift.isShown());
         Watch.click(gift);
         assertNotNull(Watch.dialog(WareReplayDialog.class));
+    }
+
+    @Test
+    public void vrPlayerShowsTheVideosLengthAndSeeksWithinIt() throws Exception {
+        VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20006"); // 00:03:20
+        View player = Watch.find(a, "media_vr_view_narrow");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("03:20", ((TextView) player.findViewById(Watch.id("tv_total_time"))).getText().toString());
+        SeekBar bar = player.findViewById(Watch.id("seek_bar"));
+        bar.setProgress(50); // dragged to the middle
+        Shadows.shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String at = ((TextView) player.findViewById(Watch.id("tv_progress"))).getText().toString();
+        assertTrue(at, at.startsWith("01:4")); // 100 s in, and on
     }
 }

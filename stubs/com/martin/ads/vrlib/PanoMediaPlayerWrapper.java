@@ -1,4 +1,5 @@
 // Stand-in for Pano360's PanoMediaPlayerWrapper: a renderer-less player that prepares any source and keeps a play clock; no decoding.
+// The length is the one the source names, as the Qiniu player stand-in reads it (duration=, in seconds); playing ends there.
 package com.martin.ads.vrlib;
 
 import android.media.MediaPlayer;
@@ -8,6 +9,7 @@ import android.os.SystemClock;
 
 import com.martin.ads.vrlib.constant.PanoStatus;
 import com.martin.ads.vrlib.utils.StatusHelper;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 public class PanoMediaPlayerWrapper {
 
@@ -25,7 +27,8 @@ public class PanoMediaPlayerWrapper {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PlayerCallback playerCallback;
     private String source;
-    private long positionMs, startedAt;
+    private long positionMs, startedAt, durationMs;
+    private final Runnable complete = this::completed;
 
     PanoMediaPlayerWrapper(StatusHelper statusHelper) {
         this.statusHelper = statusHelper;
@@ -39,6 +42,8 @@ public class PanoMediaPlayerWrapper {
     void openSource(String source) {
         this.source = source;
         positionMs = 0;
+        durationMs = PLVideoTextureView.durationOf(source);
+        handler.removeCallbacks(complete);
         statusHelper.setPanoStatus(PanoStatus.PREPARING);
         handler.post(() -> {
             if (statusHelper.getPanoStatus() != PanoStatus.PREPARING) return;
@@ -51,14 +56,17 @@ public class PanoMediaPlayerWrapper {
         PanoStatus status = statusHelper.getPanoStatus();
         if (source == null || status == PanoStatus.PLAYING || status == PanoStatus.IDLE || status == PanoStatus.PREPARING) return;
         boolean first = status == PanoStatus.PREPARED;
+        if (status == PanoStatus.COMPLETE) positionMs = 0; // as a media player starts over after its end
         startedAt = SystemClock.uptimeMillis();
         statusHelper.setPanoStatus(PanoStatus.PLAYING);
+        endAt();
         if (first && playerCallback != null) playerCallback.onInfo(null, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
     }
 
     public void pause() {
         if (statusHelper.getPanoStatus() != PanoStatus.PLAYING) return;
         positionMs = getCurrentPosition();
+        handler.removeCallbacks(complete);
         statusHelper.setPanoStatus(PanoStatus.PAUSED);
     }
 
@@ -68,18 +76,31 @@ public class PanoMediaPlayerWrapper {
     }
 
     public void seekTo(int msec) {
-        positionMs = Math.max(0, msec);
+        positionMs = Math.max(0, durationMs > 0 ? Math.min(msec, durationMs) : msec);
         startedAt = SystemClock.uptimeMillis();
+        if (statusHelper.getPanoStatus() == PanoStatus.PLAYING) endAt();
+    }
+
+    private void completed() {
+        positionMs = durationMs;
+        statusHelper.setPanoStatus(PanoStatus.COMPLETE);
+        if (playerCallback != null) playerCallback.onCompletion(null);
+    }
+
+    /** While playing, completion comes when the clock reaches the length (none for an unknown length). */
+    private void endAt() {
+        handler.removeCallbacks(complete);
+        if (durationMs > 0) handler.postDelayed(complete, durationMs - positionMs);
     }
 
     public int getCurrentPosition() {
         long now = statusHelper.getPanoStatus() == PanoStatus.PLAYING ? SystemClock.uptimeMillis() - startedAt : 0;
-        return (int) (positionMs + now);
+        return (int) (durationMs > 0 ? Math.min(positionMs + now, durationMs) : positionMs + now);
     }
 
-    /** The stand-in decodes nothing, so the length is unknown (0), as a live source reports. */
+    /** The length the source names (0: unknown, as a live source reports). */
     public int getDuration() {
-        return 0;
+        return (int) durationMs;
     }
 
     void release() {

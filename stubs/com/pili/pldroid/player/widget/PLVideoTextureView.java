@@ -57,8 +57,13 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         this.path = path;
         preparing = prepared = playing = false;
         position = 0;
+        duration = durationOf(path);
+    }
+
+    /** The length a source names (duration=, in seconds) in ms; 0 when it names none (a live stream). */
+    public static long durationOf(String path) {
         String seconds = TextUtils.isEmpty(path) ? null : Uri.parse(path).getQueryParameter("duration");
-        duration = TextUtils.isEmpty(seconds) ? 0 : Long.parseLong(seconds) * 1000;
+        return TextUtils.isEmpty(seconds) ? 0 : Long.parseLong(seconds) * 1000;
     }
 
     /** Play speed as a rate: (numerator << 16) | denominator. */

@@ -261,6 +261,8 @@ public class SplashActivity extends BaseActivity {
                 SPUtil.putString(context, "ANCHOR_HELP_IMAGE_URL", data.getAnchorHelpImageUrl());
                 SPUtil.putString(context, "TIPS_CUSTOMER_SERVICE", data.getPage_tips_contact_content());
                 SPUtil.putString(context, "TIPS_OFFICIAL_WEBSITE", data.getPage_tips_content());
+                SPUtil.putString(context, "TIPS_BUY_RECORD", data.getPurchaseHistoryTips());
+                SPUtil.putString(context, "TIPS_BUY_RECORD_DEL", data.getBuyRecordDelTips());
                 SPUtil.putString(context, "CONFIG_QN_FILE_DOMAIN_LIST", data.getPicCdnDomainThumbnail());
                 SPUtil.putInt(context, "PREVIEW_TIME", data.getSeeTime());
                 SPUtil.putBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK", data.isNeedAddLiveWatermark());
