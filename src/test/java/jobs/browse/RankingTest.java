@@ -117,4 +117,13 @@ public class RankingTest {
                 && ("Lena".contentEquals(((TextView) v).getText()) || "Marco".contentEquals(((TextView) v).getText())));
         return name == null ? null : ((TextView) name).getText().toString();
     }
+
+    @Test
+    public void giftRankingEndsWithTheWebsiteAndContactTheStartKeeps() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        AppHarness.start();
+        RankingGiftActivity a = AppHarness.launch(RankingGiftActivity.class);
+        Browse.item(a, a.getString(R.string.space_text30, "www.example.com", "support@example.com")); // the list's last row
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -64,6 +65,11 @@ public class ProductJobTest {
         assertTrue(AppHarness.idleUntil(() -> images.getAdapter() != null, 10000));
         assertEquals(2, images.getAdapter().getCount());
         assertEquals(0, Content.ask("/ely/deseUserMoney/getMoneyUseable").getAsJsonObject().get("moneyUseable").getAsInt());
+
+        AppHarness.wifi();
+        LookVideoQiNiuActivity video = AppHarness.launch(player); // the free video's player shows its length (60 s)
+        TextView length = video.findViewById(R.id.tv_total_time);
+        assertTrue(AppHarness.idleUntil(() -> "00:01:00".contentEquals(length.getText()), 5000));
     }
 
     @Test
