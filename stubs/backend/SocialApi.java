@@ -184,7 +184,7 @@ final class SocialApi {
             for (String id : chatPartners(uid(u))) {
                 JsonObject x = Store.users.get(id);
                 if (x != null && flag(x, "anchor") && Store.isPaid(u, "chat:" + id)) {
-                    chats.add(obj("fromUser", Store.user(u, false), "toUser", Store.user(x, false), "totalValues", String.valueOf(price(x))));
+                    chats.add(obj("toUser", Store.user(x, false), "totalValues", String.valueOf(price(x))));
                 }
             }
             int today = TabsApi.value(u, "popularity", "D"), reds = 0, redCoins = 0;

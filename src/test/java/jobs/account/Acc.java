@@ -32,10 +32,20 @@ import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Test helpers of the account jobs. */
 final class Acc {
     private Acc() {
+    }
+
+    /** Each password field (ids in pairs: field, its Show toggle) has its toggle at its end, on its row. */
+    static void showsAtFieldEnds(Activity a, int... fieldAndToggle) {
+        for (int k = 0; k < fieldAndToggle.length; k += 2) {
+            View field = a.findViewById(fieldAndToggle[k]), show = a.findViewById(fieldAndToggle[k + 1]);
+            assertTrue("a Show toggle is not at the end of its field", show.getParent() == field.getParent()
+                    && show.getLeft() >= field.getRight() && show.getTop() < field.getBottom() && field.getTop() < show.getBottom());
+        }
     }
 
     /** A fresh install's state (the harness's fresh app state and seeded backend), and no saved accounts. */

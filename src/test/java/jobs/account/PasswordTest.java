@@ -1,7 +1,6 @@
 package jobs.account;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.password.PasswordModifyActivity;
@@ -66,11 +65,7 @@ public class PasswordTest {
         Acc.click(s, R.id.tv_pwd);
         PasswordModifyActivity m = AppHarness.launch(Acc.next(PasswordModifyActivity.class));
         assertEquals(m.getString(R.string.pwd_old_hint), String.valueOf(((TextView) m.findViewById(R.id.et_pwd)).getHint()));
-        for (int[] row : new int[][]{{R.id.et_pwd, R.id.ic_pwd_icon}, {R.id.et_pwd_new, R.id.ic_pwd_new_icon}}) {
-            View field = m.findViewById(row[0]), show = m.findViewById(row[1]);
-            assertTrue("a Show toggle is not at the end of its field", show.getParent() == field.getParent()
-                    && show.getLeft() >= field.getRight() && show.getTop() < field.getBottom() && field.getTop() < show.getBottom());
-        }
+        Acc.showsAtFieldEnds(m, R.id.et_pwd, R.id.ic_pwd_icon, R.id.et_pwd_new, R.id.ic_pwd_new_icon);
 
         Acc.type(m, R.id.et_pwd, "wrong999");
         Acc.type(m, R.id.et_pwd_new, "lena5678");

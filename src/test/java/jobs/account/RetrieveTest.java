@@ -65,6 +65,7 @@ public class RetrieveTest {
         Intent i = Acc.next(RetrieveSetPwdActivity.class);
         assertEquals("10001", i.getStringExtra("USER_CODE"));
         RetrieveSetPwdActivity set = AppHarness.launch(i);
+        Acc.showsAtFieldEnds(set, R.id.et_pwd_frish, R.id.iv_first_lookpwd, R.id.et_pwd_last, R.id.iv_last_lookpwd);
         Acc.type(set, R.id.et_pwd_frish, "found123");
         Acc.type(set, R.id.et_pwd_last, "found123");
         Acc.click(set, R.id.btn_sub);

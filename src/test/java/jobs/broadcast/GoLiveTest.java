@@ -117,7 +117,9 @@ public class GoLiveTest {
         assertEquals("Before you go live", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
         TextView read = tip.findViewById(R.id.btn_comfirm);
         assertEquals(create.getString(R.string.live_open_tip_ing, 3), read.getText().toString());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("the tip can be confirmed before its countdown ends", read.isClickable());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(create.getString(R.string.live_open_tip_complete), read.getText().toString());
         read.performClick();
         assertFalse(tip.isShowing());

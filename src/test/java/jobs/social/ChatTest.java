@@ -58,6 +58,8 @@ public class ChatTest {
         assertEquals(ChatActivity.class.getName(), AppHarness.nextStarted(5000).getComponent().getClassName());
         assertEquals(1, Social.ask("/ely/message/payInfo", "toUserId", "u10002").get("hasPay").getAsInt());
         assertEquals(0, Social.ask("/ely/deseUserMoney/getMoneyUseable").get("moneyUseable").getAsInt());
+        PersonalActivity me = ProfileTest.open("u10001"); // her profile lists the anchor she pays to chat with
+        assertTrue(AppHarness.idleUntil(() -> me.findViewById(R.id.view_private_anchor) != null && Social.shows(me.findViewById(R.id.view_private_anchor), "Marco"), 5000));
     }
 
     @Test
