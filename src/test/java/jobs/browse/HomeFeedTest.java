@@ -62,12 +62,16 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void sameCityShowsAnchorsAndMoreOpensTheUserList() throws Exception {
+    public void sameCityWithoutAnchorsHasNoSection() throws Exception {
         // Lena's only fellow townswoman, Ivy, is no anchor: no same-city section once the second home request (its anchors) is in
         RecyclerView lenas = Browse.main().findViewById(R.id.recycler_view);
         assertTrue(Browse.idleUntil(() -> sections(lenas).contains(3)));
         assertFalse(sections(lenas).contains(9));
+    }
 
+    /** One user a test: a second user's screen in the same test would outlive the first's picture loader. */
+    @Test
+    public void sameCityShowsAnchorsAndMoreOpensTheUserList() throws Exception {
         MainActivity a = Browse.main("13800000003", "ivy12345");
         RecyclerView home = a.findViewById(R.id.recycler_view);
         String sameCity = a.getString(R.string.text509);
