@@ -76,13 +76,13 @@ public class HomeFeedTest {
         RecyclerView home = a.findViewById(R.id.recycler_view);
         String sameCity = a.getString(R.string.text509);
         View[] title = new View[1];
-        Browse.idleUntil(() -> { // the same-city section comes with the second home request
-            home.scrollBy(0, 10000);
+        Browse.idleUntil(() -> { // the same-city section, Lena in it, comes with the second home request (rows are rebound as they load)
             title[0] = Browse.find(a.getWindow().getDecorView(), v -> v instanceof TextView && sameCity.contentEquals(((TextView) v).getText()));
-            return title[0] != null;
+            if (title[0] == null) home.scrollBy(0, 10000);
+            return title[0] != null && Browse.text((View) title[0].getParent().getParent(), "Lena") != null;
         });
         assertNotNull(title[0]);
-        Browse.waitText((View) title[0].getParent().getParent(), "Lena");
+        assertNotNull("shows 'Lena'", Browse.text((View) title[0].getParent().getParent(), "Lena"));
         ((View) title[0].getParent()).findViewById(R.id.ll_more).performClick();
         Intent list = Browse.started(BaseFragmentActivity.class);
         assertEquals(PersonalRankFragment.class.getName(), list.getStringExtra("packageName"));
