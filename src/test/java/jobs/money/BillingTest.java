@@ -93,8 +93,7 @@ public class BillingTest {
     @Test
     public void becomeVipAndNobleOpenTheServersPagesWhereBuyingStaysUnpaid() throws Exception {
         String me = lena();
-        AppHarness.launch(AppHarness.app().getPackageManager().getLaunchIntentForPackage(AppHarness.app().getPackageName()));
-        Intent start = AppHarness.nextStarted(20000); // the launcher keeps openAppH5's pages, then goes on to the saved login's main screen
+        Intent start = AppHarness.start(); // the launcher keeps openAppH5's pages, then goes on to the saved login's main screen
         assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
         MainActivity m = open(start);
         ((ViewGroup) m.findViewById(R.id.tab_group)).getChildAt(4).performClick();
