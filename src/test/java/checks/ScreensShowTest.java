@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimevex.dese.activity.ChatPriceSetActivity;
+import com.brimevex.dese.activity.LockModeActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.ReportUserActivity;
@@ -41,6 +43,7 @@ import com.brimevex.dese.ui.login.TLLoginActivity;
 import com.brimevex.dese.ui.me.activity.ContactsActivity;
 import com.brimevex.dese.ui.me.activity.MyMessageActivity;
 import com.brimevex.dese.ui.me.activity.PrivacyActivity;
+import com.brimevex.dese.ui.me.fragment.BlackRoomFragment;
 import com.brimevex.dese.widget.swipemenulib.SwipeMenuLayout;
 import com.brimevex.framework.util.SPUtil;
 import com.zhkate.fzzuxb.R;
@@ -234,6 +237,43 @@ public class ScreensShowTest {
             reachable(privacy, privacy.findViewById(row[1]));
             beside("a privacy switch", privacy.findViewById(row[0]), privacy.findViewById(row[1]));
         }
+    }
+
+    @Test
+    public void lockChatPriceFansGroupAndBlackRoomLabelsSitWithTheirControls() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        LockModeActivity lock = AppHarness.launch(LockModeActivity.class);
+        AppHarness.idle(200);
+        beside("the fingerprint switch", lock.findViewById(R.id.tv_fingerprint_title), lock.findViewById(R.id.switch_fingerprint));
+        beside("the gesture switch", lock.findViewById(R.id.tv_gesture_title), lock.findViewById(R.id.switch_gesture));
+
+        ChatPriceSetActivity price = AppHarness.launch(ChatPriceSetActivity.class);
+        Screens.waitFor("the chat price", () -> price.findViewById(R.id.iv_clear_price).isShown());
+        AppHarness.idle(200);
+        int[] order = {R.id.tv_price_title, R.id.et_price, R.id.tv_price_tips, R.id.tv_price_1, R.id.tv_reply_title, R.id.iv_switch};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(price.getResources().getResourceEntryName(order[i]) + " is not below " + price.getResources().getResourceEntryName(order[i - 1]),
+                    bounds(price.findViewById(order[i - 1])).bottom <= bounds(price.findViewById(order[i])).top);
+        }
+        beside("the price's clear mark", price.findViewById(R.id.et_price), price.findViewById(R.id.iv_clear_price));
+
+        PersonalActivity marco = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", "u10002"));
+        AppHarness.idle(1000);
+        AppHarness.tap(marco.findViewById(R.id.iv_fans_group_join));
+        Activity join = AppHarness.launch(AppHarness.nextStarted(3000));
+        Screens.waitFor("the fans group", () -> ((TextView) join.findViewById(R.id.tv_price_month)).getText().toString().startsWith("30"));
+        AppHarness.idle(200);
+        assertTrue("the head bar is not first", bounds(join.findViewById(R.id.include_head_fragment)).bottom <= bounds(join.findViewById(R.id.tv_desc_title_forever)).top);
+        for (int[] row : new int[][]{{R.id.cl_join_type_forever, R.id.tv_title_forever, R.id.tv_price_forever}, {R.id.cl_join_type_month, R.id.tv_title_month, R.id.tv_price_month}}) {
+            for (int id : new int[]{row[1], row[2]}) {
+                assertTrue(join.getResources().getResourceEntryName(id) + " is not in its row", bounds(join.findViewById(row[0])).contains(bounds(join.findViewById(id))));
+            }
+        }
+
+        Activity black = Screens.page(BlackRoomFragment.class);
+        Screens.waitFor("the black room list", () -> Screens.text(black.getWindow().getDecorView(), "Nickname: Promo bot") != null);
+        assertTrue("the search field is not above the list", bounds(black.findViewById(R.id.ClearableEditText)).bottom <= bounds(black.findViewById(R.id.CommonRecyclerview)).top);
     }
 
     /** The toggle lies after its label in the label's row. */
