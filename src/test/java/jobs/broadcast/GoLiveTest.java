@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.brimevex.dese.activity.CreateRoomAliActivity;
 import com.brimevex.dese.activity.CreateRoomAliRtcActivity;
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
@@ -117,12 +119,20 @@ public class GoLiveTest {
         assertEquals("Before you go live", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
         TextView read = tip.findViewById(R.id.btn_comfirm);
         assertEquals(create.getString(R.string.live_open_tip_ing, 3), read.getText().toString());
+        assertReadable(read);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("the tip can be confirmed before its countdown ends", read.isClickable());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(create.getString(R.string.live_open_tip_complete), read.getText().toString());
+        assertReadable(read);
         read.performClick();
         assertFalse(tip.isShowing());
+    }
+
+    /** A button's words stand out from its tinted background. */
+    private static void assertReadable(TextView button) {
+        assertNotNull("the button has no background colour of its own", button.getBackgroundTintList());
+        assertTrue(button.getText() + " can't be read", ColorUtils.calculateContrast(button.getCurrentTextColor(), button.getBackgroundTintList().getDefaultColor()) >= 4.5);
     }
 
     /** Back, confirm: the anchor's end screen, opened as the app opens it. */

@@ -34,7 +34,9 @@ import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -121,9 +123,13 @@ public class AccountTest {
         waitRows(rows, 1);
 
         AppHarness.start(); // the tips the start screen keeps
+        MyRecordActivity favourites = open(screen(MyRecordActivity.class, records(false)));
+        waitRows(list(favourites), 1);
+        assertFalse("favourites show the purchase tip", favourites.findViewById(R.id.tv_buy_record_tips).isShown());
         MyRecordActivity kept = open(screen(MyRecordActivity.class, records(true)));
         RecyclerView purchases = list(kept);
         waitRows(purchases, 1);
+        assertTrue("purchases hide their tip", kept.findViewById(R.id.tv_buy_record_tips).isShown());
         assertEquals("Long-press a purchase to remove it from this list.", text(kept, R.id.tv_buy_record_tips));
         row(purchases, 0).performLongClick();
         assertEquals("Remove this purchase from your records? What you bought stays yours.",

@@ -1,6 +1,7 @@
 package jobs.money;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,6 +100,9 @@ public class ShopTest {
         waitDialog(ConfirmDialog.class);
         click(row(rv, 0), R.id.tv_buy);
         BuyCarDialog buy = waitDialog(BuyCarDialog.class);
+        View period = buy.findViewById(R.id.iv_select_validity);
+        assertEquals("the shop shows a balance line it leaves empty", "", text(buy.getWindow().getDecorView(), R.id.tv_remainder));
+        assertTrue("the period picker is hidden or has no word", period.isShown() && !(((ImageView) period).getDrawable() instanceof GradientDrawable));
         click(buy.getWindow().getDecorView(), R.id.iv_buy);
         waitDialog(RechargeDialog.class).dismiss();
 

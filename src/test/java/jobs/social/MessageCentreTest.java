@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,7 +69,9 @@ public class MessageCentreTest {
         BaseFragmentActivity a = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class)
                 .putExtra("packageName", MessageCommentFragment.class.getName()));
         assertNotNull(Social.reveal(a, "Lovely set!"));
+        assertFalse("the reply bar shows before Reply", a.findViewById(R.id.etInput).isShown() || a.findViewById(R.id.tvSend).isShown());
         Social.clickInRow(a, "Lovely set!", R.id.tvReply);
+        assertTrue("Reply opens no input", a.findViewById(R.id.etInput).isShown() && a.findViewById(R.id.tvSend).isShown());
         ((EditText) a.findViewById(R.id.etInput)).setText("Thank you Ivy");
         a.findViewById(R.id.tvSend).performClick();
         AppHarness.idle(1000);

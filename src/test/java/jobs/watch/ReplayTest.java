@@ -45,6 +45,17 @@ public class ReplayTest {
     }
 
     @Test
+    public void paidReplayShowsNoBufferingMarkBeforeOrAfterPaying() throws Exception {
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20003");
+        ConfirmDialog buy = Watch.dialog(ConfirmDialog.class);
+        assertFalse("the buffering mark shows before paying", Watch.find(a, "cl_buffering").isShown());
+        BackendStub.setPaid(Watch.IVY, "room:r20003");
+        Watch.click(buy.findViewById(Watch.id("tv_confirm")));
+        assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
+        assertFalse("the buffering mark stays over the playing replay", Watch.find(a, "cl_buffering").isShown());
+    }
+
+    @Test
     public void paidReplayAsksToBuyAndBuyingWithoutCoinsAsksForARecharge() throws Exception {
         ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20003");
         assertFalse(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
