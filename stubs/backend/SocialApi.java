@@ -199,10 +199,10 @@ final class SocialApi {
                     "bossWeekShow", sys(uid(u), "bossWeekShow", "true"), "bossTotalShow", sys(uid(u), "bossTotalShow", "true"),
                     "currentHot", obj("TOTAL_RESULT", num(u, "popularity"), "D", today), "redSendTotal", obj("coinAmount", redCoins, "nums", reds),
                     "bossBackyardList", given(BrowseApi.anchorsOf(uid(u)), "toUser"), "priMsgAnchorList", arr(chats),
-                    "commandList", new JsonArray(), "anchorBoss7DList", bosses, "anchorBossTotalList", bosses,
+                    "commandList", given(recommendedRanks(u), "fromUser"), "anchorBoss7DList", bosses, "anchorBossTotalList", bosses,
                     "incomeHotList", arr(List.of(obj("timeValueFormat", new SimpleDateFormat("MM/dd", Locale.US).format(new Date()), "giveValue", today,
                             "totalValue", today, "totalValues", String.valueOf(today)))),
-                    "rankCompareList", new JsonArray(), "contributeDayRank", "", "contributeTotalRank", "");
+                    "rankCompareList", flag(u, "anchor") ? rankCompare(u) : new JsonArray(), "contributeDayRank", "", "contributeTotalRank", "");
             for (String t : EVENTS) {
                 o.addProperty("event_" + t, eventSet(uid(u), t).size());
                 o.addProperty("event_status_" + t, eventSet(uid(u), t).contains(uid(viewer)) ? 1 : 0);
@@ -299,6 +299,30 @@ final class SocialApi {
             }
             return obj("users", arr(Store.page(list, page(c), c.i("pageSize", 20))));
         });
+    }
+
+    /** The anchors recommended to a user (as userCommands lists them) with their popularity, as given() takes them. */
+    static List<Object[]> recommendedRanks(JsonObject u) {
+        List<Object[]> list = new ArrayList<>();
+        for (JsonObject x : recommended(u, false)) list.add(new Object[]{x, num(x, "popularity")});
+        return list;
+    }
+
+    /** An anchor's place in the day, week and month popularity rankings; the week's change against the last past week kept. */
+    static JsonArray rankCompare(JsonObject u) {
+        JsonArray rows = new JsonArray();
+        String[][] lists = {{"D", "Daily popularity"}, {"W", "Weekly popularity"}, {"M", "Monthly popularity"}};
+        List<String> weeks = TabsApi.weeks();
+        for (String[] l : lists) {
+            List<JsonObject> ranked = TabsApi.anchors(l[0]);
+            int rank = ranked.indexOf(u) + 1, change = 0;
+            if ("W".equals(l[0]) && weeks.size() > 1 && TabsApi.value(u, "popularity", weeks.get(1)) > 0) {
+                change = TabsApi.anchors(weeks.get(1)).indexOf(u) + 1 - rank;
+            }
+            rows.add(obj("rank", rank, "total", ranked.size(), "change", change, "rankTypeName", l[1], "rankName", "No. " + rank + " of " + ranked.size(),
+                    "changeName", change > 0 ? "Up " + change : change < 0 ? "Down " + -change : "No change"));
+        }
+        return rows;
     }
 
     static JsonObject person(JsonObject u, JsonObject viewer) {

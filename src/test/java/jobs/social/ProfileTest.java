@@ -134,15 +134,47 @@ public class ProfileTest {
         assertEquals(2, Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("user").get("nameModifyTimes").getAsInt());
     }
 
-    /** Ivy's gifts to Marco put him on her guardians list and her on his top supporters, each with the coins given. */
+    /**
+     * Ivy's and Lena's gifts to Marco put him on Ivy's guardians list and both on his top supporters, each with the
+     * coins given, side by side under the list's heading.
+     */
     @Test
     public void giftsFillTheGuardianAndSupporterLists() throws Exception {
+        WatchApi.giveCoins(AppHarness.login("13800000001", "lena1234"), 5);
+        Social.ask("/ely/giveGift/sendPresent", "roomId", "r20001", "ownerId", "u10002", "giftId", "g1", "giftCount", 5);
         WatchApi.giveCoins(AppHarness.login("13800000003", "ivy12345"), 100);
         Social.ask("/ely/giveGift/sendPresent", "roomId", "r20001", "ownerId", "u10002", "giftId", "g2", "giftCount", 3);
         PersonalActivity me = open("u10003");
         assertTrue(AppHarness.idleUntil(() -> me.findViewById(R.id.view_backyard) != null && Social.shows(me.findViewById(R.id.view_backyard), "30"), 5000));
         PersonalActivity marco = open("u10002");
         assertTrue(AppHarness.idleUntil(() -> marco.findViewById(R.id.view_his_guard) != null && Social.shows(marco.findViewById(R.id.view_his_guard), "30"), 5000));
+        View supporters = marco.findViewById(R.id.view_his_guard);
+        assertTrue("the second supporter is out of sight", Social.shows(supporters, "5"));
+        assertTrue(Social.shows(supporters, marco.getString(R.string.text521)));
+    }
+
+    /** An audience's own page lists the anchors recommended to it under its heading. */
+    @Test
+    public void recommendedAnchorsShowOnAnAudiencesPage() throws Exception {
+        AppHarness.login("13800000003", "ivy12345");
+        PersonalActivity me = open("u10003");
+        assertTrue(AppHarness.idleUntil(() -> me.findViewById(R.id.view_recommend_anchor) != null
+                && Social.shows(me.findViewById(R.id.view_recommend_anchor), "Marco"), 5000));
+        View list = me.findViewById(R.id.view_recommend_anchor);
+        assertTrue(Social.shows(list, "Lena") && Social.shows(list, me.getString(R.string.text511)));
+    }
+
+    /** An anchor's own page: its place in the day/week/month popularity rankings (Lena leads the day, is second of the week after leading the last), and its lists' headings. */
+    @Test
+    public void anchorsRankingPlacesAndListHeadingsShow() throws Exception {
+        PersonalActivity me = open("u10001");
+        assertTrue(AppHarness.idleUntil(() -> me.findViewById(R.id.rl_host_rank) != null && Social.shows(me.findViewById(R.id.rl_host_rank), "Daily popularity"), 5000));
+        View ranks = me.findViewById(R.id.rl_host_rank);
+        assertTrue(Social.shows(ranks, "No. 1 of 2") && Social.shows(ranks, "Weekly popularity") && Social.shows(ranks, "No. 2 of 2")
+                && Social.shows(ranks, "Down 1") && Social.shows(ranks, "Monthly popularity"));
+        assertTrue(Social.shows(me.findViewById(R.id.view_boss_total), me.getString(R.string.text39)));
+        assertTrue(Social.shows(me.findViewById(R.id.view_boss_week), me.getString(R.string.text40)));
+        assertTrue(AppHarness.idleUntil(() -> Social.shows(me.findViewById(R.id.view_constellation), me.getString(R.string.constellation_text11)), 5000));
     }
 
     static View titleRight(android.app.Activity a) throws Exception {
