@@ -38,6 +38,8 @@ final class SocialApi {
     static final int MONTHLY_BASE = 10, FOREVER_BASE = 100, STAR_PRICE = 100, MIN_COIN = 10, MAX_COIN = 1000;
     /** The time the other side of a paid chat has to answer before the chat is returned. */
     static final int REPLY_SECONDS = 48 * 3600;
+    /** The reply an anchor's chat sends a payer while the anchor set no reply of its own (msgType defaultReply). */
+    static final String DEFAULT_REPLY = "Thanks for your message, I will reply soon.";
     /** The Store.seed the state below belongs to; a reset of the store starts it again. */
     private static JsonObject seen;
     static final Map<String, JsonObject> bans = new HashMap<>(), configs = new HashMap<>();
@@ -46,6 +48,8 @@ final class SocialApi {
     static final Map<String, Integer> starCoins = new HashMap<>();
     static final Map<String, Long> contactTimes = new HashMap<>(), chatsOpened = new HashMap<>();
     static final Set<String> deletedChats = new HashSet<>();
+    /** "PAYER|PAYEE": the auto-reply the payee's side sent the payer, which is no answer of the payee. */
+    static final Map<String, String> autoReplies = new HashMap<>();
     static final List<JsonObject> groups = new ArrayList<>(), members = new ArrayList<>(), groupMsgs = new ArrayList<>(),
             notices = new ArrayList<>(), comments = new ArrayList<>(), reports = new ArrayList<>();
     static int nextId;
@@ -64,7 +68,7 @@ final class SocialApi {
     static void sync() {
         if (seen == Store.seed) return;
         seen = Store.seed;
-        for (Map<?, ?> m : Arrays.asList(bans, configs, events, stars, starCoins, contactTimes, chatsOpened)) m.clear();
+        for (Map<?, ?> m : Arrays.asList(bans, configs, events, stars, starCoins, contactTimes, chatsOpened, autoReplies)) m.clear();
         for (List<?> l : Arrays.asList(groups, members, groupMsgs, notices, comments, reports)) l.clear();
         deletedChats.clear();
         nextId = 70000;
@@ -693,7 +697,10 @@ final class SocialApi {
     static void chat() {
         on("/ely/message/pay", c -> {
             JsonObject u = c.user(), to = userOf(c.s("toUserId"));
-            if (chatPayer(u, to) == null) PayApi.buy(u, price(to), "chat:" + uid(to));
+            if (chatPayer(u, to) == null) {
+                PayApi.buy(u, price(to), "chat:" + uid(to));
+                if (flag(to, "anchor")) autoReply(u, to);
+            }
             return obj("countdown", chatState(u, to).get("countdown"), "fraudWarning", flagged(to) ? 1 : 0);
         });
         on("/ely/message/resumeDelete", c -> {
@@ -737,7 +744,7 @@ final class SocialApi {
             JsonObject u = c.user();
             String type = str(u, "msgType").isEmpty() ? "defaultReply" : str(u, "msgType");
             return obj("userConfig", obj("msgType", type, "msg", str(u, "replyMsg"), "messageCoin", String.valueOf(price(u))),
-                    "defaultMessage", "Thanks for your message, I will reply soon.", "privateMsgRuleTips", "Viewers pay this price to open a chat with you.",
+                    "defaultMessage", DEFAULT_REPLY, "privateMsgRuleTips", "Viewers pay this price to open a chat with you.",
                     "defaultCoin", arr(Arrays.asList(MIN_COIN, 50, 100)), "maxCoin", MAX_COIN, "minCoin", MIN_COIN);
         });
         on("/ely/deseUserConfig/privateLetter/updateConfig", c -> {
@@ -759,6 +766,13 @@ final class SocialApi {
         return num(u, "messageCoin") > 0 ? num(u, "messageCoin") : num(Store.config(), "chatPrice");
     }
 
+    /** Sends the payer of a new chat the anchor's auto-reply (its own, else the default one) from the anchor. */
+    static void autoReply(JsonObject payer, JsonObject anchor) {
+        String text = "customReply".equals(str(anchor, "msgType")) ? str(anchor, "replyMsg") : DEFAULT_REPLY;
+        autoReplies.put(uid(payer) + "|" + uid(anchor), text);
+        NimCloud.postP2PText(uid(anchor), uid(payer), text);
+    }
+
     /** The side who paid for the chat of u and to, or null while neither did. */
     static JsonObject chatPayer(JsonObject u, JsonObject to) {
         return Store.isPaid(u, "chat:" + uid(to)) ? u : Store.isPaid(to, "chat:" + uid(u)) ? to : null;
@@ -775,9 +789,12 @@ final class SocialApi {
         JsonObject payee = payer == u ? to : u;
         long opened = chatsOpened.computeIfAbsent(uid(payer) + "|" + uid(payee), k -> System.currentTimeMillis());
         boolean answered = false;
+        String auto = autoReplies.get(uid(payer) + "|" + uid(payee));
         for (IMMessage m : new ArrayList<>(NimCloud.sessions.getOrDefault(uid(payer).toLowerCase(Locale.ROOT), new HashMap<>())
                 .getOrDefault(uid(payee).toLowerCase(Locale.ROOT), new ArrayList<>()))) {
-            answered |= uid(payee).equalsIgnoreCase(m.getFromAccount());
+            if (!uid(payee).equalsIgnoreCase(m.getFromAccount())) continue;
+            if (auto != null && auto.equals(m.getContent())) auto = null; // the auto-reply is no answer
+            else answered = true;
         }
         long left = REPLY_SECONDS - (System.currentTimeMillis() - opened) / 1000;
         return obj("messageStatus", answered ? "reply" : left > 0 ? "" : "reback", "countdown", answered || left <= 0 ? 0 : left);

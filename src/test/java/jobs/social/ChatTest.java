@@ -13,6 +13,7 @@ import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.dialog.PrivateChatDialog;
 import com.brimevex.dese.ui.me.activity.ChatSettingActivity;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NimCloud;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.zhkate.fzzuxb.R;
@@ -55,9 +56,19 @@ public class ChatTest {
         p.findViewById(R.id.tv_person_chat).performClick();
         assertTrue(AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PrivateChatDialog, 5000));
         Social.clickInDialog(R.id.tv_open);
-        assertEquals(ChatActivity.class.getName(), AppHarness.nextStarted(5000).getComponent().getClassName());
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, Social.ask("/ely/message/payInfo", "toUserId", "u10002").get("hasPay").getAsInt());
         assertEquals(0, Social.ask("/ely/deseUserMoney/getMoneyUseable").get("moneyUseable").getAsInt());
+        // Marco set no reply of his own: his chat greets her with the default one, which is no answer of his
+        ListView rows = first(AppHarness.launch(next).getWindow().getDecorView(), ListView.class);
+        assertTrue(AppHarness.idleUntil(() -> rows.getCount() == 1, 5000));
+        IMMessage reply = (IMMessage) rows.getItemAtPosition(0);
+        assertEquals("u10002", reply.getFromAccount());
+        assertEquals("Thanks for your message, I will reply soon.", reply.getContent());
+        JsonObject state = Social.ask("/ely/message/noticeCheckStatus", "toUserId", "u10002");
+        assertEquals("", state.get("messageStatus").getAsString());
+        assertTrue(state.get("countdown").getAsInt() > 0);
         PersonalActivity me = ProfileTest.open("u10001"); // her profile lists the anchor she pays to chat with
         assertTrue(AppHarness.idleUntil(() -> me.findViewById(R.id.view_private_anchor) != null && Social.shows(me.findViewById(R.id.view_private_anchor), "Marco"), 5000));
     }
@@ -118,7 +129,7 @@ public class ChatTest {
     }
 
     @Test
-    public void anchorSetsChatPriceWithinLimits() throws Exception {
+    public void anchorSetsChatPriceWithinLimitsAndAutoReply() throws Exception {
         ChatPriceSetActivity a = AppHarness.launch(ChatPriceSetActivity.class);
         AppHarness.idleUntil(() -> Social.shows(a, "50"), 5000);
         ((EditText) a.findViewById(R.id.et_price)).setText("5000");
@@ -126,10 +137,22 @@ public class ChatTest {
         AppHarness.idle(1000);
         assertEquals("The price must be between 10 and 1000", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tv_price_2).performClick();
+        a.findViewById(R.id.cl_switch).performClick(); // her own auto-reply
+        ((EditText) a.findViewById(R.id.et_reply_custom)).setText("Back at eight");
         ProfileTest.titleRight(a).performClick();
         assertTrue(AppHarness.idleUntil(a::isFinishing, 5000));
         AppHarness.login("13800000003", "ivy12345");
         assertEquals(50, Social.ask("/ely/message/payInfo", "toUserId", "u10001").get("payCoins").getAsInt());
+        WatchApi.giveCoins("u10003", 50); // Ivy pays: Lena's reply comes to her from Lena, and Lena is still to answer
+        Social.ask("/ely/message/pay", "toUserId", "u10001");
+        AppHarness.idle(500);
+        IMMessage reply = NimCloud.session("u10003", "u10001").get(0);
+        assertEquals("u10001", reply.getFromAccount());
+        assertEquals("Back at eight", reply.getContent());
+        assertEquals("", Social.ask("/ely/message/noticeCheckStatus", "toUserId", "u10001").get("messageStatus").getAsString());
+        NimCloud.postP2PText("u10001", "u10003", "Hi Ivy"); // her own answer counts
+        AppHarness.idle(500);
+        assertEquals("reply", Social.ask("/ely/message/noticeCheckStatus", "toUserId", "u10001").get("messageStatus").getAsString());
     }
 
     private static EditText input(View v) {
