@@ -5,7 +5,8 @@ package backend;
 // yuan) too; VIP, noble packages, diary plans and anchor rights answer unpaid unless a test called BackendStub.setPaid.
 // Coin prices (paid rooms and posts here, paid chats, star signs and fans groups in SocialApi, rides, skins and props,
 // treasure tickets) spend the coins the user holds as a gift does, and answer "balance not enough" (101016) when short.
-// The noble level follows the coins a user spent against the levels' base scores; its items are the seed's.
+// The noble level follows the coins a user spent against the levels' base scores; its items are the seed's, and its
+// expiry date is the level's seeded term (days) after the day the user reached it.
 // The VIP and noble pages (/h5/vip, /h5/noble-center, /h5/noble-privileges) list the VIP packages and noble levels,
 // each with a buy control that hands its order to the app's bridge (jsToAliPay). A room's price follows the sale
 // zone's entry of the discount code it was opened with; rewarding a post spends the rewarder's coins as a gift does.
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -132,7 +134,11 @@ final class PayApi {
                 levels.add(obj("level", i + 1, "baseScore", base, "upScore", base, "nextScore", next, "nextBaseScore", next, "icon", str(n, "icon"),
                         "name", str(n, "name"), "shenHaoType", str(n, "type"), "avatarSkin", "", "itemIds", n.get("itemIds")));
             }
-            return obj("curLevel", nobleLevel(u), "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", "", "user", Store.user(u, false),
+            int level = nobleLevel(u);
+            // the current level's expiry: its seeded term (days) after the day it was reached
+            String expire = level == 0 || !u.has("nobleSince") ? ""
+                    : LocalDate.parse(str(u, "nobleSince")).plusDays(num(noble.get(level - 1).getAsJsonObject(), "days")).toString();
+            return obj("curLevel", level, "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", expire, "user", Store.user(u, false),
                     "items", StartApi.expand(Store.seed.getAsJsonObject("userParams").get("nobleItems")), "detailList", levels);
         });
         on("/ely/shenHao/hasItem", c -> {
@@ -166,7 +172,10 @@ final class PayApi {
         on("/ely/liveVideo/purchase", c -> {
             JsonObject r = room(c.s("roomId")), u = c.user();
             int price = price(r, u, c.s("discountType"));
-            if (!WatchApi.open(r, u) && price > 0) buy(u, price, "room:" + str(r, "roomId"));
+            if (!WatchApi.open(r, u) && price > 0) {
+                buy(u, price, "room:" + str(r, "roomId"));
+                r.addProperty("payTotal", num(r, "payTotal") + price);
+            }
             return obj("purchaseSuccess", "2", "purchaseMsg", "", "userIp", "127.0.0.1", "avFile", "", "pullUrl", WatchApi.playUrl(r, false),
                     "avUrl", WatchApi.playUrl(r, false),
                     "avFileEncypt", false, "pullUrlEncypt", false, "avUrlEncypt", false);

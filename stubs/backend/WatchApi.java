@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.NimCloud;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -317,10 +318,10 @@ public final class WatchApi {
                     "liveStatus", str(r, "liveStatus"), "sendPresentMethod", "new", "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? 1 : 0,
                     "hasTry", flag(r, "trial") && !open ? 1 : 0, "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0",
                     "ifPraise", has(r, "praisedBy", str(u, "userId")) ? 1 : 0, "hasFavourite", has(r, "collectedBy", str(u, "userId")) ? 1 : 0,
-                    "favouriteCount", size(r, "collectedBy"), "payTotal", 0, "roomPopularityCount", num(r, "hotCount"), "audienceCount", viewers(r),
+                    "favouriteCount", size(r, "collectedBy"), "payTotal", num(r, "payTotal"), "roomPopularityCount", num(r, "hotCount"), "audienceCount", viewers(r),
                     "anchorPopularityCount", num(owner, "popularity"), "rankList", rank(r), "canSpeak", true, "screencap", 0,
                     "canClipAv", str(owner, "userId").equals(str(u, "userId")) ? 1 : 0, "avLiveRoomDetail", obj("roomId", str(r, "roomId"),
-                            "commentCount", comments, "praiseCount", size(r, "praisedBy"), "payTimes", 0, "browseCount", num(r, "hotCount")));
+                            "commentCount", comments, "praiseCount", size(r, "praisedBy"), "payTimes", buyers(r), "browseCount", num(r, "hotCount")));
             fans(out, owner, u);
             return out;
         });
@@ -401,6 +402,13 @@ public final class WatchApi {
         });
     }
 
+    /** The users who bought a room (with coins, or set paid by a test). */
+    static int buyers(JsonObject r) {
+        int n = 0;
+        for (String p : Store.paid) if (p.endsWith("|room:" + str(r, "roomId"))) n++;
+        return n;
+    }
+
     /** Free rooms, rooms a test set paid, and one's own rooms are open. */
     static boolean open(JsonObject r, JsonObject u) {
         return !"1".equals(str(r, "isNeedPay")) || Store.isPaid(u, "room:" + str(r, "roomId")) || (u != null && str(r, "ownerId").equals(str(u, "userId")));
@@ -477,7 +485,9 @@ public final class WatchApi {
     static void pay(JsonObject u, int cost) {
         if (num(u, "coins") < cost) throw PayApi.noMoney();
         u.addProperty("coins", num(u, "coins") - cost);
+        int level = PayApi.nobleLevel(u);
         TabsApi.raise(u, "spent", cost);
+        if (PayApi.nobleLevel(u) > level) u.addProperty("nobleSince", LocalDate.now().toString()); // the day the new noble level was reached
     }
 
     static String vip(JsonObject u) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -150,6 +151,8 @@ public class BillingTest {
         ask("/ely/treasure/purchase", "", "treasureSceneId", "tr1", "num", 28);
         NobleActivity a = noble();
         assertEquals(View.GONE, a.findViewById(R.id.tv_not_get).getVisibility());
+        // the knight's 30 days run from today
+        assertEquals(a.getString(R.string.with_string_text110, LocalDate.now().plusDays(30).toString()), text(a, R.id.tv_expire_day));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_title_customer).getVisibility()); // the knight's service centre
         assertEquals("0", ask("/ely/shenHao/hasItem", "hasItem", "itemCode", "gift")); // the duke's
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStub;
+import backend.WatchApi;
 
 /** Job 19: watching replays of ended lives, and their comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,15 @@ public class ReplayTest {
         BackendStub.setPaid(Watch.IVY, "verified");
         comment(a, "Lovely rooftop");
         assertEquals(rows + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void buyingAReplayWithHeldCoinsCountsItAsBought() throws Exception {
+        WatchApi.giveCoins(Watch.IVY, 20);
+        Watch.open(ReplayQiNiuActivity.class, "r20003");
+        Watch.click(Watch.dialog(ConfirmDialog.class).findViewById(Watch.id("tv_confirm")));
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20003");
+        assertEquals("1", ((TextView) Watch.find(a, "tv_buy_count")).getText().toString());
     }
 
     private static void comment(ReplayQiNiuActivity a, String text) {
