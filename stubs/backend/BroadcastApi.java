@@ -195,7 +195,7 @@ final class BroadcastApi {
             String id = "pk" + Store.nextCode++;
             pair(id, from, to, "normal");
             from.getAsJsonObject("pk").addProperty("accepted", true); // the inviter's side; the PK waits for the invited anchor
-            pk(from, "PK_REQUEST", to);
+            pk(from, "PK_SELF_REQUEST", to);
             pk(to, "PK_USER_REQUEST", from);
             return obj("scheduleId", id);
         });

@@ -204,14 +204,14 @@ public class PKTest {
         assertFalse("one ranked anchor: no second place", Steps.dialog().findViewById(R.id.tv_nickname2).isShown());
     }
 
-    /** Lena taps Accept on her own invitation: she waits, and only Marco's accept starts the PK. */
+    /** Lena's own invitation tells her she waits for Marco (no honour PK, no Accept), and only Marco's accept starts the PK. */
     @Test
     public void theInviterWaitsForTheInvitedAnchor() throws Exception {
         String room = anchor.getIntent().getStringExtra("ROOM_ID");
         String id = challengeMarco();
         PKInviteDialog invite = AppHarness.dialog(PKInviteDialog.class, 3000);
-        invite.findViewById(R.id.tv_accept).performClick();
-        settle();
+        assertEquals(anchor.getString(R.string.text2083), ((TextView) invite.findViewById(R.id.tv_content)).getText().toString());
+        assertFalse(invite.findViewById(R.id.tv_accept).isShown());
         assertEquals(View.VISIBLE, invite.findViewById(R.id.cl_wait).getVisibility());
         assertEquals("WAITING_RECEIVE", status(null, room).getString("pkRoomStatus"));
         assertEquals("WAITING_RECEIVE", status(marco, "r20001").getString("pkRoomStatus"));
