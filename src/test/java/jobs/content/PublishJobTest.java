@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,13 +38,15 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import app.AppHarness;
 
-/** Job 30: publish a square post, a short video and a VR video; the files go through the app's own upload code. */
+/** Job 30: publish a square post (a picture, or a recorded voice clip), a short video and a VR video; the files go through the app's own upload code. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
     // the release grid in the seeded order: video live, voice live, short video, post, travel diary, VR video
@@ -80,6 +84,32 @@ public class PublishJobTest {
         ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
         BaseFragmentActivity topic = AppHarness.launch(AppHarness.nextStarted(5000));
         assertEquals(1, Content.list(topic, 1).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void publishSquarePostWithVoice() throws Exception {
+        Content.login("13800000001", "lena1234");
+        SquareReleaseActivity page = AppHarness.launch(choose(POST));
+        page.findViewById(R.id.iv_imageVoice).performClick();
+        View recorder = Shadows.shadowOf(AppHarness.app()).getLatestPopupWindow().getContentView();
+        recorder.findViewById(R.id.imgPlay).performClick(); // start
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals("00:05", ((TextView) recorder.findViewById(R.id.tvStartTime)).getText().toString());
+        recorder.findViewById(R.id.imgPlay).performClick(); // stop
+        AppHarness.idle(300);
+        recorder.findViewById(R.id.imgConfirm).performClick();
+        // the recorder counts whole seconds and rounds up by one
+        assertEquals("6''", ((TextView) page.findViewById(R.id.tv_voice_time)).getText().toString());
+        ((EditText) page.findViewById(R.id.et_input)).setText("Rain on the roof");
+        page.findViewById(R.id.tv_release).performClick();
+        assertTrue(AppHarness.idleUntil(page::isFinishing, 10000));
+
+        JsonObject post = latest();
+        assertEquals("3", post.get("productionType").getAsString());
+        assertEquals(6, post.get("duration").getAsInt());
+        byte[] voice = Content.fetch(post.get("productionUrl").getAsString());
+        assertEquals("#!AMR\n", new String(voice, 0, 6, StandardCharsets.US_ASCII));
+        assertEquals(6 + 275 * 13, voice.length); // 5.5 s of 20 ms frames, 13 bytes each at 4.75 kbit/s
     }
 
     @Test
