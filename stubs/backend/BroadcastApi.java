@@ -542,6 +542,7 @@ final class BroadcastApi {
                 PayApi.post(c.s("travelId")).addProperty("text", "");
             } else if (List.of("avatar", "nikename", "autograph").contains(type)) { // removed: empty, as the manage screen shows it
                 SocialApi.userOf(c.s("toUserId")).addProperty("avatar".equals(type) ? "avatar" : "nikename".equals(type) ? "userName" : "autograph", "");
+                Store.imInfo(SocialApi.userOf(c.s("toUserId")));
             } else if ("background".equals(type) && SocialApi.userOf(c.s("toUserId")).has("headImgs")) {
                 SocialApi.userOf(c.s("toUserId")).getAsJsonArray("headImgs").remove(new JsonPrimitive(c.s("imageUrls")));
             }

@@ -6,7 +6,8 @@ package backend;
 // Coin prices (paid rooms and posts here, paid chats, star signs and fans groups in SocialApi, rides, skins and props,
 // treasure tickets) spend the coins the user holds as a gift does, and answer "balance not enough" (101016) when short.
 // The noble level follows the coins a user spent against the levels' base scores; its items are the seed's, and its
-// expiry date is the level's seeded term (days) after the day the user reached it.
+// expiry date is the level's seeded term (days) after the day the user reached it (the level itself never lapses); a
+// user whose spending lifts the level gets the USER_NOTICE / SHEN_HAO_UP notice through the IM stand-in.
 // The VIP and noble pages (/h5/vip, /h5/noble-center, /h5/noble-privileges) list the VIP packages and noble levels,
 // each with a buy control that hands its order to the app's bridge (jsToAliPay). A room's price follows the sale
 // zone's entry of the discount code it was opened with; rewarding a post spends the rewarder's coins as a gift does.
@@ -14,6 +15,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -134,11 +136,7 @@ final class PayApi {
                 levels.add(obj("level", i + 1, "baseScore", base, "upScore", base, "nextScore", next, "nextBaseScore", next, "icon", str(n, "icon"),
                         "name", str(n, "name"), "shenHaoType", str(n, "type"), "avatarSkin", "", "itemIds", n.get("itemIds")));
             }
-            int level = nobleLevel(u);
-            // the current level's expiry: its seeded term (days) after the day it was reached
-            String expire = level == 0 || !u.has("nobleSince") ? ""
-                    : LocalDate.parse(str(u, "nobleSince")).plusDays(num(noble.get(level - 1).getAsJsonObject(), "days")).toString();
-            return obj("curLevel", level, "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", expire, "user", Store.user(u, false),
+            return obj("curLevel", nobleLevel(u), "score", num(u, "spent"), "shenHaoRule", Store.url("/h5/noble-rules"), "shenHaoExpire", nobleExpire(u), "user", Store.user(u, false),
                     "items", StartApi.expand(Store.seed.getAsJsonObject("userParams").get("nobleItems")), "detailList", levels);
         });
         on("/ely/shenHao/hasItem", c -> {
@@ -239,6 +237,22 @@ final class PayApi {
         int level = 0;
         for (int i = 0; i < nobles().size(); i++) if (num(u, "spent") >= baseScore(i)) level = i + 1;
         return level;
+    }
+
+    /** The current noble level's expiry: its seeded term (days) after the day it was reached; empty below the first level. */
+    static String nobleExpire(JsonObject u) {
+        int level = nobleLevel(u);
+        return level == 0 || !u.has("nobleSince") ? ""
+                : LocalDate.parse(str(u, "nobleSince")).plusDays(num(nobles().get(level - 1).getAsJsonObject(), "days")).toString();
+    }
+
+    /** Tells the user the noble level just reached (USER_NOTICE / SHEN_HAO_UP, as UserChangeNotice reads it) through the IM stand-in. */
+    static void nobleUp(JsonObject u) {
+        int level = nobleLevel(u);
+        String name = str(nobles().get(level - 1).getAsJsonObject(), "name");
+        NimCloud.postCustomNotification("system", str(u, "userId"), obj("type", "USER_NOTICE", "subType", "SHEN_HAO_UP", "data",
+                obj("content", "Your noble level rose to " + name, "anchorId", str(u, "userId"), "expire", nobleExpire(u), "name", name,
+                        "icon", "LV" + level)).toString());
     }
 
     static JsonObject recharge() {

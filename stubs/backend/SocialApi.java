@@ -166,6 +166,7 @@ final class SocialApi {
             }
             String head = c.s("headPicture");
             if (!head.isEmpty() && !head.equals(Store.img(str(u, "avatar")))) u.addProperty("avatar", head);
+            Store.imInfo(u);
             return obj("user", personUser(u, u));
         });
         on("/ely/deseUser/updateUsualCityCodes", c -> {

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NimCloud;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -57,6 +58,7 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             users.put(str(u, "userId"), u);
+            imInfo(u);
             nextCode = Math.max(nextCode, Integer.parseInt(str(u, "userCode")) + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) rooms.add(e.getAsJsonObject().deepCopy());
@@ -149,7 +151,13 @@ final class Store {
         JsonObject u = obj("userId", "u" + code, "userCode", code, "userName", (tourist ? "Guest" : "User") + code, "password", "",
                 "sex", "0", "userLevel", 1, "cityName", "", "usertype", tourist ? "0" : "1", "ifVisitor", tourist, "follows", new JsonArray());
         users.put("u" + code, u);
+        imInfo(u);
         return u;
+    }
+
+    /** Registers a user's name and avatar with the IM cloud, as the server does for each account it holds and on each change. */
+    static void imInfo(JsonObject u) {
+        NimCloud.registerUser(str(u, "userId"), str(u, "userName"), img(str(u, "avatar")));
     }
 
     static String issueCode(String account) {

@@ -487,7 +487,10 @@ public final class WatchApi {
         u.addProperty("coins", num(u, "coins") - cost);
         int level = PayApi.nobleLevel(u);
         TabsApi.raise(u, "spent", cost);
-        if (PayApi.nobleLevel(u) > level) u.addProperty("nobleSince", LocalDate.now().toString()); // the day the new noble level was reached
+        if (PayApi.nobleLevel(u) > level) {
+            u.addProperty("nobleSince", LocalDate.now().toString()); // the day the new noble level was reached
+            PayApi.nobleUp(u);
+        }
     }
 
     static String vip(JsonObject u) {

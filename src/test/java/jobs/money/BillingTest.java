@@ -13,13 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brimevex.dese.activity.NobleActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.VipActivity;
+import com.brimevex.dese.dialog.NobleChangeDialog;
 import com.brimevex.dese.dialog.PayMothodsDialog;
+import com.brimevex.dese.service.AppPushService;
 import com.brimevex.dese.ui.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NimCloud;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -147,8 +151,13 @@ public class BillingTest {
     @Test
     public void spendingToTheFirstBaseScoreMakesAKnightWithItsItems() throws Exception {
         String ivy = login("13800000003", "ivy12345"); // Ivy has spent 860 coins; the knight starts at 1000
+        open(screen(MainActivity.class, null)); // her app, logged in to the IM, takes its notices
+        Robolectric.buildService(AppPushService.class).create();
+        waitFor("IM login", NimCloud::online);
         WatchApi.giveCoins(ivy, 140);
         ask("/ely/treasure/purchase", "", "treasureSceneId", "tr1", "num", 28);
+        NobleChangeDialog up = waitDialog(NobleChangeDialog.class); // told of her new level
+        assertEquals("Your noble level rose to Knight\nExpires: " + LocalDate.now().plusDays(30), text(up.getWindow().getDecorView(), R.id.tv_tips));
         NobleActivity a = noble();
         assertEquals(View.GONE, a.findViewById(R.id.tv_not_get).getVisibility());
         // the knight's 30 days run from today

@@ -65,6 +65,7 @@ public class ChatTest {
         assertTrue(AppHarness.idleUntil(() -> rows.getCount() == 1, 5000));
         IMMessage reply = (IMMessage) rows.getItemAtPosition(0);
         assertEquals("u10002", reply.getFromAccount());
+        assertTrue(((TextView) rows.getAdapter().getView(0, null, rows)).getText().toString().startsWith("Marco ")); // his name, though his app never logged in
         assertEquals("Thanks for your message, I will reply soon.", reply.getContent());
         JsonObject state = Social.ask("/ely/message/noticeCheckStatus", "toUserId", "u10002");
         assertEquals("", state.get("messageStatus").getAsString());

@@ -3,6 +3,7 @@
 // Entries for the backend stand-in and tests (each runs on the main looper):
 //   registerAccount(account, token)            the IM token the backend hands out; an account never registered is
 //                                              created at its first login with the token it logs in with
+//   registerUser(account, name, avatar)        the name and avatar the backend keeps for an account (user info)
 //   postP2PText(from, to, text)                a text message from one account to another
 //   postCustomNotification(from, to, content)  a custom notification to `to`, delivered only while it is logged in
 //   postBroadcast(content)                     a broadcast message to the logged-in client
@@ -150,6 +151,14 @@ public final class NimCloud {
 
     public static void registerAccount(String account, String token) {
         post(() -> tokens.put(account.toLowerCase(), token));
+    }
+
+    public static void registerUser(String account, String name, String avatar) {
+        post(() -> {
+            UserInfo info = users.computeIfAbsent(account.toLowerCase(), UserInfo::new);
+            info.setName(name);
+            info.setAvatar(avatar);
+        });
     }
 
     public static void postP2PText(String from, String to, String text) {
