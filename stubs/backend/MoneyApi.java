@@ -319,7 +319,7 @@ final class MoneyApi {
     static JsonObject pkgItem(JsonObject p) {
         JsonObject s = need(cfg("shop"), "tid", str(p, "item"), "The item");
         return obj("count", num(p, "count"), "mark", num(p, "mark"), "expireDay", num(p, "expireDay"), "price", num(s, "price"),
-                "tid", str(p, "tid"), "deseCarId", str(s, "tid"), "priceType", "month1", "sourceType", str(p, "source"),
+                "tid", str(p, "tid"), "deseCarId", str(s, "tid"), "priceType", timed(s) ? "month1" : "FOREVER", "sourceType", str(p, "source"),
                 "car", commodity(s), "periodHour", num(p, "expireDay") * 24, "presentName", "Gift", "buyLevel", num(s, "buyLevel"),
                 "buyVipLevel", num(s, "buyLevel"), "prodType", str(s, "prodType"), "paidDate", "", "expireDate", day(num(p, "expireDay")),
                 "inuse", num(p, "inuse"));

@@ -239,7 +239,8 @@ final class Store {
                 "roomPopularityCount", num(r, "hotCount"), "roomUserCount", num(r, "hotCount") / 10, "labelCode", str(r, "labelCode"),
                 "labelName", str(r, "labelName"), "cityName", str(r, "cityName"), "vedioDuration", str(r, "duration"),
                 "auditStatus", audit(r), "ifPrivate", num(r, "ifPrivate"), "ifClip", r.has("clip") ? 1 : 0,
-                "ifFans", 0, "ifFavou", 0, "ifPraise", 0, "praiseCount", 0, "commentCount", 0,
+                "ifFans", 0, "ifFavou", 0, "ifPraise", WatchApi.has(r, "praisedBy", str(viewer, "userId")) ? 1 : 0,
+                "praiseCount", WatchApi.size(r, "praisedBy"), "commentCount", WatchApi.comments(r), "detailVo", obj("payTimes", WatchApi.buyers(r)),
                 "hasPayed", isPaid(viewer, "room:" + roomId) ? "1" : "0", "formatCreateTime", str(r, "createTime"),
                 "userInfo", user(owner, false), "labelCodeList", new JsonArray(), "labelNameList", new JsonArray(),
                 "labelsIcons", new JsonArray(), "highLights", new JsonArray());

@@ -227,9 +227,9 @@ public final class WatchApi {
             String option = c.s("priceType");
             int count = Math.max(1, c.i("count", 1)), months = timed && option.matches("month\\d+") ? Integer.parseInt(option.substring(5)) : 1;
             pay(u, count * months * num(s, vipPrice ? "vipPrice" : "price"));
-            if (!timed) addProp(u, str(s, "tid"), count);
+            if (!timed) addProp(u, str(s, "tid"), count, "coinBuy");
             else {
-                if (owned(u, str(s, "tid")) == 0) addProp(u, str(s, "tid"), 1);
+                if (owned(u, str(s, "tid")) == 0) addProp(u, str(s, "tid"), 1, "coinBuy");
                 JsonObject p = MoneyApi.pkgByItem(u, str(s, "tid"));
                 p.addProperty("expireDay", num(p, "expireDay") + 30 * months * count);
             }
@@ -312,8 +312,6 @@ public final class WatchApi {
             if ("1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The room is still live");
             boolean open = open(r, u) || PayApi.price(r, u, str(u, PayApi.ZONE + str(r, "roomId"))) == 0;
             JsonObject room = Store.room(r, u);
-            int comments = 0;
-            for (JsonObject x : SocialApi.comments) if ("av".equals(str(x, "type")) && str(x, "productionId").equals(str(r, "roomId"))) comments++;
             JsonObject out = obj("userInfoVo", Store.user(owner, false), "liveRoom", room, "lineCode", "", "videoFormat", c.s("videoFormat"),
                     "liveStatus", str(r, "liveStatus"), "sendPresentMethod", "new", "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? 1 : 0,
                     "hasTry", flag(r, "trial") && !open ? 1 : 0, "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0",
@@ -321,7 +319,7 @@ public final class WatchApi {
                     "favouriteCount", size(r, "collectedBy"), "payTotal", num(r, "payTotal"), "roomPopularityCount", num(r, "hotCount"), "audienceCount", viewers(r),
                     "anchorPopularityCount", num(owner, "popularity"), "rankList", rank(r), "canSpeak", true, "screencap", 0,
                     "canClipAv", str(owner, "userId").equals(str(u, "userId")) ? 1 : 0, "avLiveRoomDetail", obj("roomId", str(r, "roomId"),
-                            "commentCount", comments, "praiseCount", size(r, "praisedBy"), "payTimes", buyers(r), "browseCount", num(r, "hotCount")));
+                            "commentCount", comments(r), "praiseCount", size(r, "praisedBy"), "payTimes", buyers(r), "browseCount", num(r, "hotCount")));
             fans(out, owner, u);
             return out;
         });
@@ -400,6 +398,13 @@ public final class WatchApi {
                     "originUrl", url + (url.contains("?") ? "&" : "?") + "format=" + format, "originFile", "", "originUrlEncypt", false,
                     "originFileEncypt", false, "userIp", "127.0.0.1");
         });
+    }
+
+    /** The comments made on a room's replay. */
+    static int comments(JsonObject r) {
+        int n = 0;
+        for (JsonObject x : SocialApi.comments) if ("av".equals(str(x, "type")) && str(x, "productionId").equals(str(r, "roomId"))) n++;
+        return n;
     }
 
     /** The users who bought a room (with coins, or set paid by a test). */
@@ -560,9 +565,14 @@ public final class WatchApi {
     }
 
     static void addProp(JsonObject u, String item, int n) {
+        addProp(u, item, n, "buy");
+    }
+
+    /** Adds n of a shop item to the backpack; a new entry keeps the source it came by (coinBuy: bought with coins). */
+    static void addProp(JsonObject u, String item, int n, String source) {
         JsonArray pkg = MoneyApi.list(MoneyApi.m(u), "pkg");
         JsonObject p = MoneyApi.find(pkg, "item", item);
-        if (p == null) pkg.add(p = obj("tid", MoneyApi.nextId(MoneyApi.m(u), "b"), "item", item, "count", 0, "expireDay", 0, "source", "buy", "inuse", 0, "mark", 0));
+        if (p == null) pkg.add(p = obj("tid", MoneyApi.nextId(MoneyApi.m(u), "b"), "item", item, "count", 0, "expireDay", 0, "source", source, "inuse", 0, "mark", 0));
         p.addProperty("count", num(p, "count") + n);
         if (num(p, "count") <= 0) MoneyApi.remove(pkg, p);
     }

@@ -14,6 +14,7 @@ import com.brimevex.dese.activity.auth.AnchorAuthAplyActivity;
 import com.brimevex.dese.activity.auth.AnchorAuthPayActivity;
 import com.brimevex.dese.activity.auth.AnchorAuthTipsActivity;
 import com.brimevex.dese.activity.auth.AuditStatusActivity;
+import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.PermissionBean;
 import com.google.gson.Gson;
 import com.zhkate.fzzuxb.R;
@@ -31,6 +32,7 @@ import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -132,5 +134,9 @@ public class AnchorAuthTest {
         Intent create = AppHarness.nextStarted(5000);
         assertEquals(CreateRoomQiNiuActivity.class.getName(), create.getComponent().getClassName());
         assertTrue(call(null, "/ely/liveVideo/authStatus", params()).contains("\"anchorTest\":1"));
+        // the live limit of the answer that opened the create screen is kept (seeded 240) for the create screen and the live
+        Activity room = AppHarness.launch(create);
+        assertEquals(240, SPUtil.getInt(room, "LIVE_MAX_TIME"));
+        assertNotEquals(room.getString(R.string.live_close_hint, 0), ((TextView) room.findViewById(R.id.tv_time_tips)).getText().toString());
     }
 }

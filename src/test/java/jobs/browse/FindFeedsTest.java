@@ -1,18 +1,24 @@
 package jobs.browse;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.diary.DiaryDetailActivity;
+import com.brimevex.dese.dialog.InputTextDialog;
 import com.brimevex.dese.ui.MainActivity;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,6 +39,35 @@ public class FindFeedsTest {
         Browse.item(a, "Three days around West Lake").performClick();
         Intent diary = Browse.started(DiaryDetailActivity.class);
         assertEquals("t40001", diary.getStringExtra("DIARY_ID"));
+    }
+
+    @Test
+    public void replayCardsShowTheBuysLikesAndCommentsUsersMade() throws Exception {
+        MainActivity a = Browse.main();
+        BackendStub.setPaid("u10003", "room:r20003");
+        BackendStub.setPaid("u10004", "room:r20003");
+        BackendStub.setPaid("u10001", "verified");
+        Browse.tab(a, 1);
+        Browse.item(a, "West Lake at dawn (replay)").findViewById(R.id.rl_like).performClick();
+        AppHarness.quiet(8000);
+        Browse.item(a, "West Lake at dawn (replay)").findViewById(R.id.rl_comment).performClick();
+        InputTextDialog input = AppHarness.dialog(InputTextDialog.class, 3000);
+        ((EditText) input.findViewById(R.id.et_input)).setText("Worth the early start");
+        input.findViewById(R.id.tv_text).performClick();
+        Browse.idleUntil(() -> a.getString(R.string.toast8).equals(ShadowToast.getTextOfLatestToast()));
+        Browse.page(a, "Replays");
+        assertEquals("2", text(Browse.item(a, "West Lake at dawn (replay)"), R.id.tv_buy_count));
+        Browse.page(a, "Follow");
+        Browse.page(a, "Recommend"); // loaded again: the counts and Lena's like come from the server
+        View card = Browse.item(a, "West Lake at dawn (replay)");
+        assertEquals("2", text(card, R.id.tv_buy_count));
+        assertEquals("1", text(card, R.id.tv_like_num));
+        assertEquals("1", text(card, R.id.tv_comment_num));
+        assertEquals(R.drawable.ic_find_ic_like_select, Shadows.shadowOf(((ImageView) card.findViewById(R.id.iv_like)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static String text(View card, int id) {
+        return String.valueOf(((TextView) card.findViewById(id)).getText());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.brimevex.dese.dialog.PayMothodsDialog;
 import com.brimevex.dese.dialog.BuyTreasureOldDialog;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.fragment.ShopCarFragment;
+import com.brimevex.dese.fragment.ShopPropFragment;
 import com.brimevex.dese.fragment.ShopRedPackFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.me.activity.BackPackOldActivity;
@@ -44,6 +45,8 @@ import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,28 @@ public class ShopTest {
         waitToast(a.getString(R.string.toast10));
         assertEquals(0, coins());
         assertTrue(ask("/ely/deseUserCar/myCars", "cars", "prodType", "car").contains("\"expireDay\":42"));
+    }
+
+    @Test
+    public void aPropBoughtWithCoinsStaysInTheBackpack() throws Exception {
+        String me = lena();
+        MarketOldActivity a = open(screen(MarketOldActivity.class, null));
+        RecyclerView rv = shop(a, R.id.cl_prop, ShopPropFragment.class, 3);
+        WatchApi.giveCoins(me, 10);
+        click(row(rv, 0), R.id.tv_buy); // the small horn, 10 coins
+        click(waitDialog(BuyDefaultCommodityDialog.class).getWindow().getDecorView(), R.id.iv_buy);
+        waitToast(a.getString(R.string.toast10));
+
+        // in the backpack's props, after the seeded hot card: bought, so no gift tag, no "Expired" and no Del
+        FragmentActivity b = open(screen(BackPackOldActivity.class, null));
+        click(b, R.id.tvProp);
+        RecyclerView props = list(b.getSupportFragmentManager().getFragments().get(1));
+        waitRows(props, 2);
+        View horn = row(props, 1);
+        assertEquals("Small horn", text(horn, R.id.tv_commodity_name));
+        assertNull(((ImageView) horn.findViewById(R.id.iv_tag)).getDrawable());
+        assertNotEquals(a.getString(R.string.text370), text(horn, R.id.tv_expire_day));
+        assertEquals(View.GONE, horn.findViewById(R.id.imgDel).getVisibility());
     }
 
     @Test

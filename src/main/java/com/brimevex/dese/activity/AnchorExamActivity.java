@@ -16,6 +16,7 @@ import com.brimevex.dese.base.BaseActivity;
 import com.brimevex.dese.constant.CDNType;
 import com.brimevex.dese.databinding.ActivityAnchorExamBinding;
 import com.brimevex.dese.databinding.ItemAnchorExamFooterBinding;
+import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.AnchorExamBean;
 import com.brimevex.http.bean.ExistsRoomBean;
 import com.brimevex.http.util.ResultCallback;
@@ -161,6 +162,8 @@ public class AnchorExamActivity extends BaseActivity<ActivityAnchorExamBinding> 
             @Override
             public void onResponse(String responseCode, String responseMsg, ExistsRoomBean response) {
                 dismissTips();
+                SPUtil.putInt(context, "LIVE_MAX_TIME", response.getLiveMaxTimeout());
+                SPUtil.putObject(context, "LIVE_MAX_TIME_TIPS", response.getLiveMaxTips());
                 Bundle bundle = new Bundle();
                 bundle.putString("LINE_CODE", response.getLineCode());
                 // The raw CDN string is passed on as well as being used to choose the create-room
