@@ -4,6 +4,10 @@ package backend;
 // heartbeat, close, reconnect), PK between anchors, replays of one's own lives, in-room tools and
 // room moderation; PK values come from the gifts, and the results kept make the honour league and
 // chests. Computed from the users and rooms of Store; the deposit is a payment and stays unpaid (PayApi).
+// The honour league runs daily from its seeded times (config live.honour: seconds after the start of a clock
+// that starts with the seeded state, as the rain round's in WatchApi): its countdown and start go to the live
+// rooms on PK lines through the IM cloud, and at the start the signed-up anchors there are paired. An
+// invitation not answered within the seeded live.pkAnswerSeconds lapses, and both anchors are told.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -15,11 +19,12 @@ import com.netease.nimlib.sdk.NimCloud;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import static backend.BackendStub.on;
 import static backend.Store.arr;
@@ -28,14 +33,24 @@ import static backend.Store.num;
 import static backend.Store.obj;
 import static backend.Store.str;
 
-final class BroadcastApi {
+public final class BroadcastApi {
     static final String[] BEAUTY = {"faceBeautyFilterLevel", "blurLevel", "faceBeautyColorLevel", "faceBeautyRedLevel", "brightEyesLevel",
             "beautyTeethLevel", "removePouchLevel"};
     static final String[] SHAPE = {"faceBeautyEnlargeEye", "faceBeautyCheekThin", "chinLevel", "foreheadLevel", "thinNoseLevel", "mouthShape",
             "canthusLevel", "cheekV", "cheekNarrow", "cheekSmall"};
+    static final long DAY = 86400000L;
+    /** The honour league's clock: it starts when the seeded state is first seen; the league status its rooms were last told. */
+    private static Object leagueSeed;
+    private static long leagueStart;
+    private static String leagueTold;
 
     static void register() {
         pkReplaysToolsModeration();
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "backend-stand-in-pk");
+            t.setDaemon(true);
+            return t;
+        }).scheduleAtFixedRate(BroadcastApi::leagueChange, 1, 1, TimeUnit.SECONDS);
         // becoming an anchor
         on("/ely/pDeer/auditAnchor/submitAudit", c -> {
             JsonObject u = c.user();
@@ -150,15 +165,14 @@ final class BroadcastApi {
         // PK between anchors
         on("/ely/pk/pkInfo", c -> {
             JsonObject u = c.user(), owner = Store.users.get(c.s("anchorId")), r = Store.liveRoomOf(c.s("anchorId"));
-            boolean canPk = r != null && "1".equals(str(r, "liveType")) && num(line(owner, str(r, "lineCode")), "pkFlag") == 1;
-            Calendar start = Calendar.getInstance();
-            start.set(Calendar.HOUR_OF_DAY, 20);
-            start.set(Calendar.MINUTE, 0);
-            if (start.getTimeInMillis() < System.currentTimeMillis()) start.add(Calendar.DATE, 1);
-            long rest = (start.getTimeInMillis() - System.currentTimeMillis()) / 1000;
+            boolean canPk = r != null && onPkLine(r);
+            // the seconds to the league's start, or while it runs to its end (restSeconds: its length while it runs)
+            long[] league = league();
+            boolean runs = System.currentTimeMillis() >= league[0];
+            long rest = ((runs ? league[1] : league[0]) - System.currentTimeMillis()) / 1000;
             return obj("hasPkActivity", canPk ? 1 : 0, "canPk", canPk && str(u, "userId").equals(c.s("anchorId")) ? 1 : 0,
-                    "ifSign", flag(owner, "pkSign") ? 1 : 0, "firstStartTime", start.getTimeInMillis(), "pkTimeDesc", "Daily 20:00-22:00",
-                    "hasSignBtn", 1, "pkInfo", obj("pkStatus", "WAITING_START", "restSeconds", rest, "lastSec", rest, "ifTodayEnd", 0),
+                    "ifSign", flag(owner, "pkSign") ? 1 : 0, "firstStartTime", league[0], "pkTimeDesc", leagueTimes(), "hasSignBtn", 1,
+                    "pkInfo", obj("pkStatus", leagueStatus(league), "restSeconds", runs ? (league[1] - league[0]) / 1000 : 0, "lastSec", rest, "ifTodayEnd", 0),
                     "rank", 0, "banners", new JsonArray(), "eggFlag", 0, "eggNum", 0, "eggMaxNum", 0, "eggUrl", "");
         });
         on("/ely/liveVideo/queryPKLineList", c -> {
@@ -321,7 +335,7 @@ final class BroadcastApi {
             JsonArray ranks = new JsonArray();
             for (JsonObject a : Store.page(ranked, c.i("pageNum", 1), c.i("pageSize", 10))) ranks.add(pkRow(a, ranked));
             JsonObject owner = Store.users.get(c.s("ownerId"));
-            return obj("pkTimeInfo", "Daily 20:00-22:00", "pkBonusH5", Store.url("/h5/pk-bonus"), "pkRulesH5", Store.url("/h5/pk-rules"),
+            return obj("pkTimeInfo", leagueTimes(), "pkBonusH5", Store.url("/h5/pk-bonus"), "pkRulesH5", Store.url("/h5/pk-rules"),
                     "ranks", ranks, "ownerRank", owner == null ? null : pkRow(owner, ranked), "countDownMillis", 0);
         });
         on("/ely/pk/getLastPkRank", c -> {
@@ -645,11 +659,112 @@ final class BroadcastApi {
         b.add("pk", obj("scheduleId", id, "toRoomId", str(a, "roomId"), "state", "WAITING_RECEIVE", "type", type, "value", 0, "since", now));
     }
 
-    /** In a PK; an invitation nobody answered within 10 s has expired (the clients' own timeout). */
+    /**
+     * In a PK; an invitation not answered within live.pkAnswerSeconds (10 s, the clients' own timeout) lapses: a side that
+     * had accepted hears its opponent did not answer, a side that had not that it did not.
+     */
     static boolean busy(JsonObject r) {
         JsonObject p = r.getAsJsonObject("pk");
-        if (p != null && "WAITING_RECEIVE".equals(str(p, "state")) && System.currentTimeMillis() - p.get("since").getAsLong() > 10000) r.remove("pk");
+        if (p != null && "WAITING_RECEIVE".equals(str(p, "state"))
+                && System.currentTimeMillis() - p.get("since").getAsLong() > num(live(), "pkAnswerSeconds") * 1000L) {
+            JsonObject other = PayApi.room(str(p, "toRoomId"));
+            pk(r, flag(p, "accepted") ? "PK_OPPONENT_ACCEPT_TIME_OUT" : "PK_ACCEPT_TIME_OUT", other);
+            pk(other, flag(other.getAsJsonObject("pk"), "accepted") ? "PK_OPPONENT_ACCEPT_TIME_OUT" : "PK_ACCEPT_TIME_OUT", r);
+            r.remove("pk");
+            other.remove("pk");
+        }
         return r.has("pk");
+    }
+
+    /** Test-only: the honour league starts that many seconds from now and runs for seconds (seeded: live.honour, on the league's clock). */
+    public static void setHonourLeague(int startsIn, int seconds) {
+        synchronized (Store.class) {
+            league();
+            long at = (System.currentTimeMillis() - leagueStart) / 1000 + startsIn;
+            JsonObject h = live().getAsJsonObject("honour");
+            h.addProperty("start", at);
+            h.addProperty("end", at + seconds);
+        }
+    }
+
+    /** Test-only: the seconds after which an unanswered PK invitation lapses (seeded: live.pkAnswerSeconds, 10). */
+    public static void setPkAnswerSeconds(int seconds) {
+        synchronized (Store.class) {
+            live().addProperty("pkAnswerSeconds", seconds);
+        }
+    }
+
+    /** The league's running or next run, {start, end} in ms: live.honour's start and end seconds after its clock's start, again each day. */
+    static long[] league() {
+        boolean fresh = leagueSeed != Store.seed;
+        if (fresh) {
+            leagueSeed = Store.seed;
+            leagueStart = System.currentTimeMillis();
+        }
+        JsonObject h = live().getAsJsonObject("honour");
+        long start = leagueStart + num(h, "start") * 1000L, end = leagueStart + num(h, "end") * 1000L;
+        long days = Math.max(0, Math.floorDiv(System.currentTimeMillis() - end, DAY) + 1);
+        long[] league = {start + days * DAY, end + days * DAY};
+        if (fresh) leagueTold = leagueStatus(league);
+        return league;
+    }
+
+    /** PKHonorStateBean's pkStatus: counting down in the half hour before the start, running until the end, else waiting. */
+    static String leagueStatus(long[] league) {
+        long now = System.currentTimeMillis();
+        return now >= league[0] ? "PK_HONOUR_EVERY_STEP" : now >= league[0] - 1800000L ? "COUNT_DOWN" : "WAITING_START";
+    }
+
+    /** The league's times as its dialogs show them. */
+    static String leagueTimes() {
+        long[] league = league();
+        SimpleDateFormat f = new SimpleDateFormat("HH:mm", Locale.US);
+        return "Daily " + f.format(new Date(league[0])) + "-" + f.format(new Date(league[1]));
+    }
+
+    /** A live video room on a PK line: the league runs there. */
+    static boolean onPkLine(JsonObject r) {
+        return "1".equals(str(r, "liveStatus")) && "1".equals(str(r, "liveType"))
+                && num(line(Store.users.get(str(r, "ownerId")), str(r, "lineCode")), "pkFlag") == 1;
+    }
+
+    /**
+     * Run each second: unanswered invitations lapse, and a change of the league's status goes to its rooms (PK_COUNT_DOWN,
+     * PK_MATCHING_START); at the start its signed-up anchors not in a PK are paired by their lines' SDK, each pair invited
+     * to an honour PK (PK_REQUEST) that goes on as a PK once both accept, and one left over hears PK_MATCHING_FAIL.
+     */
+    static void leagueChange() {
+        synchronized (Store.class) {
+            if (Store.seed == null) return;
+            for (JsonObject r : Store.rooms(r -> r.has("pk"))) busy(r);
+            String status = leagueStatus(league());
+            if (status.equals(leagueTold)) return;
+            leagueTold = status;
+            List<JsonObject> rooms = Store.rooms(BroadcastApi::onPkLine), left = new ArrayList<>();
+            if ("COUNT_DOWN".equals(status)) for (JsonObject r : rooms) honour(r, "PK_COUNT_DOWN");
+            if (!"PK_HONOUR_EVERY_STEP".equals(status)) return;
+            for (JsonObject r : rooms) {
+                honour(r, "PK_MATCHING_START");
+                if (!flag(Store.users.get(str(r, "ownerId")), "pkSign") || busy(r)) continue;
+                JsonObject mate = null;
+                for (JsonObject o : left) if (str(o, "sdkType").equals(str(r, "sdkType"))) mate = o;
+                if (mate == null) {
+                    left.add(r);
+                    continue;
+                }
+                left.remove(mate);
+                pair("pk" + Store.nextCode++, mate, r, "honour");
+                pk(mate, "PK_REQUEST", r);
+                pk(r, "PK_REQUEST", mate);
+            }
+            for (JsonObject r : left) honour(r, "PK_MATCHING_FAIL");
+        }
+    }
+
+    /** A league notice (ServerPKAttach) with no opponent to the anchor and audience of room r. */
+    static void honour(JsonObject r, String subType) {
+        NimCloud.postRoomMessage(str(r, "roomId"), "system", obj("type", "PK_EVENT_NOTICE", "subType", subType, "fromUserId", str(r, "ownerId"),
+                "toUserId", str(r, "ownerId"), "data", obj("pkType", "honour", "ifSign", flag(Store.users.get(str(r, "ownerId")), "pkSign") ? 1 : 0)).toString());
     }
 
     static void state(JsonObject a, JsonObject b, String state) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
 import com.brimevex.dese.dialog.pk.PKBoxReceiveDialog;
+import com.brimevex.dese.dialog.pk.PKHonorResultDialog;
 import com.brimevex.dese.dialog.pk.PKInviteDialog;
 import com.brimevex.dese.dialog.pk.PKPoolTipsDialog;
 import com.zhkate.fzzuxb.R;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.AppHarness;
+import backend.BroadcastApi;
 import backend.WatchApi;
 
 import static jobs.broadcast.Steps.call;
@@ -218,5 +220,46 @@ public class PKTest {
         call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 1));
         settle();
         assertEquals("ACCEPT", status(null, room).getString("pkRoomStatus"));
+    }
+
+    /**
+     * The league counts down, and at its start pairs the signed-up anchors live on PK lines: alone, Lena hears matching
+     * failed; once Marco signs up too, the next start invites both to an honour PK, which goes on once both accept.
+     */
+    @Test
+    public void theHonourLeaguePairsSignedUpLiveAnchors() throws Exception {
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        call(null, "/ely/pk/sign", params("roomId", room, "ifSign", 1));
+        BroadcastApi.setHonourLeague(2, 600);
+        assertTrue(call(null, "/ely/pk/pkInfo", params("anchorId", "u10001")).contains("\"pkStatus\":\"COUNT_DOWN\""));
+        PKHonorResultDialog failed = AppHarness.dialog(PKHonorResultDialog.class, 10000);
+        assertNotNull("the anchor left over was not told", failed);
+        assertEquals(anchor.getString(R.string.text724), ((TextView) failed.findViewById(R.id.tv_title)).getText().toString());
+        failed.dismiss();
+
+        call(marco, "/ely/pk/sign", params("roomId", "r20001", "ifSign", 1));
+        BroadcastApi.setHonourLeague(2, 600);
+        PKInviteDialog invite = AppHarness.dialog(PKInviteDialog.class, 10000);
+        assertNotNull("no honour PK invitation", invite);
+        assertEquals(anchor.getString(R.string.text2089), ((TextView) invite.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Marco", ((TextView) invite.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(anchor.getString(R.string.text249), ((TextView) invite.findViewById(R.id.tv_btn_2)).getText().toString());
+        assertTrue(call(null, "/ely/pk/pkInfo", params("anchorId", "u10001")).contains("\"pkStatus\":\"PK_HONOUR_EVERY_STEP\""));
+        AppHarness.tap(invite.findViewById(R.id.tv_accept));
+        AppHarness.idle(1000);
+        JSONObject theirs = status(marco, "r20001");
+        assertEquals("honour", theirs.getString("pkType"));
+        call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", theirs.getString("scheduleId"), "ifAccept", 1));
+        settle();
+        assertEquals("ACCEPT", status(null, room).getString("pkRoomStatus"));
+    }
+
+    /** Marco leaves Lena's invitation unanswered: it lapses (seeded 10 s, 1 s here) and Lena is told it was not taken. */
+    @Test
+    public void anUnansweredInvitationLapsesAndTellsTheInviter() throws Exception {
+        challengeMarco();
+        BroadcastApi.setPkAnswerSeconds(1);
+        assertTrue("the inviter was not told", AppHarness.idleUntil(() -> anchor.getString(R.string.toast281).equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertEquals("INIT_DATA", status(marco, "r20001").getString("pkRoomStatus"));
     }
 }
