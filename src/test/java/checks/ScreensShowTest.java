@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.ChatPriceSetActivity;
+import com.brimevex.dese.activity.CreditDetailActivity;
 import com.brimevex.dese.activity.LockModeActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.PersonalActivity;
@@ -33,6 +34,8 @@ import com.brimevex.dese.activity.retrieve.RetrieveBindActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
 import com.brimevex.dese.activity.retrieve.RetrieveSetPwdActivity;
 import com.brimevex.dese.activity.verify.VerifyRegisterActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
+import com.brimevex.dese.dialog.FansGroupMemberFragment;
 import com.brimevex.dese.dialog.ShareDialog;
 import com.brimevex.dese.dialog.live.RoomMsgDialog;
 import com.brimevex.dese.fragment.MeFragment;
@@ -40,10 +43,19 @@ import com.brimevex.dese.fragment.PersonProductFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.lockview.LockActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
+import com.brimevex.dese.ui.login.activity.FillInfoActivity;
+import com.brimevex.dese.ui.me.activity.BackPackOldActivity;
+import com.brimevex.dese.ui.me.activity.ChatSettingActivity;
 import com.brimevex.dese.ui.me.activity.ContactsActivity;
 import com.brimevex.dese.ui.me.activity.MyMessageActivity;
 import com.brimevex.dese.ui.me.activity.PrivacyActivity;
+import com.brimevex.dese.ui.me.fragment.AddressAddFragment;
+import com.brimevex.dese.ui.me.fragment.AddressManageFragment;
+import com.brimevex.dese.ui.me.fragment.AdultDetailFragment;
 import com.brimevex.dese.ui.me.fragment.BlackRoomFragment;
+import com.brimevex.dese.ui.me.fragment.PrivacyListFragment;
+import com.brimevex.dese.ui.message.fragment.MessageCommentFragment;
+import com.brimevex.dese.widget.dialog.GroupEditDialog;
 import com.brimevex.dese.widget.swipemenulib.SwipeMenuLayout;
 import com.brimevex.framework.util.SPUtil;
 import com.zhkate.fzzuxb.R;
@@ -274,6 +286,96 @@ public class ScreensShowTest {
         Activity black = Screens.page(BlackRoomFragment.class);
         Screens.waitFor("the black room list", () -> Screens.text(black.getWindow().getDecorView(), "Nickname: Promo bot") != null);
         assertTrue("the search field is not above the list", bounds(black.findViewById(R.id.ClearableEditText)).bottom <= bounds(black.findViewById(R.id.CommonRecyclerview)).top);
+    }
+
+    @Test
+    public void profileFormChatSettingsAddressesCreditsCommentsGroupsShopAndRedPacketReadInTheirOrder() throws Exception {
+        AppHarness.backend();
+        AppHarness.login("13800000001", "lena1234");
+        Activity fill = AppHarness.launch(new Intent(AppHarness.app(), FillInfoActivity.class).putExtra("common", 275).putExtra("event", 289));
+        Screens.waitFor("the profile", () -> "Libra".contentEquals(((TextView) fill.findViewById(R.id.tv_person_constellation)).getText()));
+        AppHarness.idle(200);
+        beside("the nickname field", fill.findViewById(R.id.tv_nickname), fill.findViewById(R.id.et_person_nick));
+        beside("the star sign", Screens.text(fill.findViewById(R.id.rl_constellation_root), "Star sign"), fill.findViewById(R.id.tv_person_constellation));
+        beside("the height", Screens.text(fill.findViewById(R.id.rl_hight_root), fill.getString(R.string.height)), fill.findViewById(R.id.tv_person_hight));
+        runsDown(fill, R.id.tv_person_sex, R.id.tv_person_role, R.id.rg_person_role, R.id.tv_person_tendency, R.id.rb_person_tendency_CDTS);
+
+        Activity chat = AppHarness.launch(new Intent(AppHarness.app(), ChatSettingActivity.class).putExtra("TARGET_USER_ID", "u10002"));
+        Screens.waitFor("Marco's settings", () -> "Marco".contentEquals(((TextView) chat.findViewById(R.id.tv_nickname)).getText()));
+        AppHarness.idle(200);
+        beside("Marco's name", chat.findViewById(R.id.iv_head), chat.findViewById(R.id.tv_nickname));
+        beside("the block switch", chat.findViewById(R.id.tv_shield), chat.findViewById(R.id.iv_switch));
+
+        Activity add = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", AddressAddFragment.class.getName()).putExtra("common", true));
+        AppHarness.idle(200);
+        runsDown(add, R.id.tv, R.id.etName, R.id.etPhone, R.id.tvCityPick, R.id.etCity, R.id.etDetailCity);
+        beside("the region picker", add.findViewById(R.id.tv1), add.findViewById(R.id.tvCityPick));
+        Activity addresses = Screens.page(AddressManageFragment.class);
+        Screens.waitFor("the address row", () -> Screens.text(addresses.getWindow().getDecorView(), "Lena Zhou") != null);
+        AppHarness.idle(200);
+        beside("the recipient's phone", addresses.findViewById(R.id.tvName), addresses.findViewById(R.id.tvPhone));
+        beside("the address's Edit", addresses.findViewById(R.id.tvAddress), addresses.findViewById(R.id.tvEdit));
+
+        Activity credit = AppHarness.launch(new Intent(AppHarness.app(), CreditDetailActivity.class).putExtra("userId", "u10002"));
+        Screens.waitFor("the credit rows", () -> Screens.text(credit.getWindow().getDecorView(), "Phone (+20 credit)") != null);
+        AppHarness.idle(200);
+        beside("the first credit row's View", credit.findViewById(R.id.tv_title), credit.findViewById(R.id.tv_to));
+        Activity comments = Screens.page(MessageCommentFragment.class);
+        Screens.waitFor("Ivy's comment", () -> Screens.text(comments.getWindow().getDecorView(), "Lovely set!") != null);
+        AppHarness.idle(200);
+        beside("the commenter's name", comments.findViewById(R.id.iv_head), comments.findViewById(R.id.tv_name));
+        runsDown(comments, R.id.tv_name, R.id.tvHint, R.id.tv_content, R.id.tvReply);
+
+        Activity product = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", AdultDetailFragment.class.getName()).putExtra("common", "g1"));
+        Screens.waitFor("the mug", () -> "Travel mug".contentEquals(((TextView) product.findViewById(R.id.tvDetailName)).getText()));
+        AppHarness.idle(200);
+        runsDown(product, R.id.tvDetailName, R.id.tv_discount_default, R.id.tvDetailDesc);
+        beside("the price before the discount", product.findViewById(R.id.tv_discount_default), product.findViewById(R.id.tv_original));
+        for (int id : new int[]{R.id.tvBottomPrice, R.id.imgAddCart, R.id.imgToPay}) reachable(product, product.findViewById(id));
+        Activity pay = AppHarness.launch(PayActivity.class);
+        ListView packages = pay.findViewById(R.id.ListView);
+        Screens.waitFor("the recharge packages", () -> packages.getChildCount() > 0);
+        AppHarness.idle(200);
+        beside("a package's price", packages.getChildAt(0).findViewById(R.id.tvNum), packages.getChildAt(0).findViewById(R.id.tvPrice));
+
+        Activity bag = AppHarness.launch(BackPackOldActivity.class);
+        AppHarness.tap(bag.findViewById(R.id.tvRedPack));
+        View[] send = new View[1];
+        Screens.waitFor("the held red packet", () -> (send[0] = Screens.find(bag.getWindow().getDecorView(), v -> v.getId() == R.id.tv_btn_1)) != null);
+        AppHarness.tap(send[0]);
+        Activity pack = AppHarness.launch(AppHarness.nextStarted(3000));
+        AppHarness.idle(200);
+        beside("the coins", pack.findViewById(R.id.tv), pack.findViewById(R.id.tvGold));
+        beside("the quantity", pack.findViewById(R.id.tvRedNum), pack.findViewById(R.id.tvSendNum));
+        beside("who can receive it", pack.findViewById(R.id.tv1), pack.findViewById(R.id.tvSendClass));
+
+        Screens.ask("/ely/deseUserBan/save", "toUserId", "u10002", "banMessage", 1);
+        Activity blocked = Screens.page(PrivacyListFragment.class);
+        Screens.waitFor("the blocked user", () -> Screens.text(blocked.getWindow().getDecorView(), "Marco") != null);
+        AppHarness.idle(200);
+        View badge = blocked.findViewById(R.id.GifImageView);
+        beside("the level badge", blocked.findViewById(R.id.tv_name), badge);
+        beside("Unblock", badge, blocked.findViewById(R.id.tv_remove));
+        Activity black = Screens.page(BlackRoomFragment.class);
+        AppHarness.idle(500);
+        beside("the title", black.findViewById(R.id.tvToolBarLeft), black.findViewById(R.id.tvToolBarTitle));
+        beside("Rules", black.findViewById(R.id.tvToolBarTitle), black.findViewById(R.id.tvToolBarRight));
+
+        AppHarness.login("13800000002", "marco1234");
+        BaseFragmentActivity members = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", FansGroupMemberFragment.class.getName()).putExtra("FANS_GROUP_ID", "fg50001"));
+        AppHarness.idle(1000);
+        AppHarness.tap(members.findViewById(R.id.rl_edit));
+        GroupEditDialog edit = AppHarness.dialog(GroupEditDialog.class, 3000);
+        assertFalse("the hidden name row still shows its field", edit.findViewById(R.id.etNikeName).isShown());
+        beside("Save", edit.findViewById(R.id.tvLeft), edit.findViewById(R.id.tvRight));
+    }
+
+    /** The views lie one below another in this order. */
+    private static void runsDown(Activity a, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            assertTrue(a.getResources().getResourceEntryName(ids[i]) + " is not below " + a.getResources().getResourceEntryName(ids[i - 1]),
+                    bounds(a.findViewById(ids[i - 1])).bottom <= bounds(a.findViewById(ids[i])).top);
+        }
     }
 
     /** The toggle lies after its label in the label's row. */

@@ -49,6 +49,20 @@ public class RankingTest {
         assertEquals("Marco", first.getText().toString()); // the day's spenders
     }
 
+    /** Each week's champion card shows its week's date over the card's picture. */
+    @Test
+    public void popularStarsCardsShowTheirWeek() throws Exception {
+        MainActivity a = Browse.main();
+        Browse.view(a, R.id.tv_ranking).performClick();
+        Browse.tap(a, a.getString(R.string.text332));
+        TextView week = Browse.waitText(a, "2024-04-22");
+        View card = (View) week.getParent();
+        int[] c = new int[2], d = new int[2];
+        card.getLocationInWindow(c);
+        week.getLocationInWindow(d);
+        assertTrue("the week's date lies outside its card", week.getHeight() > 0 && d[1] >= c[1] && d[1] + week.getHeight() <= c[1] + card.getHeight());
+    }
+
     @Test
     public void levelPageShowsTheWayToTheNextLevel() throws Exception {
         AppHarness.backend();

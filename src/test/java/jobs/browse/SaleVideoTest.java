@@ -47,7 +47,10 @@ public class SaleVideoTest {
     @Test
     public void freeVideosNeedVipAndDiscountedReplaysOpen() throws Exception {
         SaleVideoActivity a = open(false);
-        Browse.waitText(a, "West Lake at dawn (replay)");
+        TextView title = Browse.waitText(a, "West Lake at dawn (replay)");
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        assertTrue("the video's title lies below the window", at[1] + title.getHeight() <= Browse.root(a).getHeight());
         a.findViewById(R.id.imgBg).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FreeVideoDialog);
         Browse.dialog().findViewById(R.id.btnOK).performClick();
