@@ -21,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.ChatPriceSetActivity;
 import com.brimevex.dese.activity.LockModeActivity;
+import com.brimevex.dese.activity.MarketOldActivity;
 import com.brimevex.dese.activity.PayActivity;
 import com.brimevex.dese.activity.PersonalActivity;
 import com.brimevex.dese.activity.ReportUserActivity;
+import com.brimevex.dese.activity.VipActivity;
 import com.brimevex.dese.activity.VrPlayerActivity;
 import com.brimevex.dese.activity.auth.AnchorAuthPayActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
@@ -58,6 +60,7 @@ import java.util.function.BiPredicate;
 import java.util.function.Consumer;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -351,5 +354,61 @@ public class ScreensShowTest {
         View first = settings.findViewById(R.id.tv_blacklist);
         assertTrue("the first setting row lies outside the window", inWindow.test(settings, first));
         assertTrue("a setting row has no height", first.getHeight() >= 44 * first.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
+    public void editReplayLevelShopAndVipUpgradeLabelsSitWithTheirFieldsAndValues() throws Exception {
+        AppHarness.backend();
+        BackendStub.setPaid(AppHarness.login("13800000001", "lena1234"), "vip");
+        Activity replay = AppHarness.launch(new Intent(AppHarness.app(), ReplayQiNiuActivity.class).putExtra("ROOM_ID", "r20004"));
+        View[] edit = new View[1];
+        Screens.waitFor("the owner's edit mark", () -> (edit[0] = Screens.find(replay.findViewById(R.id.view_replay_desc), v -> v.getId() == R.id.iv_edit)) != null);
+        AppHarness.tap(edit[0]);
+        Activity modify = AppHarness.launch(AppHarness.nextStarted(3000));
+        AppHarness.idle(500);
+        int[] order = {R.id.tv_cover, R.id.iv_cover, R.id.tv_room_title, R.id.et_room_title, R.id.tv_desc, R.id.et_desc, R.id.tv_image,
+                R.id.view_image_add, R.id.tv_price_setting, R.id.tv_ordinary_price_title, R.id.et_ordinary_price, R.id.tv_lay_top, R.id.tv_recommend};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(modify.getResources().getResourceEntryName(order[i]) + " is not below " + modify.getResources().getResourceEntryName(order[i - 1]),
+                    bounds(modify.findViewById(order[i - 1])).bottom <= bounds(modify.findViewById(order[i])).top);
+        }
+        beside("the pin-to-top switch", modify.findViewById(R.id.tv_lay_top), modify.findViewById(R.id.iv_lay_top));
+        beside("the recommend switch", modify.findViewById(R.id.tv_recommend), modify.findViewById(R.id.iv_recommend));
+
+        MainActivity main = AppHarness.launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(4).performClick();
+        AppHarness.quiet(8000);
+        AppHarness.tap(main.findViewById(R.id.cl_btn_level));
+        Activity level = AppHarness.launch(AppHarness.nextStarted(3000));
+        Screens.waitFor("the level", () -> ((TextView) level.findViewById(R.id.tv_progress_value)).getText().toString().contains("/"));
+        AppHarness.idle(200);
+        assertTrue("the level badge is not on its background", bounds(level.findViewById(R.id.iv_level_low_bg)).contains(bounds(level.findViewById(R.id.tv_level_low))));
+        beside("the EXP count", level.findViewById(R.id.tv_progress_desc), level.findViewById(R.id.tv_progress_value));
+        assertTrue("the EXP line is not under the level", bounds(level.findViewById(R.id.tv_current_level)).bottom <= bounds(level.findViewById(R.id.tv_progress_desc)).top);
+        beside("the VIP button", level.findViewById(R.id.tv_vip_desc), level.findViewById(R.id.tv_open_vip1));
+
+        Activity shop = AppHarness.launch(MarketOldActivity.class);
+        Screens.waitFor("the balance", () -> !"Gold num".contentEquals(((TextView) shop.findViewById(R.id.tv_gold_num)).getText()));
+        AppHarness.idle(200);
+        assertTrue("the balance is not in its Balance row", bounds(shop.findViewById(R.id.ll_gold_remainder)).contains(bounds(shop.findViewById(R.id.tv_gold_num))));
+        int[] tabs = {R.id.cl_prop, R.id.cl_red_pack, R.id.cl_car, R.id.cl_treasure, R.id.cl_skin};
+        for (int i = 1; i < tabs.length; i++) {
+            Rect last = bounds(shop.findViewById(tabs[i - 1])), tab = bounds(shop.findViewById(tabs[i]));
+            assertTrue("tab " + i + " does not follow tab " + (i - 1), i == 3 ? tab.top >= last.bottom : tab.left >= last.right && tab.top == last.top);
+        }
+        assertFalse("the shopping cart sits in the Rides tab", bounds(shop.findViewById(R.id.cl_car)).intersect(bounds(shop.findViewById(R.id.rl_shop_car))));
+
+        Activity vip = AppHarness.launch(VipActivity.class);
+        Screens.waitFor("the upgrade button", () -> vip.findViewById(R.id.tv_upgrade) != null && vip.findViewById(R.id.tv_upgrade).isShown());
+        AppHarness.tap(vip.findViewById(R.id.tv_upgrade));
+        Activity up = AppHarness.launch(AppHarness.nextStarted(3000));
+        AppHarness.idle(200);
+        int[][] options = {{R.id.cl_vip_2_platinum, R.id.iv_select_state1, R.id.tv_vip_title1, R.id.tv_discount_price1, R.id.tv_ordinary_price1},
+                {R.id.cl_vip_3_diamonds, R.id.iv_select_state2, R.id.tv_vip_title2, R.id.tv_discount_price2, R.id.tv_ordinary_price2}};
+        for (int[] option : options) {
+            for (int k = 1; k < option.length; k++) {
+                assertTrue(up.getResources().getResourceEntryName(option[k]) + " is not in its option", bounds(up.findViewById(option[0])).contains(bounds(up.findViewById(option[k]))));
+            }
+        }
     }
 }
