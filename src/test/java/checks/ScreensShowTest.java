@@ -476,6 +476,7 @@ public class ScreensShowTest {
         }
         beside("the pin-to-top switch", modify.findViewById(R.id.tv_lay_top), modify.findViewById(R.id.iv_lay_top));
         beside("the recommend switch", modify.findViewById(R.id.tv_recommend), modify.findViewById(R.id.iv_recommend));
+        assertFalse("the fan price's title stands without its field", modify.findViewById(R.id.tv_fans_price_title).isShown());
 
         MainActivity main = AppHarness.launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.tab_group)).getChildAt(4).performClick();

@@ -73,7 +73,7 @@ public class ReplayModifyActivity extends BaseUploadImgActivity<ActivityDescModi
             }
         } else {
             mBinding.etFansPrice.setVisibility(View.GONE);
-            mBinding.etFansPrice.setVisibility(View.GONE);
+            mBinding.tvFansPriceTitle.setVisibility(View.GONE);
         }
 
         mBinding.etOrdinaryPrice.setText(roomBean.getPriceDefault() > 0 ? String.valueOf(roomBean.getPriceDefault()) : "");
