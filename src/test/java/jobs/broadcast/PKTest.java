@@ -125,6 +125,9 @@ public class PKTest {
         picture.getLocationInWindow(p);
         assertTrue("the white title does not lie over the invite's picture", ((ImageView) picture).getDrawable() != null && picture.isShown()
                 && t[1] >= p[1] && t[1] + title.getHeight() <= p[1] + picture.getHeight());
+        View decline = invite.findViewById(R.id.tv_btn_2), accept = invite.findViewById(R.id.tv_accept);
+        assertTrue("Decline and Accept do not share a row", decline.isShown() && accept.isShown() && decline.getParent() == accept.getParent()
+                && decline.getRight() <= accept.getLeft() && decline.getTop() < accept.getBottom() && accept.getTop() < decline.getBottom());
     }
 
     @Test
@@ -192,6 +195,8 @@ public class PKTest {
         AppHarness.idle(1000);
         Dialog honour = Steps.dialog();
         assertEquals("Lena", ((TextView) honour.findViewById(R.id.tv_nickname1)).getText().toString());
+        View head = honour.findViewById(R.id.iv_head1), name = honour.findViewById(R.id.cl_nickname1);
+        assertTrue("the leader's name is not under the head", head.isShown() && name.getParent() == head.getParent() && head.getBottom() <= name.getTop());
         assertEquals(anchor.getString(R.string.with_int_text95, 1, 0, 0), ((TextView) honour.findViewById(R.id.tv_win_lose_count)).getText().toString());
         // the league's ranking keeps her win after she leaves the sign-up
         honour.findViewById(R.id.ll_cancel_sign).performClick();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.CreateRoomAliActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.dialog.live.TreasureHuntDialog;
 import com.brimevex.dese.dialog.live.TruthDareAnchorDialog;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.zhkate.fzzuxb.R;
@@ -29,9 +31,10 @@ import app.AppHarness;
 import static jobs.broadcast.Steps.call;
 import static jobs.broadcast.Steps.params;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: in-room tools: truth-or-dare (anchor price, viewer flips a card), H5 activities. */
+/** Job 28: in-room tools: truth-or-dare (anchor price, viewer flips a card), the treasure hunt, H5 activities. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomToolsTest {
     @Before
@@ -67,6 +70,24 @@ public class RoomToolsTest {
         AppHarness.idle(1000);
         assertEquals(anchor.getString(R.string.text1063), ShadowToast.getTextOfLatestToast());
         assertTrue(call(null, "/ely/avTruthDare/getCustom", params("type", "dare", "findUserId", "u10001")).contains("\"truthDareCoin\":600"));
+    }
+
+    /** Job 28 (41): the viewer's treasure hunt with the one scene on sale shows the scene and its price, and no tab titles without their tab bar. */
+    @Test
+    public void viewerOpensTheTreasureHuntOfTheOneSceneOnSale() throws Exception {
+        AppHarness.login("13800000003", "ivy12345");
+        AppHarness.imLogin();
+        FragmentActivity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class)
+                .putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
+        AppHarness.idle(2000);
+        room.findViewById(R.id.iv_act).performClick();
+        AppHarness.idle(1000);
+        Steps.tap(Steps.text(Steps.dialog().getWindow().getDecorView(), "Treasure hunt"));
+        AppHarness.idle(1500);
+        assertTrue(Steps.dialog() instanceof TreasureHuntDialog);
+        View hunt = Steps.dialog().getWindow().getDecorView();
+        assertEquals(room.getString(R.string.panic_buying, "5"), ((TextView) hunt.findViewById(R.id.tv_buy)).getText().toString());
+        for (int tab : new int[]{R.id.tv_left, R.id.tv_center, R.id.tv_right}) assertFalse("a tab's title shows without its tab bar", hunt.findViewById(tab).isShown());
     }
 
     @Test

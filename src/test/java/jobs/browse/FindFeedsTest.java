@@ -1,6 +1,11 @@
 package jobs.browse;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.diary.DiaryDetailActivity;
@@ -15,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job 12: the find tab's feeds. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +51,19 @@ public class FindFeedsTest {
         assertEquals(a.getString(R.string.text634), String.valueOf(follow.getText())); // every offered anchor starts picked
         follow.performClick();
         Browse.waitText(a, "Acoustic evening (members)");
+        // the nickname the list colours white reads on the card part behind it, be that over a light picture
+        TextView name = Browse.item(a, "Acoustic evening (members)").findViewById(R.id.tv_name_and_city);
+        int nickname = ((Spanned) name.getText()).getSpans(0, name.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        View behind = name;
+        while (!(behind.getBackground() instanceof ColorDrawable) && behind.getParent() instanceof View) behind = (View) behind.getParent();
+        int card = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
+        assertTrue("Lena's name does not stand out from its card", Math.abs(brightness(nickname) - brightness(card)) >= 125);
+    }
+
+    /** Perceived brightness (0-255) of a colour laid with its alpha over white. */
+    private static double brightness(int c) {
+        double a = Color.alpha(c) / 255.0;
+        return 0.299 * (a * Color.red(c) + (1 - a) * 255) + 0.587 * (a * Color.green(c) + (1 - a) * 255) + 0.114 * (a * Color.blue(c) + (1 - a) * 255);
     }
 
     @Test

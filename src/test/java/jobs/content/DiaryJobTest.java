@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,7 +101,12 @@ public class DiaryJobTest {
         Content.login("13800000002", "marco1234");
         Content.ask("/ely/deseUser/update", "tendency", "2"); // Marco, who wrote the Hangzhou diary, gives his role as M
         DiaryListCityActivity hangzhou = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "330100"));
-        assertEquals(1, Content.list(hangzhou.findViewById(R.id.recycler_view), 1).getAdapter().getItemCount());
+        RecyclerView list = Content.list(hangzhou.findViewById(R.id.recycler_view), 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View diary = list.getChildAt(0), head = diary.findViewById(R.id.iv_head), name = diary.findViewById(R.id.tv_nickname);
+        assertTrue("the writer's name is not beside the head, under the picture, city and text", name.getParent() == head.getParent() && head.getRight() <= name.getLeft()
+                && ((View) diary.findViewById(R.id.iv_image).getParent()).getBottom() <= diary.findViewById(R.id.tv_city_name).getTop()
+                && diary.findViewById(R.id.tv_city_name).getBottom() <= diary.findViewById(R.id.tv_content).getTop() && diary.findViewById(R.id.tv_content).getBottom() <= ((View) head.getParent()).getTop());
         assertEquals(0, filter(hangzhou, R.id.rl_sex_role, FilterDiarySexDialog.class, R.id.tv_option_1)); // S
         assertEquals(1, filter(hangzhou, R.id.rl_sex_role, FilterDiarySexDialog.class, R.id.tv_option_2)); // M
         assertEquals(0, filter(hangzhou, R.id.rl_date, CalendarDialog.class, R.id.tv_confirm)); // the next days: the trip was in 2024

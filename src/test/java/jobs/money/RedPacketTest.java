@@ -30,6 +30,7 @@ import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
@@ -46,7 +47,11 @@ public class RedPacketTest {
     /** Taps the room's red packet and grabs it; answers the coins the result shows. */
     static RedPackResultDialog grab(LiveAudienceQiNiuActivity a) {
         click(a, R.id.iv_small_icon_red_pack);
-        click(waitDialog(RedPackRobOneDialog.class).getWindow().getDecorView(), R.id.iv_rob);
+        View rob = waitDialog(RedPackRobOneDialog.class).getWindow().getDecorView();
+        assertTrue("the sender's name is not beside the head, over the packet's coins and message",
+                beside(rob.findViewById(R.id.iv_head), rob.findViewById(R.id.tv_nickname)) && above(rob.findViewById(R.id.tv_nickname), rob.findViewById(R.id.tv_gold_num))
+                        && above(rob.findViewById(R.id.tv_gold_num), rob.findViewById(R.id.tv_message)));
+        click(rob, R.id.iv_rob);
         return waitDialog(RedPackResultDialog.class);
     }
 
@@ -83,7 +88,10 @@ public class RedPacketTest {
         while (!prop.hasOnClickListeners()) prop = (View) prop.getParent();
         prop.performClick();
         click(panel.getWindow().getDecorView(), R.id.tv_send);
-        click(waitDialog(SendRedPackDialog.class).getWindow().getDecorView(), R.id.tv_send);
+        View send = waitDialog(SendRedPackDialog.class).getWindow().getDecorView();
+        assertTrue("a label is not over its field, or the count's unit not beside it", above(send.findViewById(R.id.tv_count_title), send.findViewById(R.id.et_count))
+                && beside(send.findViewById(R.id.et_count), send.findViewById(R.id.tv_count_unit)) && above(send.findViewById(R.id.tv_content_title), send.findViewById(R.id.et_content)));
+        click(send, R.id.tv_send);
         waitFor("the room's second red packet", () -> "2".equals(text(a, R.id.tv_red_pack_num)));
 
         assertEquals("error 101016 Your balance is not enough, please recharge", ask("/ely/deseShop/sendRedPacket", "", "skuCode", "c3", "nums", 3, "message", "Hi"));

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +82,7 @@ public class ShopTest {
         login("13800000002", "marco1234");
         TreasureDetailActivity a = open(screen(TreasureDetailActivity.class, treasure("tr0")));
         waitFor("won", () -> a.findViewById(R.id.cl_bottom).getVisibility() == View.VISIBLE && a.getString(R.string.toast184).equals(text(a, R.id.tv_btn_title)));
+        waitFor("Marco's one entry, as entries", () -> find(a.getWindow().getDecorView(), v -> v instanceof TextView && "Your entries: 1".contentEquals(((TextView) v).getText())) != null);
         click(a, R.id.cl_bottom);
         click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
         waitToast(a.getString(R.string.toast28));
@@ -96,6 +98,10 @@ public class ShopTest {
         String me = lena();
         MarketOldActivity a = open(screen(MarketOldActivity.class, null));
         RecyclerView rv = shop(a, R.id.cl_car, ShopCarFragment.class, 2);
+        View bike = row(rv, 0), price = bike.findViewById(R.id.tv_price_default);
+        assertTrue("the ride's picture is off its background, or its name and price do not follow it", within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
+                && above(bike.findViewById(R.id.iv_commodity_bg), bike.findViewById(R.id.tv_commodity_name)) && above(bike.findViewById(R.id.tv_commodity_name), price)
+                && beside(bike.findViewById(R.id.iv_gold_default), price));
         click(row(rv, 1), R.id.tv_buy);
         waitDialog(ConfirmDialog.class);
         click(row(rv, 0), R.id.tv_buy);
@@ -121,7 +127,9 @@ public class ShopTest {
         MarketOldActivity a = open(screen(MarketOldActivity.class, null));
         RecyclerView rv = shop(a, R.id.cl_red_pack, ShopRedPackFragment.class, 1);
         click(row(rv, 0), R.id.tv_buy);
-        click(waitDialog(BuyDefaultCommodityDialog.class).getWindow().getDecorView(), R.id.iv_buy);
+        View buy = waitDialog(BuyDefaultCommodityDialog.class).getWindow().getDecorView();
+        assertEquals("the shop shows a balance line it leaves empty", "", text(buy, R.id.tv_remainder));
+        click(buy, R.id.iv_buy);
         waitFor("pay methods", () -> a.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
         PayMothodsDialog pay = (PayMothodsDialog) a.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog");
         row((RecyclerView) find(pay.getView(), v -> v instanceof RecyclerView), 0).performClick();
@@ -147,6 +155,9 @@ public class ShopTest {
         BackPackOldFragment cars = (BackPackOldFragment) a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = list(cars);
         waitRows(rv, 1);
+        View bike = row(rv, 0);
+        assertTrue("the ride's picture is off its background, or its name not over its button", within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
+                && above(bike.findViewById(R.id.tv_commodity_name), bike.findViewById(R.id.tv_btn_1)));
         assertEquals(a.getString(R.string.text167), text(row(rv, 0), R.id.tv_btn_1));
         click(row(rv, 0), R.id.tv_btn_1);
         click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);

@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 40: privacy settings, and what visitors of the profile see. */
@@ -45,5 +46,6 @@ public class PrivacyTest {
         // the layout shows both until the owner's settings answer
         assertTrue(AppHarness.idleUntil(() -> content.getVisibility() == View.GONE, 5000));
         assertEquals(View.VISIBLE, lena.findViewById(R.id.tv_tip_hide_info).getVisibility());
+        assertFalse("the hidden page still shows her fan club", lena.findViewById(R.id.view_fans_group).isShown());
     }
 }

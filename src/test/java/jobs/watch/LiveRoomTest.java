@@ -75,6 +75,9 @@ public class LiveRoomTest {
         LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20002");
         assertFalse(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         BuyLiveDialog buy = Watch.dialog(BuyLiveDialog.class);
+        assertTrue("the anchor's name is not beside the head, or the price tip not over the buy button",
+                Watch.beside(buy.findViewById(Watch.id("iv_head")), buy.findViewById(Watch.id("tv_nickname")))
+                        && Watch.above(buy.findViewById(Watch.id("tv_tips")), buy.findViewById(Watch.id("tv_buy"))));
         Watch.click(buy.findViewById(Watch.id("tv_buy")));
         assertNotNull(Watch.dialog(RechargeDialog.class));
     }
@@ -86,7 +89,11 @@ public class LiveRoomTest {
         Watch.click(Watch.dialog(BuyLiveDialog.class).findViewById(Watch.id("tv_buy")));
         assertTrue(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         Watch.click(Watch.find(a, "iv_gift_or_prop"));
-        assertEquals("0", ((TextView) Watch.dialog(WareLiveDialog.class).findViewById(Watch.id("tv_gold_num"))).getText().toString());
+        WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
+        TextView coins = panel.findViewById(Watch.id("tv_gold_num"));
+        assertEquals("0", coins.getText().toString());
+        assertTrue("the balance, Recharge and Send do not share a row under the gifts", Watch.above(panel.findViewById(Watch.id("view_pager")), coins)
+                && Watch.beside(coins, panel.findViewById(Watch.id("tv_recharge"))) && Watch.beside(panel.findViewById(Watch.id("tv_recharge")), panel.findViewById(Watch.id("tv_send"))));
     }
 
     @Test

@@ -90,7 +90,10 @@ public class PropTest {
         Watch.click(Watch.find(a, "tv_comment_input"));
         InputHornDialog input = Watch.dialog(InputHornDialog.class);
         Watch.click(input.findViewById(Watch.id("iv_horn_switch")));
-        ((EditText) input.findViewById(Watch.id("et_input"))).setText("Noodles at nine");
+        View field = input.findViewById(Watch.id("et_input"));
+        assertTrue("the horn switch, the field and Send do not share a row", Watch.beside(input.findViewById(Watch.id("iv_horn_switch")), field)
+                && Watch.beside(field, input.findViewById(Watch.id("tv_send"))));
+        ((EditText) field).setText("Noodles at nine");
         Watch.click(input.findViewById(Watch.id("tv_send")));
         TextView barrage = Watch.find(a, "tv_barrage1");
         assertTrue("the small horn does not scroll into the room", AppHarness.idleUntil(() -> inWindow(a, barrage), 10000));
@@ -120,7 +123,12 @@ public class PropTest {
         notice.setRoomId("r20001");
         notice.show();
         AppHarness.idle(800);
-        ((EditText) notice.findViewById(Watch.id("et_input"))).setText("Opens at eight");
+        View field = notice.findViewById(Watch.id("et_input")), clear = notice.findViewById(Watch.id("cl_clear"));
+        assertTrue("the field, Clear and Publish, the switch's title and switch, or a skin's picture and name do not share a row",
+                Watch.beside(field, clear) && Watch.beside(clear, notice.findViewById(Watch.id("tv_release")))
+                        && Watch.beside(notice.findViewById(Watch.id("tv_switch_title")), notice.findViewById(Watch.id("iv_switch")))
+                        && Watch.beside(notice.findViewById(Watch.id("iv_skin_2")), Watch.text(notice.getWindow().getDecorView(), "Starlight")));
+        ((EditText) field).setText("Opens at eight");
         Watch.click(notice.findViewById(Watch.id("tv_release")));
         assertEquals("Only the anchor can set the notice", ShadowToast.getTextOfLatestToast());
 
