@@ -75,13 +75,7 @@ public class RoomToolsTest {
     /** Job 28 (41): the viewer's treasure hunt with the one scene on sale shows the scene and its price, and no tab titles without their tab bar. */
     @Test
     public void viewerOpensTheTreasureHuntOfTheOneSceneOnSale() throws Exception {
-        AppHarness.login("13800000003", "ivy12345");
-        AppHarness.imLogin();
-        FragmentActivity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class)
-                .putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
-        AppHarness.idle(2000);
-        room.findViewById(R.id.iv_act).performClick();
-        AppHarness.idle(1000);
+        FragmentActivity room = viewerTools();
         Steps.tap(Steps.text(Steps.dialog().getWindow().getDecorView(), "Treasure hunt"));
         AppHarness.idle(1500);
         assertTrue(Steps.dialog() instanceof TreasureHuntDialog);
@@ -92,13 +86,7 @@ public class RoomToolsTest {
 
     @Test
     public void viewerWithoutCoinsIsSentToRecharge() throws Exception {
-        AppHarness.login("13800000003", "ivy12345");
-        AppHarness.imLogin();
-        FragmentActivity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class)
-                .putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
-        AppHarness.idle(2000);
-        room.findViewById(R.id.iv_act).performClick();
-        AppHarness.idle(1000);
+        FragmentActivity room = viewerTools();
         View tools = Steps.dialog().getWindow().getDecorView();
         Steps.text(tools, "Treasure hunt");
         Steps.tap(Steps.text(tools, "Truth or dare"));
@@ -114,5 +102,17 @@ public class RoomToolsTest {
         AppHarness.idle(1500);
         assertTrue(Steps.dialog() instanceof RechargeDialog);
         assertEquals(0, new JSONObject(call(null, "/ely/avTruthDare/getCustom", params("type", "dare", "findUserId", "u10002"))).getInt("moneyUseable"));
+    }
+
+    /** Ivy in Marco's live room r20001 with the room's tools open. */
+    private static FragmentActivity viewerTools() throws Exception {
+        AppHarness.login("13800000003", "ivy12345");
+        AppHarness.imLogin();
+        FragmentActivity room = AppHarness.launch(new Intent(AppHarness.app(), LiveAudienceQiNiuActivity.class)
+                .putExtra("ROOM_ID", "r20001").putExtra("IS_VIDEO_LIVE", true));
+        AppHarness.idle(2000);
+        room.findViewById(R.id.iv_act).performClick();
+        AppHarness.idle(1000);
+        return room;
     }
 }

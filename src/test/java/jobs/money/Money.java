@@ -137,30 +137,6 @@ final class Money {
         click(a.getWindow().getDecorView(), id);
     }
 
-    /** a and b share a line on the screen (their spans up and down overlap), a before b. */
-    static boolean beside(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[0] + a.getWidth() <= q[0] && p[1] < q[1] + b.getHeight() && q[1] < p[1] + a.getHeight();
-    }
-
-    /** a lies inside b on the screen, both shown. */
-    static boolean within(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[0] >= q[0] && p[1] >= q[1] && p[0] + a.getWidth() <= q[0] + b.getWidth() && p[1] + a.getHeight() <= q[1] + b.getHeight();
-    }
-
-    /** a lies above b on the screen, both shown. */
-    static boolean above(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[1] + a.getHeight() <= q[1];
-    }
-
     /** Taps the view showing the text (or its nearest clickable parent), as title-bar buttons are tapped. */
     static void tap(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), x -> x instanceof TextView && x.isShown() && text.equals(String.valueOf(((TextView) x).getText())));

@@ -49,8 +49,8 @@ public class RedPacketTest {
         click(a, R.id.iv_small_icon_red_pack);
         View rob = waitDialog(RedPackRobOneDialog.class).getWindow().getDecorView();
         assertTrue("the sender's name is not beside the head, over the packet's coins and message",
-                beside(rob.findViewById(R.id.iv_head), rob.findViewById(R.id.tv_nickname)) && above(rob.findViewById(R.id.tv_nickname), rob.findViewById(R.id.tv_gold_num))
-                        && above(rob.findViewById(R.id.tv_gold_num), rob.findViewById(R.id.tv_message)));
+                AppHarness.beside(rob.findViewById(R.id.iv_head), rob.findViewById(R.id.tv_nickname)) && AppHarness.above(rob.findViewById(R.id.tv_nickname), rob.findViewById(R.id.tv_gold_num))
+                        && AppHarness.above(rob.findViewById(R.id.tv_gold_num), rob.findViewById(R.id.tv_message)));
         click(rob, R.id.iv_rob);
         return waitDialog(RedPackResultDialog.class);
     }
@@ -89,8 +89,8 @@ public class RedPacketTest {
         prop.performClick();
         click(panel.getWindow().getDecorView(), R.id.tv_send);
         View send = waitDialog(SendRedPackDialog.class).getWindow().getDecorView();
-        assertTrue("a label is not over its field, or the count's unit not beside it", above(send.findViewById(R.id.tv_count_title), send.findViewById(R.id.et_count))
-                && beside(send.findViewById(R.id.et_count), send.findViewById(R.id.tv_count_unit)) && above(send.findViewById(R.id.tv_content_title), send.findViewById(R.id.et_content)));
+        assertTrue("a label is not over its field, or the count's unit not beside it", AppHarness.above(send.findViewById(R.id.tv_count_title), send.findViewById(R.id.et_count))
+                && AppHarness.beside(send.findViewById(R.id.et_count), send.findViewById(R.id.tv_count_unit)) && AppHarness.above(send.findViewById(R.id.tv_content_title), send.findViewById(R.id.et_content)));
         click(send, R.id.tv_send);
         waitFor("the room's second red packet", () -> "2".equals(text(a, R.id.tv_red_pack_num)));
 

@@ -102,9 +102,9 @@ public class ShopTest {
         MarketOldActivity a = open(screen(MarketOldActivity.class, null));
         RecyclerView rv = shop(a, R.id.cl_car, ShopCarFragment.class, 2);
         View bike = row(rv, 0), price = bike.findViewById(R.id.tv_price_default);
-        assertTrue("the ride's picture is off its background, or its name and price do not follow it", within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
-                && above(bike.findViewById(R.id.iv_commodity_bg), bike.findViewById(R.id.tv_commodity_name)) && above(bike.findViewById(R.id.tv_commodity_name), price)
-                && beside(bike.findViewById(R.id.iv_gold_default), price));
+        assertTrue("the ride's picture is off its background, or its name and price do not follow it", AppHarness.within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
+                && AppHarness.above(bike.findViewById(R.id.iv_commodity_bg), bike.findViewById(R.id.tv_commodity_name)) && AppHarness.above(bike.findViewById(R.id.tv_commodity_name), price)
+                && AppHarness.beside(bike.findViewById(R.id.iv_gold_default), price));
         click(row(rv, 1), R.id.tv_buy);
         waitDialog(ConfirmDialog.class);
         click(row(rv, 0), R.id.tv_buy);
@@ -181,8 +181,8 @@ public class ShopTest {
         RecyclerView rv = list(cars);
         waitRows(rv, 1);
         View bike = row(rv, 0);
-        assertTrue("the ride's picture is off its background, or its name not over its button", within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
-                && above(bike.findViewById(R.id.tv_commodity_name), bike.findViewById(R.id.tv_btn_1)));
+        assertTrue("the ride's picture is off its background, or its name not over its button", AppHarness.within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
+                && AppHarness.above(bike.findViewById(R.id.tv_commodity_name), bike.findViewById(R.id.tv_btn_1)));
         assertEquals(a.getString(R.string.text167), text(row(rv, 0), R.id.tv_btn_1));
         click(row(rv, 0), R.id.tv_btn_1);
         click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);

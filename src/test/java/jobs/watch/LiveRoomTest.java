@@ -76,8 +76,8 @@ public class LiveRoomTest {
         assertFalse(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class).isPlaying());
         BuyLiveDialog buy = Watch.dialog(BuyLiveDialog.class);
         assertTrue("the anchor's name is not beside the head, or the price tip not over the buy button",
-                Watch.beside(buy.findViewById(Watch.id("iv_head")), buy.findViewById(Watch.id("tv_nickname")))
-                        && Watch.above(buy.findViewById(Watch.id("tv_tips")), buy.findViewById(Watch.id("tv_buy"))));
+                AppHarness.beside(buy.findViewById(Watch.id("iv_head")), buy.findViewById(Watch.id("tv_nickname")))
+                        && AppHarness.above(buy.findViewById(Watch.id("tv_tips")), buy.findViewById(Watch.id("tv_buy"))));
         Watch.click(buy.findViewById(Watch.id("tv_buy")));
         assertNotNull(Watch.dialog(RechargeDialog.class));
     }
@@ -92,8 +92,8 @@ public class LiveRoomTest {
         WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
         TextView coins = panel.findViewById(Watch.id("tv_gold_num"));
         assertEquals("0", coins.getText().toString());
-        assertTrue("the balance, Recharge and Send do not share a row under the gifts", Watch.above(panel.findViewById(Watch.id("view_pager")), coins)
-                && Watch.beside(coins, panel.findViewById(Watch.id("tv_recharge"))) && Watch.beside(panel.findViewById(Watch.id("tv_recharge")), panel.findViewById(Watch.id("tv_send"))));
+        assertTrue("the balance, Recharge and Send do not share a row under the gifts", AppHarness.above(panel.findViewById(Watch.id("view_pager")), coins)
+                && AppHarness.beside(coins, panel.findViewById(Watch.id("tv_recharge"))) && AppHarness.beside(panel.findViewById(Watch.id("tv_recharge")), panel.findViewById(Watch.id("tv_send"))));
     }
 
     @Test

@@ -91,8 +91,8 @@ public class PropTest {
         InputHornDialog input = Watch.dialog(InputHornDialog.class);
         Watch.click(input.findViewById(Watch.id("iv_horn_switch")));
         View field = input.findViewById(Watch.id("et_input"));
-        assertTrue("the horn switch, the field and Send do not share a row", Watch.beside(input.findViewById(Watch.id("iv_horn_switch")), field)
-                && Watch.beside(field, input.findViewById(Watch.id("tv_send"))));
+        assertTrue("the horn switch, the field and Send do not share a row", AppHarness.beside(input.findViewById(Watch.id("iv_horn_switch")), field)
+                && AppHarness.beside(field, input.findViewById(Watch.id("tv_send"))));
         ((EditText) field).setText("Noodles at nine");
         Watch.click(input.findViewById(Watch.id("tv_send")));
         TextView barrage = Watch.find(a, "tv_barrage1");
@@ -125,9 +125,9 @@ public class PropTest {
         AppHarness.idle(800);
         View field = notice.findViewById(Watch.id("et_input")), clear = notice.findViewById(Watch.id("cl_clear"));
         assertTrue("the field, Clear and Publish, the switch's title and switch, or a skin's picture and name do not share a row",
-                Watch.beside(field, clear) && Watch.beside(clear, notice.findViewById(Watch.id("tv_release")))
-                        && Watch.beside(notice.findViewById(Watch.id("tv_switch_title")), notice.findViewById(Watch.id("iv_switch")))
-                        && Watch.beside(notice.findViewById(Watch.id("iv_skin_2")), Watch.text(notice.getWindow().getDecorView(), "Starlight")));
+                AppHarness.beside(field, clear) && AppHarness.beside(clear, notice.findViewById(Watch.id("tv_release")))
+                        && AppHarness.beside(notice.findViewById(Watch.id("tv_switch_title")), notice.findViewById(Watch.id("iv_switch")))
+                        && AppHarness.beside(notice.findViewById(Watch.id("iv_skin_2")), Watch.text(notice.getWindow().getDecorView(), "Starlight")));
         ((EditText) field).setText("Opens at eight");
         Watch.click(notice.findViewById(Watch.id("tv_release")));
         assertEquals("Only the anchor can set the notice", ShadowToast.getTextOfLatestToast());

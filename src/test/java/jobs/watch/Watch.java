@@ -100,20 +100,4 @@ final class Watch {
         v.performClick();
         AppHarness.idle(800);
     }
-
-    /** a and b share a line on the screen (their spans up and down overlap), a before b. */
-    static boolean beside(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[0] + a.getWidth() <= q[0] && p[1] < q[1] + b.getHeight() && q[1] < p[1] + a.getHeight();
-    }
-
-    /** a lies above b on the screen, both shown. */
-    static boolean above(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[1] + a.getHeight() <= q[1];
-    }
 }
