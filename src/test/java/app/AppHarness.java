@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -330,27 +331,26 @@ public final class AppHarness {
         return userId.get();
     }
 
+    /** Where a view lies in its window. */
+    public static Rect bounds(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
+    }
+
     /** a and b share a line on the screen (their spans up and down overlap), a before b. */
     public static boolean beside(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[0] + a.getWidth() <= q[0] && p[1] < q[1] + b.getHeight() && q[1] < p[1] + a.getHeight();
+        Rect p = bounds(a), q = bounds(b);
+        return a.isShown() && b.isShown() && p.right <= q.left && p.top < q.bottom && q.top < p.bottom;
     }
 
     /** a lies inside b on the screen, both shown. */
     public static boolean within(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[0] >= q[0] && p[1] >= q[1] && p[0] + a.getWidth() <= q[0] + b.getWidth() && p[1] + a.getHeight() <= q[1] + b.getHeight();
+        return a.isShown() && b.isShown() && bounds(b).contains(bounds(a));
     }
 
     /** a lies above b on the screen, both shown. */
     public static boolean above(View a, View b) {
-        int[] p = new int[2], q = new int[2];
-        a.getLocationInWindow(p);
-        b.getLocationInWindow(q);
-        return a.isShown() && b.isShown() && p[1] + a.getHeight() <= q[1];
+        return a.isShown() && b.isShown() && bounds(a).bottom <= bounds(b).top;
     }
 }

@@ -74,6 +74,7 @@ import java.util.function.Consumer;
 import app.AppHarness;
 import backend.BackendStub;
 
+import static app.AppHarness.bounds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -154,12 +155,6 @@ public class ScreensShowTest {
         MyMessageActivity messages = AppHarness.launch(MyMessageActivity.class);
         Screens.waitFor("the message rows", () -> Screens.text(messages.getWindow().getDecorView(), "Welcome! Your profile is ready.") != null);
         return messages;
-    }
-
-    private static Rect bounds(View v) {
-        int[] xy = new int[2];
-        v.getLocationInWindow(xy);
-        return new Rect(xy[0], xy[1], xy[0] + v.getWidth(), xy[1] + v.getHeight());
     }
 
     /** The view has a size and lies inside the window, after scrolling the column that holds it if need be. */
@@ -266,11 +261,7 @@ public class ScreensShowTest {
         ChatPriceSetActivity price = AppHarness.launch(ChatPriceSetActivity.class);
         Screens.waitFor("the chat price", () -> price.findViewById(R.id.iv_clear_price).isShown());
         AppHarness.idle(200);
-        int[] order = {R.id.tv_price_title, R.id.et_price, R.id.tv_price_tips, R.id.tv_price_1, R.id.tv_reply_title, R.id.iv_switch};
-        for (int i = 1; i < order.length; i++) {
-            assertTrue(price.getResources().getResourceEntryName(order[i]) + " is not below " + price.getResources().getResourceEntryName(order[i - 1]),
-                    bounds(price.findViewById(order[i - 1])).bottom <= bounds(price.findViewById(order[i])).top);
-        }
+        runsDown(price, R.id.tv_price_title, R.id.et_price, R.id.tv_price_tips, R.id.tv_price_1, R.id.tv_reply_title, R.id.iv_switch);
         beside("the price's clear mark", price.findViewById(R.id.et_price), price.findViewById(R.id.iv_clear_price));
 
         PersonalActivity marco = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", "u10002"));
@@ -468,12 +459,8 @@ public class ScreensShowTest {
         AppHarness.tap(edit[0]);
         Activity modify = AppHarness.launch(AppHarness.nextStarted(3000));
         AppHarness.idle(500);
-        int[] order = {R.id.tv_cover, R.id.iv_cover, R.id.tv_room_title, R.id.et_room_title, R.id.tv_desc, R.id.et_desc, R.id.tv_image,
-                R.id.view_image_add, R.id.tv_price_setting, R.id.tv_ordinary_price_title, R.id.et_ordinary_price, R.id.tv_lay_top, R.id.tv_recommend};
-        for (int i = 1; i < order.length; i++) {
-            assertTrue(modify.getResources().getResourceEntryName(order[i]) + " is not below " + modify.getResources().getResourceEntryName(order[i - 1]),
-                    bounds(modify.findViewById(order[i - 1])).bottom <= bounds(modify.findViewById(order[i])).top);
-        }
+        runsDown(modify, R.id.tv_cover, R.id.iv_cover, R.id.tv_room_title, R.id.et_room_title, R.id.tv_desc, R.id.et_desc, R.id.tv_image,
+                R.id.view_image_add, R.id.tv_price_setting, R.id.tv_ordinary_price_title, R.id.et_ordinary_price, R.id.tv_lay_top, R.id.tv_recommend);
         beside("the pin-to-top switch", modify.findViewById(R.id.tv_lay_top), modify.findViewById(R.id.iv_lay_top));
         beside("the recommend switch", modify.findViewById(R.id.tv_recommend), modify.findViewById(R.id.iv_recommend));
         assertFalse("the fan price's title stands without its field", modify.findViewById(R.id.tv_fans_price_title).isShown());

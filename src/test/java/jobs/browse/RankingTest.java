@@ -57,10 +57,7 @@ public class RankingTest {
         Browse.tap(a, a.getString(R.string.text332));
         TextView week = Browse.waitText(a, "2024-04-22");
         View card = (View) week.getParent();
-        int[] c = new int[2], d = new int[2];
-        card.getLocationInWindow(c);
-        week.getLocationInWindow(d);
-        assertTrue("the week's date lies outside its card", week.getHeight() > 0 && d[1] >= c[1] && d[1] + week.getHeight() <= c[1] + card.getHeight());
+        assertTrue("the week's date lies outside its card", week.getHeight() > 0 && AppHarness.within(week, card));
     }
 
     @Test

@@ -48,9 +48,7 @@ public class SaleVideoTest {
     public void freeVideosNeedVipAndDiscountedReplaysOpen() throws Exception {
         SaleVideoActivity a = open(false);
         TextView title = Browse.waitText(a, "West Lake at dawn (replay)");
-        int[] at = new int[2];
-        title.getLocationInWindow(at);
-        assertTrue("the video's title lies below the window", at[1] + title.getHeight() <= Browse.root(a).getHeight());
+        assertTrue("the video's title lies below the window", AppHarness.bounds(title).bottom <= Browse.root(a).getHeight());
         a.findViewById(R.id.imgBg).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof FreeVideoDialog);
         Browse.dialog().findViewById(R.id.btnOK).performClick();
