@@ -23,6 +23,8 @@ import com.brimevex.http.bean.AccountsPickBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.netease.nimlib.sdk.NimCloud;
 import com.zhkate.fzzuxb.R;
 
@@ -47,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -87,6 +90,7 @@ public final class AppHarness {
      * starts as a new process would.
      */
     private static void fresh() {
+        dropStaleLoads();
         Glide.tearDown(); // its memory cache would hand this test the last tests' pictures at once
         settle();
         try {
@@ -113,6 +117,30 @@ public final class AppHarness {
         while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
             // screens the last test's callbacks asked for
         }
+    }
+
+    /**
+     * A last test's screen may still post a picture load (ImageLoaderUtils posts to the view) to the Glide torn down
+     * below: its shut executors drop it, as settle() drops that test's answers, instead of throwing inside this test.
+     */
+    private static void dropStaleLoads() {
+        try {
+            Object glide = field(null, Glide.class, "glide");
+            if (glide == null) return;
+            Object jobs = field(field(glide, Glide.class, "engine"), Engine.class, "engineJobFactory");
+            for (String e : new String[]{"diskCacheExecutor", "sourceExecutor", "sourceUnlimitedExecutor", "animationExecutor"}) {
+                Object executor = field(jobs, jobs.getClass(), e);
+                ((ThreadPoolExecutor) field(executor, GlideExecutor.class, "delegate")).setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /**
