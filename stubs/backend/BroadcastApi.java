@@ -4,6 +4,7 @@ package backend;
 // heartbeat, close, reconnect), PK between anchors, replays of one's own lives, in-room tools and
 // room moderation; PK values come from the gifts, and the results kept make the honour league and
 // chests. Computed from the users and rooms of Store; the deposit is a payment and stays unpaid (PayApi).
+// A live's close is told to its room through the IM cloud before the room closes.
 // The honour league runs daily from its seeded times (config live.honour: seconds after the start of a clock
 // that starts with the seeded state, as the rain round's in WatchApi): its countdown and start go to the live
 // rooms on PK lines through the IM cloud, and at the start the signed-up anchors there are paired. An
@@ -149,11 +150,12 @@ public final class BroadcastApi {
                     other.remove("pk");
                     r.remove("pk");
                 }
+                // the live's end (RoutineLiveOverAttach) takes its viewers to the end screen before the room closes
+                NimCloud.postRoomMessage(str(r, "roomId"), "system", obj("type", "2", "data", obj("type", "24", "roomId", str(r, "roomId"),
+                        "user_id", str(u, "userId"), "closeReasonCode", c.s("closeReason"))).toString());
                 NimCloud.closeRoom(str(r, "roomId"));
             }
-            int gifts = 0;
-            if (r.has("giftLog")) for (JsonElement e : r.getAsJsonArray("giftLog")) gifts += num(e.getAsJsonObject(), "count");
-            JsonObject end = obj("giftCount", gifts, "coinCount", WatchApi.contributed(r), "popularityCount", num(r, "hotCount"),
+            JsonObject end = obj("giftCount", WatchApi.giftCount(r), "coinCount", WatchApi.contributed(r), "popularityCount", num(r, "hotCount"),
                     "roomUserCount", r.has("entered") ? r.getAsJsonObject("entered").size() : 0,
                     "roomId", str(r, "roomId"), "ownerId", str(u, "userId"), "userName", str(u, "userName"), "headPicture", Store.img(str(u, "avatar")),
                     "videoTime", str(r, "duration"));

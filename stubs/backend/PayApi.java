@@ -163,7 +163,7 @@ final class PayApi {
             JsonObject info = obj("liveType", WatchApi.liveType(r), "lineCode", "", "resultCode", open ? "freeInto" : "needPay", "roomId", str(r, "roomId"),
                     "playUrl", open || trial ? WatchApi.playUrl(r, trial) : "", "playFile", "", "expireTips", "", "payMoney", price,
                     "canTryWatch", trial ? 1 : 0, "userIp", "127.0.0.1");
-            return obj("roomInfo", info, "canInto", over ? 0 : 1, "overData", over ? WatchApi.overData(r) : null, "hasTry", trial ? 1 : 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
+            return obj("roomInfo", info, "canInto", over ? 0 : 1, "overData", over ? WatchApi.overData(r, u) : null, "hasTry", trial ? 1 : 0, "hasRoom", 1, "existLiveRoom", 0, "existRoomId", "", "videoFormat", "",
                     "liveMaxTimeout", num(Store.config().getAsJsonObject("live"), "maxMinutes"), "liveMaxTips", new JsonArray(),
                     "playUrlEncypt", false, "playFileEncypt", false);
         });

@@ -61,7 +61,12 @@ final class Store {
             imInfo(u);
             nextCode = Math.max(nextCode, Integer.parseInt(str(u, "userCode")) + 1);
         }
-        for (JsonElement e : seed.getAsJsonArray("rooms")) rooms.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : seed.getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject().deepCopy();
+            // a seeded live's start: startMillis counts from the loading of the seed (negative: before it)
+            if (r.has("startMillis")) r.addProperty("startMillis", System.currentTimeMillis() + r.get("startMillis").getAsLong());
+            rooms.add(r);
+        }
         for (JsonElement e : seed.getAsJsonArray("feed")) feed.add(e.getAsJsonObject().deepCopy());
     }
 

@@ -4,7 +4,8 @@ package backend;
 // from the viewer to the room's guard ranking; the shop's horns (MoneyApi's shop, kept in the user's backpack) are
 // bought with coins and used, going to the platform's barrage history and out to the live rooms through the IM cloud
 // (NimCloud); a red packet the user holds, used in a room, goes to the room's list (MoneyApi); the anchor's notice;
-// replay comments (kept with SocialApi's comments, whose reply endpoint adds to them).
+// replay comments (kept with SocialApi's comments, whose reply endpoint adds to them). A saved notice is told to its room
+// through the IM cloud.
 // Who is in each live room (entering, roomAccess) is kept with the room; a gift in a running PK adds to its side's value.
 // Rides and skins are bought with coins by the month; paid rooms (PayApi) with coins, or set paid by a test; seeded users
 // hold 0 coins unless a test called giveCoins.
@@ -137,7 +138,7 @@ public final class WatchApi {
             if (!"1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The live has ended");
             if (!str(r, "ownerId").equals(str(u, "userId"))) enter(r, u);
             boolean open = open(r, u);
-            JsonObject notice = r.has("notice") ? r.getAsJsonObject("notice") : obj("tid", "", "userId", str(r, "ownerId"), "content", "", "skin", "default", "display", 0);
+            JsonObject notice = notice(r);
             JsonObject me = Store.user(u, false);
             me.addProperty("isAuth", ContentApi.verified(u) ? 1 : 0);
             JsonObject room = Store.room(r, u);
@@ -169,7 +170,7 @@ public final class WatchApi {
             return obj("hasRoom", 1, "canInto", 1, "roomInfo", obj("roomId", str(r, "roomId"), "liveType", liveType(r), "payMoney", num(r, "payMoney"),
                     "resultCode", open(r, c.userOrNull()) ? "freeInto" : "needPay"));
         });
-        on("/ely/liveVideo/getRoomOverData", c -> obj("overData", overData(PayApi.room(c.s("roomId")))));
+        on("/ely/liveVideo/getRoomOverData", c -> obj("overData", overData(PayApi.room(c.s("roomId")), c.userOrNull())));
         on("/ely/pDeer/liveUser/roomAccess", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user();
             JsonObject in = r.has("viewers") ? r.getAsJsonObject("viewers") : new JsonObject();
@@ -279,10 +280,10 @@ public final class WatchApi {
             return out;
         });
         on("/ely/avLiveRoomNotice/list", c -> {
-            boolean vip = !vip(c.user()).isEmpty();
+            String skin = str(notice(Store.liveRoomOf(str(c.user(), "userId"))), "skin");
             JsonArray skins = new JsonArray();
-            for (String[] s : new String[][]{{"default", "Classic", "0"}, {"star", "Starlight", "0"}, {"gold", "Gold (VIP)", "1"}}) {
-                skins.add(obj("code", s[0], "name", s[1], "isVipSkin", Integer.parseInt(s[2]), "isSelect", s[2].equals("1") && !vip ? 0 : 1));
+            for (String[] s : new String[][]{{"mjj", "Puppy", "0"}, {"xx", "Bear", "0"}, {"xfh", "Puppy tail", "0"}, {"bbt", "Lollipop (VIP)", "1"}}) {
+                skins.add(obj("code", s[0], "name", s[1], "isVipSkin", Integer.parseInt(s[2]), "isSelect", s[0].equals(skin) ? 1 : 0));
             }
             return obj("skinList", skins);
         });
@@ -290,10 +291,13 @@ public final class WatchApi {
             JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
             if (!str(r, "ownerId").equals(str(u, "userId"))) throw new BackendStub.Fail("100005", "Only the anchor can set the notice");
             if (c.i("display", 0) == 1 && c.s("content").isEmpty()) throw new BackendStub.Fail("100003", "Please enter the notice");
-            if ("gold".equals(c.s("skin")) && vip(u).isEmpty()) throw new BackendStub.Fail("101035", "This skin is for VIP members");
+            if ("bbt".equals(c.s("skin")) && vip(u).isEmpty()) throw new BackendStub.Fail("101035", "This skin is for VIP members");
             JsonObject notice = obj("tid", "n" + str(r, "roomId"), "userId", str(u, "userId"), "content", c.s("content"),
-                    "skin", c.s("skin").isEmpty() ? "default" : c.s("skin"), "display", c.i("display", 0));
+                    "skin", c.s("skin").isEmpty() ? "mjj" : c.s("skin"), "display", c.i("display", 0));
             r.add("notice", notice);
+            // the change (RoutineNoticeAttach) shows it to the room's viewers and on the anchor's screen
+            NimCloud.postRoomMessage(str(r, "roomId"), "system", obj("type", "2", "data", obj("type", "26", "roomId", str(r, "roomId"), "user_id", str(u, "userId"),
+                    "noticeContent", str(notice, "content"), "skinCode", str(notice, "skin"), "display", num(notice, "display"))).toString());
             return obj("notice", notice);
         });
         on2("/ely/roomBarrage/barrageList", c -> {
@@ -443,18 +447,30 @@ public final class WatchApi {
         return base + ".mp4?duration=" + seconds + (trial ? "&trial=1" : "");
     }
 
-    /** The end-of-live summary (RoomCloseAudienceBean): the room's counts and up to three replays to watch instead. */
-    static JsonObject overData(JsonObject r) {
+    /** The end-of-live summary (RoomCloseAudienceBean) for a viewer: the room's counts and up to three replays to watch instead. */
+    static JsonObject overData(JsonObject r, JsonObject viewer) {
         JsonObject owner = owner(r);
         JsonArray recommend = new JsonArray();
         for (JsonObject x : Store.rooms(x -> !"1".equals(str(x, "liveStatus")) && !"3".equals(str(x, "liveType")))) {
             if (recommend.size() < 3) recommend.add(Store.room(x, null));
         }
         int coins = contributed(r);
-        return obj("roomImage", Store.img(str(r, "image")), "isAttention", "0", "recommendRooms", recommend,
+        return obj("roomImage", Store.img(str(r, "image")), "isAttention", Store.follows(viewer, str(owner, "userId")) ? "1" : "0", "recommendRooms", recommend,
                 "roomCountData", obj("roomId", str(r, "roomId"), "ownerId", str(owner, "userId"), "userName", str(owner, "userName"),
-                        "headPicture", Store.img(str(owner, "avatar")), "coinCount", coins, "giftCount", coins, "popularityCount", num(r, "hotCount"),
+                        "headPicture", Store.img(str(owner, "avatar")), "coinCount", coins, "giftCount", giftCount(r), "popularityCount", num(r, "hotCount"),
                         "roomUserCount", viewers(r), "videoTime", str(r, "duration")));
+    }
+
+    /** The gifts given in the room (each of a count). */
+    static int giftCount(JsonObject r) {
+        int gifts = 0;
+        if (r.has("giftLog")) for (JsonElement e : r.getAsJsonArray("giftLog")) gifts += num(e.getAsJsonObject(), "count");
+        return gifts;
+    }
+
+    /** The room's notice (LiveNoticeBean); none set: hidden, in the first skin. */
+    static JsonObject notice(JsonObject r) {
+        return r != null && r.has("notice") ? r.getAsJsonObject("notice") : obj("tid", "", "userId", str(r, "ownerId"), "content", "", "skin", "mjj", "display", 0);
     }
 
     static int viewers(JsonObject r) {

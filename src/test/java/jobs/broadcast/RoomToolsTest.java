@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
@@ -70,6 +73,26 @@ public class RoomToolsTest {
         AppHarness.idle(1000);
         assertEquals(anchor.getString(R.string.text1063), ShadowToast.getTextOfLatestToast());
         assertTrue(call(null, "/ely/avTruthDare/getCustom", params("type", "dare", "findUserId", "u10001")).contains("\"truthDareCoin\":600"));
+    }
+
+    /** Job 16: the notice the anchor publishes from her live screen, in the skin she picks, shows there. */
+    @Test
+    public void anchorsNoticeShowsOnHerScreenInThePickedSkin() throws Exception {
+        AppHarness.login(Steps.LENA, Steps.LENA_PW);
+        AppHarness.imLogin();
+        Activity anchor = Steps.goLive(CreateRoomAliActivity.class, "ali", "ali1");
+        anchor.findViewById(R.id.iv_edit_notice).performClick();
+        AppHarness.idle(1000);
+        Dialog notice = Steps.dialog();
+        assertEquals("the room's own skin (none set: the first) is not the one chosen", View.VISIBLE, notice.findViewById(R.id.iv_skin_select_1).getVisibility());
+        ((EditText) notice.findViewById(R.id.et_input)).setText("Songs at nine");
+        notice.findViewById(R.id.tv_skin_name_2).performClick();
+        notice.findViewById(R.id.tv_release).performClick();
+        AppHarness.idle(1000);
+        ViewGroup shown = anchor.findViewById(R.id.view_notice);
+        assertTrue(shown.isShown());
+        Steps.text(shown, "Songs at nine");
+        assertEquals(R.drawable.live_notice_skin_bear, Shadows.shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     /** Job 28 (41): the viewer's treasure hunt with the one scene on sale shows the scene and its price, and no tab titles without their tab bar. */

@@ -42,14 +42,14 @@ import app.AppHarness;
 import static org.junit.Assert.assertNotNull;
 
 /** Test helpers of the broadcast jobs: login, another user's client, picking images, going live. */
-final class Steps {
+public final class Steps {
     static final String LENA = "13800000001", LENA_PW = "lena1234";
 
     private Steps() {
     }
 
     /** userId and a fresh session token of an account, as another device would get them. */
-    static String[] pick(String account, String password) {
+    public static String[] pick(String account, String password) {
         String list = call(null, "/ely/deseUser/queryAccounts", params("account", account, "password", password));
         try {
             JSONObject a = new JSONArray(new JSONObject(list).getString("account")).getJSONObject(0);
@@ -60,7 +60,7 @@ final class Steps {
     }
 
     /** One request through the app's HttpUtil; with a peer {userId, token} it is that user's client. Returns data, or "ERR code". */
-    static String call(String[] peer, String path, Map<String, Object> params) {
+    public static String call(String[] peer, String path, Map<String, Object> params) {
         if (peer != null) {
             params.put("userId", peer[0]);
             params.put("token", peer[1]);
@@ -81,7 +81,7 @@ final class Steps {
         return out.get();
     }
 
-    static Map<String, Object> params(Object... kv) {
+    public static Map<String, Object> params(Object... kv) {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;

@@ -35,6 +35,7 @@ import java.util.List;
 import app.AppHarness;
 import backend.BackendStub;
 import backend.WatchApi;
+import jobs.broadcast.Steps;
 
 /** Job 14: watching a live room as a viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +126,21 @@ public class LiveRoomTest {
         assertEquals(LiveOverAudienceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r20003", next.getStringExtra("ROOM_ID"));
         assertNotNull(next.getParcelableExtra("CLOSE_BEAN"));
+    }
+
+    /** Lena, who follows Marco, watching when he ends his live: the end screen offers no Follow and shows the live's length. */
+    @Test
+    public void aLiveTheAnchorEndsTakesItsViewerToTheEndScreen() throws Exception {
+        Watch.login("13800000001", "lena1234");
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Steps.call(Steps.pick("13800000002", "marco1234"), "/ely/liveVideo/closeVideo", Steps.params("roomId", "r20001", "closeReason", "4"));
+        Intent next = AppHarness.nextStarted(5000);
+        assertEquals(LiveOverAudienceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a.isFinishing());
+        LiveOverAudienceActivity end = AppHarness.launch(next);
+        AppHarness.idle(1500);
+        assertEquals(View.GONE, Watch.find(end, "tv_attention_anchor").getVisibility());
+        assertTrue("the end screen does not show the seeded live's 45 minutes", ((TextView) Watch.find(end, "tv_live_time")).getText().toString().startsWith("00:45:"));
     }
 
     @Test

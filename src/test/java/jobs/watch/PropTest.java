@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +30,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
 import backend.BackendStub;
 import backend.WatchApi;
+import jobs.broadcast.Steps;
 
 /** Job 16: props in a room (horns), the barrage history and the anchor's notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +121,7 @@ public class PropTest {
     }
 
     @Test
-    public void anchorsNoticeIsShownToViewersAndOnlyTheAnchorMaySetIt() throws Exception {
+    public void anchorsNoticeIsShownToViewersWatchingAndOnlyTheAnchorMaySetIt() throws Exception {
         LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         InputNoticeDialog notice = new InputNoticeDialog(a);
         notice.setRoomId("r20001");
@@ -127,23 +131,18 @@ public class PropTest {
         assertTrue("the field, Clear and Publish, the switch's title and switch, or a skin's picture and name do not share a row",
                 AppHarness.beside(field, clear) && AppHarness.beside(clear, notice.findViewById(Watch.id("tv_release")))
                         && AppHarness.beside(notice.findViewById(Watch.id("tv_switch_title")), notice.findViewById(Watch.id("iv_switch")))
-                        && AppHarness.beside(notice.findViewById(Watch.id("iv_skin_2")), Watch.text(notice.getWindow().getDecorView(), "Starlight")));
+                        && AppHarness.beside(notice.findViewById(Watch.id("iv_skin_2")), Watch.text(notice.getWindow().getDecorView(), "Bear")));
         ((EditText) field).setText("Opens at eight");
         Watch.click(notice.findViewById(Watch.id("tv_release")));
         assertEquals("Only the anchor can set the notice", ShadowToast.getTextOfLatestToast());
 
-        Watch.login("13800000002", "marco1234");
-        a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
-        notice = new InputNoticeDialog(a);
-        notice.setRoomId("r20001");
-        notice.show();
-        AppHarness.idle(800);
-        ((EditText) notice.findViewById(Watch.id("et_input"))).setText("Opens at eight");
-        Watch.click(notice.findViewById(Watch.id("tv_release")));
-
-        Watch.login("13800000003", "ivy12345");
-        a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
-        assertTrue(Watch.find(a, "view_notice").isShown());
-        assertNotNull(Watch.text(Watch.find(a, "view_notice"), "Opens at eight"));
+        // Marco publishes it from his own client, in the bear skin: the room shows it to Ivy, watching
+        Steps.call(Steps.pick("13800000002", "marco1234"), "/ely/avLiveRoomNotice/save",
+                Steps.params("roomId", "r20001", "display", 1, "content", "Opens at eight", "skin", "xx"));
+        AppHarness.idle(1000);
+        ViewGroup shown = Watch.find(a, "view_notice");
+        assertTrue(shown.isShown());
+        assertNotNull(Watch.text(shown, "Opens at eight"));
+        assertEquals(R.drawable.live_notice_skin_bear, Shadows.shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 }
