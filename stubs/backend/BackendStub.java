@@ -161,12 +161,26 @@ public final class BackendStub {
         }
     }
 
-    /** The records the stand-in kept of a kind ("sensitiveLog", "dataStat"), each as its JSON text. */
+    /** The records the stand-in kept of a kind ("sensitiveLog", "dataStat", "appLog"), each as its JSON text. */
     public static List<String> records(String kind) {
         synchronized (Store.class) {
             List<String> list = new ArrayList<>();
             for (JsonObject r : Store.records) if (Store.str(r, "kind").equals(kind)) list.add(r.toString());
             return list;
+        }
+    }
+
+    /** Test-only: a user's state as the stand-in holds it (its JSON text; "null" for an unknown user). */
+    public static String user(String userId) {
+        synchronized (Store.class) {
+            return String.valueOf(Store.users.get(userId));
+        }
+    }
+
+    /** Test-only: a value /ely/sysConfig/getConfigs answers (seeded: the players' error logs liveErr and playerErr "false"). */
+    public static void setSysConfig(String key, String value) {
+        synchronized (Store.class) {
+            Store.config().getAsJsonObject("sysConfigs").addProperty(key, value);
         }
     }
 

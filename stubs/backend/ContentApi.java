@@ -3,7 +3,8 @@ package backend;
 // Stand-in for the app's own server: works (products) and topics, travel diaries, their likes, comments (kept
 // with the message centre's in SocialApi) and check-ins, publishing (posts, videos, VR videos, diaries; files
 // must have been uploaded to this server first) and the region lists of the area picker. Comments and publishing
-// need a verified account (an anchor, or a "verified" or "anchor" mark), diaries also a diary plan ("diary").
+// need a verified account (an anchor, or a "verified" or "anchor" mark), diaries also a diary plan with diaries left
+// (PayApi.diaryPlan), each published diary taking one; without one the user is sent to the plans' buy page.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -200,13 +201,13 @@ final class ContentApi {
 
         on("/ely/deseTravel/toAdd", c -> {
             JsonObject u = c.user();
-            return obj("todoCode", !verified(u) ? "authPage" : Store.isPaid(u, "diary") ? "addPage" : "buyPage",
+            return obj("todoCode", !verified(u) ? "authPage" : PayApi.diariesLeft(PayApi.diaryPlan(u)) > 0 ? "addPage" : "buyPage",
                     "authTimeInfo", "Diaries are checked within 24 hours");
         });
         on("/ely/deseTravel/add", c -> {
-            JsonObject u = c.user();
+            JsonObject u = c.user(), plan = PayApi.diaryPlan(u);
             if (!verified(u)) return obj("todoCode", "auth");
-            if (!Store.isPaid(u, "diary")) return obj("todoCode", "toBuyPage", "price", 30, "hasDiscount", 0);
+            if (PayApi.diariesLeft(plan) == 0) return obj("todoCode", "toBuyPage", "price", num(MoneyApi.cfg().getAsJsonObject("diaryPlans"), "price"), "hasDiscount", 0);
             String text = text(c, "content"), type = c.s("mediaType");
             List<String> media = uploaded(c.p.get("mediaList"));
             JsonObject city = city(c.s("cityCode"));
@@ -218,6 +219,7 @@ final class ContentApi {
             Store.feed.add(0, obj("id", "t" + Store.token().substring(0, 8), "kind", "travel", "userId", str(u, "userId"), "text", text,
                     "images", arr(List.of(cover)), "files", arr(media), "mediaType", type, "cityCode", str(city, "code"), "cityName", str(city, "name"),
                     "startDate", c.s("startDate"), "endDate", c.s("endDate"), "ifPrivate", c.i("ifPrivate", 0), "likes", 0, "createTime", now()));
+            plan.addProperty("used", num(plan, "used") + 1);
             return obj("todoCode", "addSuccess");
         });
         on("/ely/deseTravel/takeClock", c -> {

@@ -11,6 +11,8 @@ package backend;
 // The VIP and noble pages (/h5/vip, /h5/noble-center, /h5/noble-privileges) list the VIP packages and noble levels,
 // each with a buy control that hands its order to the app's bridge (jsToAliPay). A room's price follows the sale
 // zone's entry of the discount code it was opened with; rewarding a post spends the rewarder's coins as a gift does.
+// A diary plan is its Alipay order once a test set it paid: it holds the diaries of the chosen diaryPlans entry (or the
+// single diaries ordered) until the plans' seeded term after the day it was ordered, and each published diary takes one.
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,6 +21,7 @@ import com.netease.nimlib.sdk.NimCloud;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -201,14 +204,50 @@ final class PayApi {
                     "originUserId", str(u, "userId"), "originUsername", str(u, "userName"));
         });
         on("/ely/deseTravel/vipInfos", c -> {
-            boolean vip = Store.isPaid(c.user(), "diary");
-            return obj("hasVip", vip ? 1 : 0, "vipExpire", vip ? 0 : 1, "totalCount", 0, "vipCount", 0, "expireDate", "", "hasData", 0, "todayLastCount", 0);
+            JsonObject u = c.user(), plan = diaryPlan(u);
+            int total = 0;
+            for (JsonObject p : diaryPlans(u)) total += diariesLeft(p);
+            boolean running = plan != null && str(plan, "expireDate").compareTo(LocalDate.now().toString()) >= 0;
+            return obj("hasVip", plan != null ? 1 : 0, "vipExpire", running ? 0 : 1, "totalCount", total, "vipCount", diariesLeft(plan),
+                    "expireDate", str(plan, "expireDate"), "hasData", plan != null ? 1 : 0, "todayLastCount", total);
         });
         on("/ely/deseTravel/buyInfos", c -> {
             JsonObject plans = MoneyApi.cfg().getAsJsonObject("diaryPlans");
-            return obj("isExperience", Store.isPaid(c.user(), "diary") ? 0 : 1, "experiencePrice", num(plans, "experiencePrice"),
+            return obj("isExperience", diaryPlans(c.user()).isEmpty() ? 1 : 0, "experiencePrice", num(plans, "experiencePrice"),
                     "price", num(plans, "price"), "priceList", plans.get("plans"));
         });
+    }
+
+    /**
+     * A user's diary plans: the Alipay orders of a plan (travelPayA|B|C, the seed's diaryPlans entries in order) or of single
+     * diaries (travelTimesPay, qty) that a test set paid, each holding its "diaries" (less those "used") until its "expireDate",
+     * the plans' term (days) after the day it was ordered; the one ending first first.
+     */
+    static List<JsonObject> diaryPlans(JsonObject u) {
+        JsonObject cfg = MoneyApi.cfg().getAsJsonObject("diaryPlans");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : MoneyApi.objs(MoneyApi.list(MoneyApi.m(u), "payOrders"))) {
+            String no = str(o, "productionNo");
+            if (!no.startsWith("travel") || !orderPaid(str(o, "outTradeNo"))) continue;
+            o.addProperty("diaries", "travelTimesPay".equals(no) ? num(o, "qty")
+                    : num(cfg.getAsJsonArray("plans").get(no.charAt(no.length() - 1) - 'A').getAsJsonObject(), "diaries"));
+            o.addProperty("expireDate", LocalDate.parse(str(o, "createTime").substring(0, 10)).plusDays(num(cfg, "days")).toString());
+            list.add(o);
+        }
+        list.sort(Comparator.comparing(o -> str(o, "expireDate")));
+        return list;
+    }
+
+    /** The diaries a plan has left: none past its end date, or without a plan. */
+    static int diariesLeft(JsonObject plan) {
+        return str(plan, "expireDate").compareTo(LocalDate.now().toString()) < 0 ? 0 : num(plan, "diaries") - num(plan, "used");
+    }
+
+    /** The plan the next diary takes one from: the first with diaries left, else the last to end; null before any was bought. */
+    static JsonObject diaryPlan(JsonObject u) {
+        List<JsonObject> plans = diaryPlans(u);
+        for (JsonObject p : plans) if (diariesLeft(p) > 0) return p;
+        return plans.isEmpty() ? null : plans.get(plans.size() - 1);
     }
 
     /** A page of what can be bought ({name, price in yuan, productionNo}): each buy control hands its order to the app's bridge (jsToAliPay). */
@@ -277,7 +316,7 @@ final class PayApi {
             throw new BackendStub.Fail("101070", "Nothing to pay for");
         }
         JsonObject m = MoneyApi.m(u), o = obj("outTradeNo", MoneyApi.nextId(m, "AP" + str(u, "userCode") + "-"), "productionNo", what,
-                "orderPrice", amount, "orderId", c.s("orderId"), "deseCoins", c.s("deseCoins"), "createTime", MoneyApi.now(), "status", "unpay");
+                "orderPrice", amount, "orderId", c.s("orderId"), "deseCoins", c.s("deseCoins"), "qty", c.i("qty", 1), "createTime", MoneyApi.now(), "status", "unpay");
         MoneyApi.list(m, "payOrders").add(o);
         return o;
     }

@@ -109,7 +109,10 @@ final class StartApi {
             Store.records.add(record(c, "dataStat"));
             return "";
         });
-        on("/ely/deseUserAppLog/save", c -> "");
+        on("/ely/deseUserAppLog/save", c -> {
+            Store.records.add(record(c, "appLog"));
+            return "";
+        });
     }
 
     /** A page whose one control hands its call (jsCallbackType, httpMap) to the app's bridge (pageAction). */

@@ -33,7 +33,7 @@ final class Store {
     static final Map<String, byte[]> files = new HashMap<>();
     static final Map<String, int[]> tries = new HashMap<>();
     static final List<JsonObject> rooms = new ArrayList<>(), feed = new ArrayList<>();
-    /** What the app reported: sensitive-word hits (sensitiveLog), statistics (dataStat). */
+    /** What the app reported: sensitive-word hits (sensitiveLog), statistics (dataStat), the players' error logs (appLog). */
     static final List<JsonObject> records = new ArrayList<>();
     static int nextCode;
 
@@ -211,7 +211,7 @@ final class Store {
             o.addProperty("internationalCode", str(u, "internationalCode"));
             o.addProperty("email", str(u, "email"));
             o.addProperty("ifVisitor", flag(u, "ifVisitor"));
-            o.addProperty("birthday", "");
+            o.addProperty("birthday", str(u, "birthday"));
         }
         return o;
     }

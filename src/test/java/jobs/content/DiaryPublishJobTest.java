@@ -31,6 +31,7 @@ import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.ui.me.activity.DiaryPunchActivity;
 import com.brimevex.dese.ui.me.fragment.UserDiaryHomeListFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -58,8 +60,19 @@ public class DiaryPublishJobTest {
     @Test
     public void publishDiaryWithPlanAndCheckIn() throws Exception {
         String lena = Content.login("13800000001", "lena1234");
-        BackendStub.setPaid(lena, "diary");
+        // without a plan the diary entry opens the buy page; the 1-diary plan's order stays unpaid until the test pays it
+        DiaryMealActivity buy = AppHarness.launch(choose());
+        AppHarness.idle(1000);
+        assertFalse("the purchase success shows before paying", buy.findViewById(R.id.cl_pay_success).isShown());
+        buy.findViewById(R.id.cl_meal1).performClick();
+        buy.findViewById(R.id.tv_buy).performClick();
+        assertTrue(AppHarness.idleUntil(() -> buy.getString(R.string.toast22).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, Content.ask("/ely/deseTravel/vipInfos").getAsJsonObject().get("hasVip").getAsInt());
+        BackendStub.setPaid(lena, "order:" + BackendStub.payOrders(lena).get(0));
         DiaryReleaseActivity page = AppHarness.launch(choose());
+        String end = LocalDate.now().plusDays(365).toString();
+        assertTrue(AppHarness.idleUntil(() -> page.getString(R.string.with_string_text93, end).equals(text(page, R.id.tv_meal_end_date)), 5000));
+        assertEquals("Left in plan: 1, in total: 1, today: 1", text(page, R.id.tv_surplus));
         File png = Content.picture(page, "lake.png");
         Intent picked = new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath())));
         // a video diary's cover tile: its delete mark sits on the tile's corner; with neither cover nor video the part hides again
@@ -90,6 +103,10 @@ public class DiaryPublishJobTest {
         assertEquals("A rainy day by the lake", diary.get("content").getAsString());
         assertEquals("110100", diary.get("cityCode").getAsString());
         assertArrayEquals(Files.readAllBytes(png.toPath()), Content.fetch(diary.get("coverImg").getAsString()));
+        // the diary took the plan's one: the entry opens the buy page again, which tells what is left
+        DiaryMealActivity usedUp = AppHarness.launch(choose());
+        assertTrue(AppHarness.idleUntil(() -> text(usedUp, R.id.tv_meal_explain).equals("Your plan is valid until " + end
+                + ". Uses left in this plan: 0, in total: 0"), 5000));
 
         // the trip runs from today (the release screen's default dates): its owner sees the check-in button on her diary list
         fixLocation();
@@ -107,24 +124,17 @@ public class DiaryPublishJobTest {
         row = Content.list(Content.host(UserDiaryHomeListFragment.class, "common", lena), 1).getChildAt(0);
         assertEquals("Checked in at Broken Bridge·Hangzhou, " + new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date()),
                 ((TextView) row.findViewById(R.id.tv_punch_in_address)).getText().toString());
+        // the check-in's fix was kept as the user's place
+        JsonObject state = JsonParser.parseString(BackendStub.user(lena)).getAsJsonObject();
+        assertEquals("330100 Hangzhou 30.25 120.15", state.get("geoCityCode").getAsString() + " " + state.get("geoCityName").getAsString()
+                + " " + state.get("latitude").getAsString() + " " + state.get("longitude").getAsString());
     }
 
     @Test
-    public void diaryNeedsVerificationAndPlanWhichStaysUnpaid() throws Exception {
+    public void diaryNeedsVerification() throws Exception {
         Content.login("13800000003", "ivy12345");
         AppHarness.tap(Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(TRAVEL));
         Content.dialog(ConfirmDialog.class);
-
-        Content.login("13800000001", "lena1234");
-        Intent meal = choose();
-        assertEquals(DiaryMealActivity.class.getName(), meal.getComponent().getClassName());
-        DiaryMealActivity buy = AppHarness.launch(meal);
-        AppHarness.idle(1000);
-        assertFalse("the purchase success shows before paying", buy.findViewById(R.id.cl_pay_success).isShown());
-        buy.findViewById(R.id.cl_meal1).performClick();
-        buy.findViewById(R.id.tv_buy).performClick();
-        assertTrue(AppHarness.idleUntil(() -> buy.getString(R.string.toast22).equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(0, Content.ask("/ely/deseTravel/vipInfos").getAsJsonObject().get("hasVip").getAsInt());
     }
 
     @Test
@@ -166,6 +176,10 @@ public class DiaryPublishJobTest {
         java.lang.reflect.Field f = TitleView.class.getDeclaredField("flRight");
         f.setAccessible(true);
         return (android.view.View) f.get(Content.find(a.getWindow().getDecorView(), TitleView.class));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static Intent choose() throws Exception {

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.Period;
 
 import app.AppHarness;
 import backend.WatchApi;
@@ -50,6 +52,8 @@ public class ProfileTest {
     public void viewOtherProfileLikeAndFollow() throws Exception {
         PersonalActivity a = open("u10002");
         assertEquals("Marco", Social.text(a.getWindow().getDecorView(), R.id.tv_title));
+        String age = a.getString(R.string.age) + "    " + Period.between(LocalDate.of(1992, 8, 5), LocalDate.now()).getYears();
+        assertTrue("the profile shows Marco's seeded age", AppHarness.idleUntil(() -> Social.shows(a, age), 5000));
         assertTrue("the counts carry no labels", Social.shows(a.findViewById(R.id.rl_attention_num), a.getString(R.string.person_attention_pree))
                 && Social.shows(a.findViewById(R.id.rl_fans_num), a.getString(R.string.fans)));
         a.findViewById(R.id.ll_click_like).performClick();

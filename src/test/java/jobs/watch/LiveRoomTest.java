@@ -22,6 +22,7 @@ import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.brimevex.dese.wordfilter.SensitiveWordRequestUtils;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.netease.nimlib.sdk.NimCloud;
+import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.zhkate.fzzuxb.R;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import app.AppHarness;
@@ -55,9 +57,10 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void sensitiveChatWordIsLoggedAtTheServerInsteadOfSent() throws Exception {
+    public void sensitiveChatWordAndPlayerErrorAreLoggedAtTheServer() throws Exception {
         SensitiveWordRequestUtils.getServerSensitiveWords(AppHarness.app()); // as the splash screen does
         BackendStub.setPaid(Watch.IVY, "verified");
+        BackendStub.setSysConfig("liveErr", "true");
         LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         Watch.click(Watch.find(a, "tv_comment_input"));
         InputHornDialog input = Watch.dialog(InputHornDialog.class);
@@ -68,6 +71,14 @@ public class LiveRoomTest {
         assertEquals(1, logs.size());
         assertTrue(logs.get(0), logs.get(0).contains("scamlink") && logs.get(0).contains("RoomSpeak") && logs.get(0).contains(Watch.IVY));
         assertEquals(1, NimCloud.roomLog("r20001").size()); // only the viewer's arrival
+        // the stream drops (the player's error, as the decoder reports it): with liveErr on, the room sends its app log
+        Field listener = PLVideoTextureView.class.getDeclaredField("errorListener");
+        listener.setAccessible(true);
+        ((PLOnErrorListener) listener.get(Watch.first(a.getWindow().getDecorView(), PLVideoTextureView.class))).onError(-3, "stream lost");
+        AppHarness.quiet(3000);
+        logs = BackendStub.records("appLog");
+        assertEquals(1, logs.size());
+        assertTrue(logs.get(0), logs.get(0).contains("liveErr") && logs.get(0).contains("r20001") && logs.get(0).contains(Watch.IVY));
     }
 
     @Test
