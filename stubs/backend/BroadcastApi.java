@@ -128,9 +128,10 @@ public final class BroadcastApi {
         on("/ely/liveVideo/heartbeatsListener", c -> {
             JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
             boolean open = "1".equals(str(r, "liveStatus"));
-            int seconds = (int) (elapsed(r) / 1000);
-            return obj("popularityCountStr", String.valueOf(num(u, "popularity")), "popularityCount", num(u, "popularity"), "popularityRank", 0,
-                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", "", "userCount", WatchApi.viewers(r), "roomPopularityCount", num(r, "hotCount"),
+            int seconds = (int) (elapsed(r) / 1000), popularityRank = TabsApi.anchors().indexOf(u) + 1;
+            String hotRank = String.valueOf(WatchApi.hot().indexOf(r) + 1);
+            return obj("popularityCountStr", String.valueOf(num(u, "popularity")), "popularityCount", num(u, "popularity"), "popularityRank", popularityRank,
+                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", hotRank, "userCount", WatchApi.viewers(r), "roomPopularityCount", num(r, "hotCount"),
                     "roomPopularityCountStr", String.valueOf(num(r, "hotCount")), "isInPkLoop", c.i("isInPkLoop", 0), "isValid", "0",
                     "roomStatus", open ? "1" : "2", "livePushLogStatus", "0", "liveTime", seconds, "rankList", WatchApi.rank(r),
                     "roomStatusMsg", "", "msg", "");
@@ -173,7 +174,7 @@ public final class BroadcastApi {
             return obj("hasPkActivity", canPk ? 1 : 0, "canPk", canPk && str(u, "userId").equals(c.s("anchorId")) ? 1 : 0,
                     "ifSign", flag(owner, "pkSign") ? 1 : 0, "firstStartTime", league[0], "pkTimeDesc", leagueTimes(), "hasSignBtn", 1,
                     "pkInfo", obj("pkStatus", leagueStatus(league), "restSeconds", runs ? (league[1] - league[0]) / 1000 : 0, "lastSec", rest, "ifTodayEnd", 0),
-                    "rank", 0, "banners", new JsonArray(), "eggFlag", 0, "eggNum", 0, "eggMaxNum", 0, "eggUrl", "");
+                    "rank", pkRanking().indexOf(owner) + 1, "banners", new JsonArray(), "eggFlag", 0, "eggNum", 0, "eggMaxNum", 0, "eggUrl", "");
         });
         on("/ely/liveVideo/queryPKLineList", c -> {
             List<JsonObject> out = new ArrayList<>();
@@ -221,6 +222,11 @@ public final class BroadcastApi {
             p.addProperty("accepted", c.i("ifAccept", 0) == 1);
             if (p.get("accepted").getAsBoolean() && !flag(other.getAsJsonObject("pk"), "accepted")) return "";
             if (c.i("ifAccept", 0) != 1) {
+                if ("honour".equals(str(p, "type"))) { // giving up an honour PK is its loss ("Defeat"), the opponent's win ("Victory")
+                    JsonObject winner = Store.users.get(str(other, "ownerId"));
+                    u.addProperty("pkLosses", num(u, "pkLosses") + 1);
+                    winner.addProperty("pkWins", num(winner, "pkWins") + 1);
+                }
                 pk(mine, "PK_SELF_REFUSE", other);
                 pk(other, "PK_OPPONENT_REFUSE", mine);
                 mine.remove("pk");

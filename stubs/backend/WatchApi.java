@@ -112,6 +112,13 @@ public final class WatchApi {
         return Store.rooms(x -> "1".equals(str(x, "liveStatus")) && has(rain(), "rooms", str(x, "roomId")));
     }
 
+    /** The live rooms by heat, hottest first (a room's hotRank is its place here). */
+    static List<JsonObject> hot() {
+        List<JsonObject> live = Store.rooms(x -> "1".equals(str(x, "liveStatus")));
+        live.sort((a, b) -> num(b, "hotCount") - num(a, "hotCount"));
+        return live;
+    }
+
     /** The round as RedRoundInfoAttach reads it; outside the round no msgId, which takes its entrance away. */
     static JsonObject rainInfo(int status) {
         JsonObject rain = rain();
@@ -146,7 +153,7 @@ public final class WatchApi {
             List<JsonObject> gifts = gifts("recommend");
             JsonObject out = obj("avCdn", "qn", "lineCode", "", "playUrlEncypt", false, "liveStatus", "1", "user", Store.user(owner, false),
                     "toUser", Store.user(owner, false), "fromUser", me, "liveRoom", room, "audienceCount", viewers(r),
-                    "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"),
+                    "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"), "hotRank", String.valueOf(hot().indexOf(r) + 1),
                     "pubicMessage", "Welcome to " + str(r, "roomName"), "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? "1" : "0",
                     "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", BroadcastApi.muteUntil(r, str(u, "userId")) == 0,
                     "systemCanSpeak", BroadcastApi.until(u, "bannedUntil") == 0, "hasNotice", num(notice, "display") == 1 ? 1 : 0, "notice", notice,
@@ -161,8 +168,7 @@ public final class WatchApi {
             return status >= 0 && rainRooms().contains(r) ? obj("redRoundInfo", rainInfo(status)) : new JsonObject();
         });
         on("/ely/room/getLastOrNextBaseInfo", c -> {
-            List<JsonObject> live = Store.rooms(x -> "1".equals(str(x, "liveStatus")));
-            live.sort((a, b) -> num(b, "hotCount") - num(a, "hotCount"));
+            List<JsonObject> live = hot();
             int i = live.indexOf(PayApi.room(c.s("roomId"))) + ("last".equals(c.s("optType")) ? -1 : 1);
             if (i < 0 || i >= live.size()) return obj("hasRoom", 0, "canInto", 1);
             JsonObject r = live.get(i);

@@ -192,6 +192,20 @@ public class GoLiveTest {
         assertEquals(anchor.getString(R.string.with_string_text41, "1"), count.getText().toString());
     }
 
+    /** The top bar shows the room's place among the live rooms by heat: behind Marco's seeded room until gifts make it the hottest. */
+    @Test
+    public void theTopBarShowsTheRoomsPlaceByHeat() throws Exception {
+        String[] ivy = Steps.pick("13800000003", "ivy12345");
+        WatchApi.giveCoins("u10003", 3500);
+        Activity anchor = Steps.goLive(CreateRoomQiNiuActivity.class, "qn", "qn1");
+        String room = anchor.getIntent().getStringExtra("ROOM_ID");
+        TextView rank = anchor.findViewById(R.id.view_top_view).findViewById(R.id.tv_hot_ranking);
+        assertEquals("2", rank.getText().toString());
+        call(ivy, "/ely/giveGift/sendPresent", params("roomId", room, "ownerId", "u10001", "giftId", "g3", "giftCount", 7));
+        beat();
+        assertEquals("1", rank.getText().toString());
+    }
+
     /** The anchor screen's next heartbeat (every 15 s) and its answer. */
     private static void beat() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));

@@ -242,10 +242,7 @@ public class PKTest {
         assertEquals(anchor.getString(R.string.text724), ((TextView) failed.findViewById(R.id.tv_title)).getText().toString());
         failed.dismiss();
 
-        call(marco, "/ely/pk/sign", params("roomId", "r20001", "ifSign", 1));
-        BroadcastApi.setHonourLeague(2, 600);
-        PKInviteDialog invite = AppHarness.dialog(PKInviteDialog.class, 10000);
-        assertNotNull("no honour PK invitation", invite);
+        PKInviteDialog invite = honourInvite();
         assertEquals(anchor.getString(R.string.text2089), ((TextView) invite.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("Marco", ((TextView) invite.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(anchor.getString(R.string.text249), ((TextView) invite.findViewById(R.id.tv_btn_2)).getText().toString());
@@ -257,6 +254,43 @@ public class PKTest {
         call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", theirs.getString("scheduleId"), "ifAccept", 1));
         settle();
         assertEquals("ACCEPT", status(null, room).getString("pkRoomStatus"));
+    }
+
+    /** Marco signs up too and the league starts (again): Lena's invitation to an honour PK with him. */
+    private PKInviteDialog honourInvite() throws Exception {
+        call(marco, "/ely/pk/sign", params("roomId", "r20001", "ifSign", 1));
+        BroadcastApi.setHonourLeague(2, 600);
+        PKInviteDialog invite = AppHarness.dialog(PKInviteDialog.class, 10000);
+        assertNotNull("no honour PK invitation", invite);
+        return invite;
+    }
+
+    /** The honour result Lena's screen shows, once its win/loss/draw counts have come back from the league. */
+    private PKHonorResultDialog honourResult(String title, int wins, int losses) {
+        String counts = anchor.getString(R.string.with_int_text95, wins, losses, 0);
+        PKHonorResultDialog result = AppHarness.dialog(PKHonorResultDialog.class, 5000);
+        assertNotNull("no honour PK result", result);
+        assertEquals(title, ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
+        AppHarness.idleUntil(() -> counts.equals(((TextView) result.findViewById(R.id.tv_win_lose_count)).getText().toString()), 3000);
+        assertEquals(counts, ((TextView) result.findViewById(R.id.tv_win_lose_count)).getText().toString());
+        return result;
+    }
+
+    /** Giving up an honour invitation is a "Defeat" counted as a loss, the opponent's giving up a "Victory" that ranks Lena on the honour bar. */
+    @Test
+    public void givingUpAnHonourInvitationCountsAndTheHonourBarShowsTheRank() throws Exception {
+        call(null, "/ely/pk/sign", params("roomId", anchor.getIntent().getStringExtra("ROOM_ID"), "ifSign", 1));
+        AppHarness.tap(honourInvite().findViewById(R.id.tv_btn_2));
+        honourResult(anchor.getString(R.string.text2091), 0, 1).dismiss();
+        TextView bar = anchor.findViewById(R.id.view_honor_pk_info).findViewById(R.id.tv_ranking);
+        assertEquals(anchor.getString(R.string.with_string_text105, "--"), bar.getText().toString());
+
+        honourInvite();
+        call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", status(marco, "r20001").getString("scheduleId"), "ifAccept", 0));
+        honourResult(anchor.getString(R.string.text2090), 1, 1);
+        settle();
+        assertTrue(anchor.findViewById(R.id.view_honor_pk_info).isShown());
+        assertEquals(anchor.getString(R.string.with_string_text105, "1"), bar.getText().toString());
     }
 
     /** Marco leaves Lena's invitation unanswered: it lapses (seeded 10 s, 1 s here) and Lena is told it was not taken. */
