@@ -31,6 +31,7 @@ import com.brimevex.dese.activity.VrPlayerActivity;
 import com.brimevex.dese.activity.auth.AnchorAuthPayActivity;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.password.PasswordSetActivity;
+import com.brimevex.dese.activity.release.GoldSetActivity;
 import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
 import com.brimevex.dese.activity.retrieve.RetrieveBindActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
@@ -263,6 +264,11 @@ public class ScreensShowTest {
         AppHarness.idle(200);
         runsDown(price, R.id.tv_price_title, R.id.et_price, R.id.tv_price_tips, R.id.tv_price_1, R.id.tv_reply_title, R.id.iv_switch);
         beside("the price's clear mark", price.findViewById(R.id.et_price), price.findViewById(R.id.iv_clear_price));
+
+        Activity gold = AppHarness.launch(new Intent(AppHarness.app(), GoldSetActivity.class).putExtra("common", 2).putExtra("setgoldfans", "100"));
+        AppHarness.idle(200);
+        beside("the paid switch", gold.findViewById(R.id.tv_nofree_title), gold.findViewById(R.id.iv_nofree_switch));
+        runsDown(gold, R.id.tv_nofans_title, R.id.tv_fans_special, R.id.et_fans);
 
         PersonalActivity marco = AppHarness.launch(new Intent(AppHarness.app(), PersonalActivity.class).putExtra("TARGET_USER_ID", "u10002"));
         AppHarness.idle(1000);

@@ -51,6 +51,7 @@ public class AccountTest {
         lena();
         MyIncomeActivity a = open(screen(MyIncomeActivity.class, null));
         waitFor("income", () -> "320".equals(text(a, R.id.tv_today_gold)));
+        assertTrue("Withdraw is not beside the withdrawable earnings", AppHarness.beside(a.findViewById(R.id.tv_can_pick), a.findViewById(R.id.tv_pick)));
         click(a, R.id.tv_pick);
         Intent pick = AppHarness.nextStarted(2000);
         assertEquals("128.00", pick.getStringExtra("PICK_MONEY"));

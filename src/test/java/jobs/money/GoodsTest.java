@@ -24,6 +24,7 @@ import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,15 @@ public class GoodsTest {
         RecyclerView orders = list(open(screen(OrderTabAcitivity.class, unpaid)));
         waitFor("unpaid order", () -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
         assertTrue(text(row(orders, 0), R.id.tvTotalPrice).contains("69"));
+
+        // its detail offers Pay and Cancel beside "Waiting for payment"; once cancelled it offers neither, only Delete
+        click(row(orders, 0), R.id.llRootView);
+        FragmentActivity detail = open(AppHarness.nextStarted(2000));
+        waitFor("order", () -> !text(detail, R.id.tvOrderNo).isEmpty() && detail.findViewById(R.id.btnBuy).isShown());
+        assertTrue("Cancel is not beside \"Waiting for payment\"", AppHarness.beside(detail.findViewById(R.id.orderdesc), detail.findViewById(R.id.btnCancel)));
+        click(detail, R.id.btnCancel);
+        waitFor("cancelled", () -> detail.findViewById(R.id.btlConnon).isShown());
+        assertFalse("a cancelled order offers Pay or Cancel", detail.findViewById(R.id.btnBuy).isShown() || detail.findViewById(R.id.btnCancel).isShown());
     }
 
     /** The new-address page, as the address list opens it, with name, phone and street typed in. */
