@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -145,6 +146,9 @@ public class ScreensShowTest {
             View v = dialog.findViewById(id);
             assertTrue(v + " is not shown", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
             assertTrue(v + " lies outside the dialog window at " + bounds(v), inside.contains(bounds(v)));
+        }
+        for (int id : new int[]{R.id.iv_create_poster, R.id.iv_copy_token, R.id.iv_report}) {
+            assertNotNull(dialog.getContext().getResources().getResourceEntryName(id) + " draws nothing", ((ImageView) dialog.findViewById(id)).getDrawable());
         }
     }
 
@@ -292,6 +296,8 @@ public class ScreensShowTest {
         beside("the nickname field", fill.findViewById(R.id.tv_nickname), fill.findViewById(R.id.et_person_nick));
         beside("the star sign", Screens.text(fill.findViewById(R.id.rl_constellation_root), "Star sign"), fill.findViewById(R.id.tv_person_constellation));
         beside("the height", Screens.text(fill.findViewById(R.id.rl_hight_root), fill.getString(R.string.height)), fill.findViewById(R.id.tv_person_hight));
+        beside("the weight", Screens.text(fill.findViewById(R.id.rl_person_weight), fill.getString(R.string.weight)), fill.findViewById(R.id.tv_person_weight));
+        beside("the shoe size", Screens.text(fill.findViewById(R.id.rl_foot_size), fill.getString(R.string.foot_size)), fill.findViewById(R.id.tv_foot_size));
         runsDown(fill, R.id.tv_person_sex, R.id.tv_person_role, R.id.rg_person_role, R.id.tv_person_tendency, R.id.rb_person_tendency_CDTS);
 
         Activity chat = AppHarness.launch(new Intent(AppHarness.app(), ChatSettingActivity.class).putExtra("TARGET_USER_ID", "u10002"));

@@ -2,6 +2,8 @@ package jobs.broadcast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,9 +129,11 @@ public class AnchorAuthTest {
         View rv = a.findViewById(R.id.recycler_view);
         Steps.layout(rv);
         assertFalse(a.findViewById(R.id.tv_submit).isEnabled());
+        assertTrue("\"Submit now\" does not read while it waits for the answers", readable(a.findViewById(R.id.tv_submit)));
         Steps.tap(Steps.text(rv, "No"));
         Steps.tap(Steps.text(rv, "Nobody"));
         assertTrue(a.findViewById(R.id.tv_submit).isEnabled());
+        assertTrue("\"Submit now\" does not read once it can be tapped", readable(a.findViewById(R.id.tv_submit)));
         a.findViewById(R.id.tv_submit).performClick();
         Intent create = AppHarness.nextStarted(5000);
         assertEquals(CreateRoomQiNiuActivity.class.getName(), create.getComponent().getClassName());
@@ -138,5 +142,14 @@ public class AnchorAuthTest {
         Activity room = AppHarness.launch(create);
         assertEquals(240, SPUtil.getInt(room, "LIVE_MAX_TIME"));
         assertNotEquals(room.getString(R.string.live_close_hint, 0), ((TextView) room.findViewById(R.id.tv_time_tips)).getText().toString());
+    }
+
+    /** The text's lightness stands well apart from its plain background's. */
+    private static boolean readable(TextView v) {
+        return Math.abs(light(v.getCurrentTextColor()) - light(((GradientDrawable) v.getBackground()).getColor().getDefaultColor())) > 0.4;
+    }
+
+    private static double light(int c) {
+        return (0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)) / 255;
     }
 }

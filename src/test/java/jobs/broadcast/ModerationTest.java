@@ -201,6 +201,9 @@ public class ModerationTest {
         SPUtil.putObject(AppHarness.app(), "USER_CLOSURE_DAY", new Gson().<List<KeyValueBean>>fromJson(days, new TypeToken<List<KeyValueBean>>() {
         }.getType()));
         Activity manage = manageIvy();
+        assertTrue("the ban days are not under \"Ban for\", or the reasons not between \"Reason\" and the note", AppHarness.above(manage.findViewById(R.id.tv_ban_day_title), manage.findViewById(R.id.tg_ban_day))
+                && AppHarness.above(manage.findViewById(R.id.tg_ban_day), manage.findViewById(R.id.tv_ban_reason_title)) && AppHarness.above(manage.findViewById(R.id.tv_ban_reason_title), manage.findViewById(R.id.tv_ban_reason_works))
+                && AppHarness.above(manage.findViewById(R.id.tv_ban_reason_other), manage.findViewById(R.id.et_remark)));
         Steps.tap(Steps.text(manage.getWindow().getDecorView(), "3 days"));
         manage.findViewById(R.id.tv_ban_user).performClick();
         Steps.dialog().findViewById(R.id.tv_confirm).performClick();

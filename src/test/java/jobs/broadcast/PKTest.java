@@ -96,6 +96,7 @@ public class PKTest {
 
     @Test
     public void refusalAndTheAcceptSwitch() throws Exception {
+        assertFalse("the refusal mark shows before any refusal", anchor.findViewById(R.id.iv_refuse).isShown());
         String id = challengeMarco();
         call(marco, "/ely/pk/accept", params("roomId", "r20001", "scheduleId", id, "ifAccept", 0, "ifClosePk", 1));
         settle();
@@ -138,6 +139,14 @@ public class PKTest {
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.iv_pk_honor).getVisibility());
         anchor.findViewById(R.id.iv_pk_honor).performClick();
         AppHarness.idle(1000);
+        Dialog honour = Steps.dialog();
+        View ranking = honour.findViewById(R.id.tv_title_ranking);
+        assertTrue("Close is not at the top, a tab group is split or the state and Sign up are not above the list", AppHarness.above(honour.findViewById(R.id.iv_close), ranking)
+                && AppHarness.beside(honour.findViewById(R.id.tv_title_rule), ranking) && AppHarness.beside(ranking, honour.findViewById(R.id.tv_title_reward))
+                && AppHarness.beside(honour.findViewById(R.id.tv_rank_day), honour.findViewById(R.id.tv_rank_period))
+                && AppHarness.beside(honour.findViewById(R.id.tv_count_down), honour.findViewById(R.id.tv_attend)) && AppHarness.above(honour.findViewById(R.id.tv_attend), honour.findViewById(R.id.recycler_view)));
+        Steps.tap(honour.findViewById(R.id.tv_title_rule));
+        assertTrue("the Rankings tab went with its page", ranking.isShown());
         Steps.dialog().findViewById(R.id.tv_attend).performClick();
         AppHarness.idle(1000);
         assertEquals(View.GONE, Steps.dialog().findViewById(R.id.tv_attend).getVisibility());

@@ -2,6 +2,7 @@ package jobs.browse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.SaleVideoActivity;
@@ -55,6 +56,8 @@ public class SaleVideoTest {
         assertEquals(CommonBannerWebFragment.class.getName(), Browse.started(BaseFragmentActivity.class).getStringExtra("packageName"));
         Browse.page(a, "One-tenth price");
         Browse.waitText(a, "West Lake at dawn (replay)");
+        View card = Browse.view(a, R.id.cl_root), price = card.findViewById(R.id.tvGold);
+        assertTrue("the price lies outside its card or below the window", AppHarness.within(price, card) && AppHarness.bounds(price).bottom <= Browse.root(a).getHeight());
         Browse.pullUp(Browse.pagedList(a));
         assertTrue(Browse.idleUntil(() -> a.getString(R.string.text110).equals(ShadowToast.getTextOfLatestToast())));
         Browse.view(a, R.id.iv_cover).performClick();

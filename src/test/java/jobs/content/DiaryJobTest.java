@@ -103,6 +103,7 @@ public class DiaryJobTest {
         DiaryListCityActivity hangzhou = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "330100"));
         RecyclerView list = Content.list(hangzhou.findViewById(R.id.recycler_view), 1);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue("the city's banner leaves the diaries a strip", hangzhou.findViewById(R.id.view_pager).getHeight() < hangzhou.findViewById(R.id.recycler_view).getHeight());
         View diary = list.getChildAt(0), head = diary.findViewById(R.id.iv_head), name = diary.findViewById(R.id.tv_nickname);
         assertTrue("the writer's name is not beside the head, under the picture, city and text", name.getParent() == head.getParent() && head.getRight() <= name.getLeft()
                 && ((View) diary.findViewById(R.id.iv_image).getParent()).getBottom() <= diary.findViewById(R.id.tv_city_name).getTop()

@@ -2,6 +2,9 @@ package jobs.money;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import backend.BackendStub;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,15 +108,24 @@ public class GoodsTest {
         product.putString("common", "g2");
         FragmentActivity d = open(page(AdultDetailFragment.class, product));
         waitFor("product", () -> "Night market tote".equals(text(d, R.id.tvDetailName)));
+        assertNotSame("add-to-cart and buy-now draw the same picture", ((ImageView) d.findViewById(R.id.imgAddCart)).getDrawable().getConstantState(),
+                ((ImageView) d.findViewById(R.id.imgToPay)).getDrawable().getConstantState());
         click(d, R.id.imgAddCart);
         waitFor("one in cart", () -> "1".equals(text(d, R.id.tvNum)));
         click(d, R.id.imgAddCart);
         waitFor("two in cart", () -> "2".equals(text(d, R.id.tvNum)));
         FragmentActivity cart = open(page(ShoppingCartFragment.class, null));
         waitFor("total", () -> text(cart, R.id.tvPrice).contains("88"));
+        View line = row(list(cart), 0);
+        assertTrue("the cart line's name, count, price and - n + do not read as one row", AppHarness.beside(line.findViewById(R.id.tvProductName), line.findViewById(R.id.tvProductNum))
+                && AppHarness.above(line.findViewById(R.id.tvProductName), line.findViewById(R.id.tvProductOrderPrice))
+                && AppHarness.beside(line.findViewById(R.id.tvModificationSUB), line.findViewById(R.id.tvModificationNum)) && AppHarness.beside(line.findViewById(R.id.tvModificationNum), line.findViewById(R.id.tvModificationAdd)));
         click(cart, R.id.btnConfirm);
         FragmentActivity o = open(AppHarness.nextStarted(2000));
         waitFor("address", () -> "13800000001".equals(text(o, R.id.tvPhone)));
+        View page = o.getWindow().getDecorView();
+        assertTrue("goods and freight show no label beside their sums", AppHarness.beside(find(page, v -> v instanceof TextView && "Goods".contentEquals(((TextView) v).getText())), o.findViewById(R.id.tvProductPrice))
+                && AppHarness.beside(find(page, v -> v instanceof TextView && "Freight".contentEquals(((TextView) v).getText())), o.findViewById(R.id.tvFreight)));
         click(o, R.id.btnConfirm);
         waitFor("pay methods", () -> o.getSupportFragmentManager().findFragmentByTag("PayMothodsDialog") != null);
         FragmentActivity empty = open(page(ShoppingCartFragment.class, null));

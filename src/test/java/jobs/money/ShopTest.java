@@ -46,6 +46,7 @@ import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,9 +103,9 @@ public class ShopTest {
         MarketOldActivity a = open(screen(MarketOldActivity.class, null));
         RecyclerView rv = shop(a, R.id.cl_car, ShopCarFragment.class, 2);
         View bike = row(rv, 0), price = bike.findViewById(R.id.tv_price_default);
-        assertTrue("the ride's picture is off its background, or its name and price do not follow it", AppHarness.within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
+        assertTrue("the ride's picture is off its background, or its name and price do not follow it, or the price's coin mark draws nothing", AppHarness.within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
                 && AppHarness.above(bike.findViewById(R.id.iv_commodity_bg), bike.findViewById(R.id.tv_commodity_name)) && AppHarness.above(bike.findViewById(R.id.tv_commodity_name), price)
-                && AppHarness.beside(bike.findViewById(R.id.iv_gold_default), price));
+                && AppHarness.beside(bike.findViewById(R.id.iv_gold_default), price) && ((ImageView) bike.findViewById(R.id.iv_gold_default)).getDrawable() != null);
         click(row(rv, 1), R.id.tv_buy);
         waitDialog(ConfirmDialog.class);
         click(row(rv, 0), R.id.tv_buy);
@@ -183,6 +184,8 @@ public class ShopTest {
         View bike = row(rv, 0);
         assertTrue("the ride's picture is off its background, or its name not over its button", AppHarness.within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
                 && AppHarness.above(bike.findViewById(R.id.tv_commodity_name), bike.findViewById(R.id.tv_btn_1)));
+        assertTrue("the tabs lie under the pages", AppHarness.above(a.findViewById(R.id.rgProps), a.findViewById(R.id.flProps)));
+        assertFalse("a ride with days left shows Del", bike.findViewById(R.id.imgDel).isShown());
         assertEquals(a.getString(R.string.text167), text(row(rv, 0), R.id.tv_btn_1));
         click(row(rv, 0), R.id.tv_btn_1);
         click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
