@@ -211,6 +211,17 @@ public class PKTest {
         assertFalse("one ranked anchor: no second place", Steps.dialog().findViewById(R.id.tv_nickname2).isShown());
     }
 
+    /** The PK list shows the accept switch beside its label and each anchor's invite beside the anchor's name. */
+    @Test
+    public void thePKListKeepsEachControlBesideWhatItActsOn() throws Exception {
+        anchor.findViewById(R.id.iv_pk_common).performClick();
+        AppHarness.idle(1500);
+        Dialog targets = Steps.dialog();
+        Steps.frames();
+        assertTrue("the accept switch stands apart from its label", AppHarness.beside(targets.findViewById(R.id.tv_pk_switch), targets.findViewById(R.id.iv_pk_switch)));
+        assertTrue("Marco's invite stands apart from his name", AppHarness.beside(Steps.text(targets.getWindow().getDecorView(), "Marco"), targets.findViewById(R.id.tv_start_pk)));
+    }
+
     /** Lena's own invitation tells her she waits for Marco (no honour PK, no Accept), and only Marco's accept starts the PK. */
     @Test
     public void theInviterWaitsForTheInvitedAnchor() throws Exception {

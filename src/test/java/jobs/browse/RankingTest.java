@@ -44,6 +44,9 @@ public class RankingTest {
         Browse.waitText(a, "Ivy");
         TextView first = (TextView) Browse.view(a, R.id.tv_nickname1);
         assertEquals("Ivy", first.getText().toString()); // the first period tab
+        View row = (View) Browse.find(Browse.root(a), v -> v.getId() == R.id.tv_nickname && "Ivy".contentEquals(((TextView) v).getText())).getParent();
+        assertTrue("a row's place or name stands apart from its head", AppHarness.beside(row.findViewById(R.id.tv_rank), row.findViewById(R.id.iv_head))
+                && AppHarness.beside(row.findViewById(R.id.iv_head), row.findViewById(R.id.tv_nickname)));
         Browse.tap(Browse.find(Browse.root(a), v -> v instanceof TabLayout), a.getString(R.string.text384));
         Browse.idleUntil(() -> "Marco".contentEquals(first.getText()));
         assertEquals("Marco", first.getText().toString()); // the day's spenders
