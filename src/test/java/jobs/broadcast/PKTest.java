@@ -229,6 +229,8 @@ public class PKTest {
         Steps.frames();
         assertTrue("the accept switch stands apart from its label", AppHarness.beside(targets.findViewById(R.id.tv_pk_switch), targets.findViewById(R.id.iv_pk_switch)));
         assertTrue("Marco's invite stands apart from his name", AppHarness.beside(Steps.text(targets.getWindow().getDecorView(), "Marco"), targets.findViewById(R.id.tv_start_pk)));
+        targets.findViewById(R.id.iv_close).performClick(); // the rules page starts hidden: Close closes the list
+        assertFalse(targets.isShowing());
     }
 
     /** Lena's own invitation tells her she waits for Marco (no honour PK, no Accept), and only Marco's accept starts the PK. */
