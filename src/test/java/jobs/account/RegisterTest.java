@@ -1,6 +1,7 @@
 package jobs.account;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.account.ZhAccount;
@@ -72,6 +73,8 @@ public class RegisterTest {
         VerifyRegisterActivity v = registerScreen();
         fillCode(v, "13800000002");
         Acc.click(v, R.id.btn_confirm);
+        View account = Acc.dialog().findViewById(R.id.cl_root);
+        assertTrue("the account's name does not stand beside its picture", AppHarness.beside(account.findViewById(R.id.iv_head), account.findViewById(R.id.tv_name)));
         Acc.clickInDialog(R.id.btn_login);
         assertTrue(v.isFinishing());
         assertFalse(ZhAccount.getInstance().hasLogin(AppHarness.app()));

@@ -2,6 +2,7 @@ package jobs.broadcast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,6 +59,10 @@ public class AnchorAuthTest {
         Activity form = AppHarness.launch(apply);
         AppHarness.idle(1500);
         assertEquals("+8613800000003", ((TextView) form.findViewById(R.id.et_phone)).getText().toString());
+        assertTrue("the phone number stands apart from its label", AppHarness.above(form.findViewById(R.id.tv_phone), form.findViewById(R.id.et_phone)));
+        View submit = form.findViewById(R.id.btn_sub);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        assertTrue("Submit cannot be scrolled into the window", AppHarness.bounds(submit).bottom <= form.getWindow().getDecorView().getHeight());
         ((EditText) form.findViewById(R.id.et_name)).setText("Ivy Chen");
         ((EditText) form.findViewById(R.id.et_idcard)).setText("330102199001011234");
         AppHarness.tap(form.findViewById(R.id.iv_front));

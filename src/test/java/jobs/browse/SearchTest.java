@@ -52,6 +52,7 @@ public class SearchTest {
         type(a, "nox");
         assertTrue(Browse.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ContentLevelDialog));
         Dialog level = ShadowDialog.getLatestDialog();
+        assertTrue("the tick is not beside its words", AppHarness.beside(level.findViewById(R.id.iv_pick), level.findViewById(R.id.tv_content_3)));
         level.findViewById(R.id.tv_confirm).performClick();
         assertEquals(a.getString(R.string.content_level_text4), ShadowToast.getTextOfLatestToast());
         level.findViewById(R.id.iv_pick).performClick();

@@ -121,7 +121,9 @@ public class DiaryPublishJobTest {
         DiaryMealActivity buy = AppHarness.launch(meal);
         AppHarness.idle(1000);
         assertFalse("the purchase success shows before paying", buy.findViewById(R.id.cl_pay_success).isShown());
-        buy.findViewById(R.id.cl_meal1).performClick();
+        View plan = buy.findViewById(R.id.cl_meal1);
+        plan.performClick();
+        assertTrue("the picked plan's white text is not on its card", AppHarness.within(plan.findViewById(R.id.tv_content), plan.findViewById(R.id.view_bg)));
         buy.findViewById(R.id.tv_buy).performClick();
         assertTrue(AppHarness.idleUntil(() -> buy.getString(R.string.toast22).equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(0, Content.ask("/ely/deseTravel/vipInfos").getAsJsonObject().get("hasVip").getAsInt());
