@@ -209,6 +209,9 @@ public final class WatchApi {
             BroadcastApi.pkValue(r, cost);
             JsonObject owner = owner(r);
             TabsApi.raise(owner, "popularity", cost);
+            // the anchor's gift records (/ely/giveGift/myMsgGifts)
+            MoneyApi.list(MoneyApi.m(owner), "msgGifts").add(obj("userName", str(u, "userName"), "headpic", Store.img(str(u, "avatar")),
+                    "giftName", str(gift, "giftName"), "giftImage", Store.img(str(gift, "image")), "giftCount", Math.max(1, c.i("giftCount", 1)), "giveTime", MoneyApi.now()));
             return obj("user_level", num(u, "userLevel"), "room_popularity", num(r, "hotCount"), "anchorPopularity", num(owner, "popularity"),
                     "alert", false, "alertMsg", "", "flowerCodeList", new JsonArray(), "user_money", obj("moneyUseable", num(u, "coins")));
         });

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
+import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.dialog.live.LivePresentDialog;
 import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.brimevex.dese.dialog.ware.WareReplayDialog;
+import com.brimevex.dese.ui.me.fragment.ProfitDetailFragment;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
 import com.netease.nimlib.sdk.NimCloud;
 import com.zhkate.fzzuxb.R;
@@ -51,6 +55,14 @@ public class GiftTest {
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         assertEquals("40", balance.getText().toString());
         assertEquals(2, NimCloud.roomLog("r20001").size());
+        // the anchor's income detail lists it under its gift records
+        AppHarness.login("13800000002", "marco1234");
+        Activity detail = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", ProfitDetailFragment.class.getName()));
+        Watch.click(Watch.withText(detail.getWindow().getDecorView(), detail.getString(R.string.text490)));
+        Activity records = AppHarness.launch(AppHarness.nextStarted(2000));
+        AppHarness.idle(1500);
+        assertNotNull("the gift is not in Marco's gift records", Watch.text(records.getWindow().getDecorView(), "Heart"));
+        assertNotNull(Watch.text(records.getWindow().getDecorView(), "Ivy"));
     }
 
     @Test
