@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -380,5 +381,11 @@ public final class AppHarness {
     /** a lies above b on the screen, both shown. */
     public static boolean above(View a, View b) {
         return a.isShown() && b.isShown() && bounds(a).bottom <= bounds(b).top;
+    }
+
+    /** Perceived brightness (0-255) of a colour laid with its alpha over white. */
+    public static double brightness(int c) {
+        double a = Color.alpha(c) / 255.0;
+        return 0.299 * (a * Color.red(c) + (1 - a) * 255) + 0.587 * (a * Color.green(c) + (1 - a) * 255) + 0.114 * (a * Color.blue(c) + (1 - a) * 255);
     }
 }

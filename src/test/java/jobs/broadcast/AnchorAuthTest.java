@@ -2,7 +2,6 @@ package jobs.broadcast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -149,12 +148,8 @@ public class AnchorAuthTest {
         assertNotEquals(room.getString(R.string.live_close_hint, 0), ((TextView) room.findViewById(R.id.tv_time_tips)).getText().toString());
     }
 
-    /** The text's lightness stands well apart from its plain background's. */
+    /** The text's brightness stands well apart from its plain background's. */
     private static boolean readable(TextView v) {
-        return Math.abs(light(v.getCurrentTextColor()) - light(((GradientDrawable) v.getBackground()).getColor().getDefaultColor())) > 0.4;
-    }
-
-    private static double light(int c) {
-        return (0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)) / 255;
+        return Math.abs(AppHarness.brightness(v.getCurrentTextColor()) - AppHarness.brightness(((GradientDrawable) v.getBackground()).getColor().getDefaultColor())) > 100;
     }
 }

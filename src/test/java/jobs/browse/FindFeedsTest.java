@@ -91,13 +91,7 @@ public class FindFeedsTest {
         View behind = name;
         while (!(behind.getBackground() instanceof ColorDrawable) && behind.getParent() instanceof View) behind = (View) behind.getParent();
         int card = behind.getBackground() instanceof ColorDrawable ? ((ColorDrawable) behind.getBackground()).getColor() : Color.WHITE;
-        assertTrue("Lena's name does not stand out from its card", Math.abs(brightness(nickname) - brightness(card)) >= 125);
-    }
-
-    /** Perceived brightness (0-255) of a colour laid with its alpha over white. */
-    private static double brightness(int c) {
-        double a = Color.alpha(c) / 255.0;
-        return 0.299 * (a * Color.red(c) + (1 - a) * 255) + 0.587 * (a * Color.green(c) + (1 - a) * 255) + 0.114 * (a * Color.blue(c) + (1 - a) * 255);
+        assertTrue("Lena's name does not stand out from its card", Math.abs(AppHarness.brightness(nickname) - AppHarness.brightness(card)) >= 125);
     }
 
     @Test
