@@ -130,9 +130,8 @@ public final class BroadcastApi {
             JsonObject u = c.user(), r = ownRoom(u, c.s("roomId"));
             boolean open = "1".equals(str(r, "liveStatus"));
             int seconds = (int) (elapsed(r) / 1000), popularityRank = TabsApi.anchors().indexOf(u) + 1;
-            String hotRank = String.valueOf(WatchApi.hot().indexOf(r) + 1);
             return obj("popularityCountStr", String.valueOf(num(u, "popularity")), "popularityCount", num(u, "popularity"), "popularityRank", popularityRank,
-                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", hotRank, "userCount", WatchApi.viewers(r), "roomPopularityCount", num(r, "hotCount"),
+                    "hotCount", String.valueOf(num(r, "hotCount")), "hotRank", WatchApi.hotRank(r), "userCount", WatchApi.viewers(r), "roomPopularityCount", num(r, "hotCount"),
                     "roomPopularityCountStr", String.valueOf(num(r, "hotCount")), "isInPkLoop", c.i("isInPkLoop", 0), "isValid", "0",
                     "roomStatus", open ? "1" : "2", "livePushLogStatus", "0", "liveTime", seconds, "rankList", WatchApi.rank(r),
                     "roomStatusMsg", "", "msg", "");

@@ -120,6 +120,11 @@ public final class WatchApi {
         return live;
     }
 
+    /** A live room's place among the live rooms by heat, as the top bar shows it. */
+    static String hotRank(JsonObject r) {
+        return String.valueOf(hot().indexOf(r) + 1);
+    }
+
     /** The round as RedRoundInfoAttach reads it; outside the round no msgId, which takes its entrance away. */
     static JsonObject rainInfo(int status) {
         JsonObject rain = rain();
@@ -154,7 +159,7 @@ public final class WatchApi {
             List<JsonObject> gifts = gifts("recommend");
             JsonObject out = obj("avCdn", "qn", "lineCode", "", "playUrlEncypt", false, "liveStatus", "1", "user", Store.user(owner, false),
                     "toUser", Store.user(owner, false), "fromUser", me, "liveRoom", room, "audienceCount", viewers(r),
-                    "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"), "hotRank", String.valueOf(hot().indexOf(r) + 1),
+                    "roomPopularityCount", num(r, "hotCount"), "anchorPopularityCount", num(owner, "popularity"), "hotRank", hotRank(r),
                     "pubicMessage", "Welcome to " + str(r, "roomName"), "isPayed", open ? "1" : "0", "trailAvailable", flag(r, "trial") && !open ? "1" : "0",
                     "isAttention", Store.follows(u, str(owner, "userId")) ? "1" : "0", "canSpeak", BroadcastApi.muteUntil(r, str(u, "userId")) == 0,
                     "systemCanSpeak", BroadcastApi.until(u, "bannedUntil") == 0, "hasNotice", num(notice, "display") == 1 ? 1 : 0, "notice", notice,
