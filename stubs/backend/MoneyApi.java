@@ -26,7 +26,7 @@ import static backend.Store.num;
 import static backend.Store.obj;
 import static backend.Store.str;
 
-final class MoneyApi {
+public final class MoneyApi {
     /** Coins for one yuan of withdrawable income. */
     static final int COIN_RATE = 10;
 
@@ -316,13 +316,39 @@ final class MoneyApi {
                 "carUserType", str(s, "carUserType"), "carType", str(s, "carType"), "buyCount", 0);
     }
 
+    /** A backpack item (money.pkg) is held for its term, expireDay days from when it was given; a prop or red packet bought by count has none (FOREVER). */
     static JsonObject pkgItem(JsonObject p) {
         JsonObject s = need(cfg("shop"), "tid", str(p, "item"), "The item");
-        return obj("count", num(p, "count"), "mark", num(p, "mark"), "expireDay", num(p, "expireDay"), "price", num(s, "price"),
-                "tid", str(p, "tid"), "deseCarId", str(s, "tid"), "priceType", timed(s) ? "month1" : "FOREVER", "sourceType", str(p, "source"),
-                "car", commodity(s), "periodHour", num(p, "expireDay") * 24, "presentName", "Gift", "buyLevel", num(s, "buyLevel"),
-                "buyVipLevel", num(s, "buyLevel"), "prodType", str(s, "prodType"), "paidDate", "", "expireDate", day(num(p, "expireDay")),
+        return obj("count", num(p, "count"), "mark", num(p, "mark"), "expireDay", daysLeft(p), "price", num(s, "price"),
+                "tid", str(p, "tid"), "deseCarId", str(s, "tid"), "priceType", timed(s) ? "month1" : num(p, "expireDay") > 0 ? "day" + num(p, "expireDay") : "FOREVER",
+                "sourceType", str(p, "source"), "car", commodity(s), "periodHour", num(p, "expireDay") * 24, "presentName", "Gift", "buyLevel", num(s, "buyLevel"),
+                "buyVipLevel", num(s, "buyLevel"), "prodType", str(s, "prodType"), "paidDate", "", "expireDate", day(daysLeft(p)),
                 "inuse", num(p, "inuse"));
+    }
+
+    /** When a backpack item was given (millis); a seeded one counts from its first reading. */
+    static long given(JsonObject p) {
+        if (!p.has("given")) p.addProperty("given", System.currentTimeMillis());
+        return p.get("given").getAsLong();
+    }
+
+    /** The whole days left of the item's term against the clock (0: expired). */
+    static int daysLeft(JsonObject p) {
+        return Math.max(0, num(p, "expireDay") - (int) ((System.currentTimeMillis() - given(p)) / 86400000L));
+    }
+
+    /** Gives the item a term of days from now. */
+    static void term(JsonObject p, int days) {
+        p.addProperty("expireDay", days);
+        p.addProperty("given", System.currentTimeMillis());
+    }
+
+    /** Test-only: moves the time a user was given a backpack item days back, as if they had passed. */
+    public static void ageItem(String userId, String item, int days) {
+        synchronized (Store.class) {
+            JsonObject p = pkgByItem(Store.users.get(userId), item);
+            p.addProperty("given", given(p) - days * 86400000L);
+        }
     }
 
     static JsonObject pkgByItem(JsonObject u, String item) {
@@ -372,21 +398,21 @@ final class MoneyApi {
         });
         on("/ely/deseUserCar/wearProp", c -> {
             JsonObject p = pkgByItem(c.user(), c.s("carId"));
-            if (num(p, "expireDay") <= 0) throw fail("101055", "The item has expired");
+            if (daysLeft(p) <= 0) throw fail("101055", "The item has expired");
             p.addProperty("inuse", c.i("takeOn", 0) == 1 ? 1 : 0);
             return "";
         });
         on("/ely/deseUserCar/selectCar", c -> {
             JsonObject u = c.user();
             JsonObject chosen = c.s("carId").isEmpty() ? null : pkgByItem(u, c.s("carId"));
-            if (chosen != null && num(chosen, "expireDay") <= 0) throw fail("101055", "The item has expired");
+            if (chosen != null && daysLeft(chosen) <= 0) throw fail("101055", "The item has expired");
             for (JsonObject p : objs(list(m(u), "pkg"))) p.addProperty("mark", p == chosen ? 1 : 0);
             return obj("selectCars", chosen == null ? "" : c.s("carId"));
         });
         on("/ely/deseUserCar/deleteExpireProp", c -> {
             JsonArray pkg = list(m(c.user()), "pkg");
             JsonObject p = need(pkg, "tid", c.s("id"), "The item");
-            if (num(p, "expireDay") > 0) throw fail("101056", "Only expired items can be deleted");
+            if (daysLeft(p) > 0) throw fail("101056", "Only expired items can be deleted");
             remove(pkg, p);
             return "";
         });
@@ -1069,7 +1095,7 @@ final class MoneyApi {
             if (p == null) list(m(u), "pkg").add(p = obj("tid", nextId(m(u), "b"), "item", str(r, "prop"), "count", 0, "source", "redPacketSys",
                     "inuse", 0, "mark", 0));
             p.addProperty("count", num(p, "count") + 1);
-            p.addProperty("expireDay", Math.max(num(p, "expireDay"), num(r, "periodDay")));
+            term(p, Math.max(daysLeft(p), num(r, "periodDay")));
         }
         return obj("receiveCoin", coin, "receiveProp", prop, "receiveCar", 0, "receiveGift", 0, "receiveCoinProp", 0, "expireCar", 0, "expireProp", 0,
                 "expireCoinProp", 0, "expireCoin", 0, "expireGift", 0);

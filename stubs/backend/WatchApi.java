@@ -246,7 +246,7 @@ public final class WatchApi {
             else {
                 if (owned(u, str(s, "tid")) == 0) addProp(u, str(s, "tid"), 1, "coinBuy");
                 JsonObject p = MoneyApi.pkgByItem(u, str(s, "tid"));
-                p.addProperty("expireDay", num(p, "expireDay") + 30 * months * count);
+                MoneyApi.term(p, MoneyApi.daysLeft(p) + 30 * months * count);
             }
             return obj("saveStatus", "1", "coin", num(u, "coins"), "count", owned(u, str(s, "tid")));
         });

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.MoneyApi;
 import backend.WatchApi;
 
 import static jobs.money.Money.*;
@@ -136,15 +137,38 @@ public class ShopTest {
         waitToast(a.getString(R.string.toast10));
 
         // in the backpack's props, after the seeded hot card: bought, so no gift tag, no "Expired" and no Del
-        FragmentActivity b = open(screen(BackPackOldActivity.class, null));
-        click(b, R.id.tvProp);
-        RecyclerView props = list(b.getSupportFragmentManager().getFragments().get(1));
-        waitRows(props, 2);
+        RecyclerView props = (RecyclerView) backpackProps(2).getParent();
         View horn = row(props, 1);
         assertEquals("Small horn", text(horn, R.id.tv_commodity_name));
         assertNull(((ImageView) horn.findViewById(R.id.iv_tag)).getDrawable());
         assertNotEquals(a.getString(R.string.text370), text(horn, R.id.tv_expire_day));
         assertEquals(View.GONE, horn.findViewById(R.id.imgDel).getVisibility());
+    }
+
+    @Test
+    public void aGiftPastItsTermReadsExpiredAndDelRemovesIt() throws Exception {
+        String me = lena();
+        // the seeded hot card was given for 7 days: it has them left, with no Del
+        View card = backpackProps(1);
+        assertEquals(card.getContext().getString(R.string.with_int_text27, 7), text(card, R.id.tv_expire_day));
+        assertEquals(View.GONE, card.findViewById(R.id.imgDel).getVisibility());
+
+        // 7 days on it reads "Expired" with Del, and Del takes it out of the backpack
+        MoneyApi.ageItem(me, "c2", 7);
+        View expired = backpackProps(1);
+        assertEquals(expired.getContext().getString(R.string.text370), text(expired, R.id.tv_expire_day));
+        click(expired, R.id.imgDel);
+        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
+        waitRows((RecyclerView) expired.getParent(), 0);
+    }
+
+    /** The backpack's props tab once its rows have come; answers the first row. */
+    static View backpackProps(int rows) throws Exception {
+        FragmentActivity b = open(screen(BackPackOldActivity.class, null));
+        click(b, R.id.tvProp);
+        RecyclerView props = list(b.getSupportFragmentManager().getFragments().get(1));
+        waitRows(props, rows);
+        return row(props, 0);
     }
 
     @Test
