@@ -2,6 +2,7 @@ package jobs.social;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -117,6 +119,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void editOwnProfile() throws Exception {
         Social.ask("/ely/deseUser/updateUsualCityCodes", "usualCityCodes", "330100");
         PersonalActivity me = open("u10001");
@@ -130,12 +133,22 @@ public class ProfileTest {
         AppHarness.idleUntil(() -> Social.text(f.getWindow().getDecorView(), R.id.et_person_nick).equals("Lena"), 5000);
         ((EditText) f.findViewById(R.id.et_person_nick)).setText("LenaSings");
         f.findViewById(R.id.rb_person_tendency_man).performClick();
+        for (int row : new int[]{R.id.rl_person_weight, R.id.rl_foot_size}) {
+            f.findViewById(row).performClick();
+            Social.find(f.getWindow().getDecorView(), f.getString(android.R.string.ok)).performClick();
+        }
         titleRight(f).performClick();
         Social.clickInDialog(R.id.tv_confirm);
         AppHarness.idleUntil(f::isFinishing, 5000);
         assertTrue(f.isFinishing());
         assertEquals("LenaSings", Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("userInfo").get("userName").getAsString());
         assertEquals(2, Social.ask("/ely/deseUser/getUserInfos").getAsJsonObject("user").get("nameModifyTimes").getAsInt());
+        // weight, age, interested in and shoe size: each detail inside the grid, as wide as the window
+        PersonalActivity again = open("u10001");
+        assertTrue(AppHarness.idleUntil(() -> again.findViewById(R.id.gl_base_info) != null
+                && ((ViewGroup) again.findViewById(R.id.gl_base_info)).getChildCount() == 4, 5000));
+        ViewGroup details = again.findViewById(R.id.gl_base_info);
+        for (int i = 0; i < 4; i++) assertTrue(AppHarness.within(details.getChildAt(i), details));
     }
 
     /**

@@ -1,10 +1,12 @@
 package jobs.watch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +144,11 @@ public class PropTest {
         AppHarness.idle(1000);
         ViewGroup shown = Watch.find(a, "view_notice");
         assertTrue(shown.isShown());
-        assertNotNull(Watch.text(shown, "Opens at eight"));
+        TextView text = Watch.text(shown, "Opens at eight");
+        assertNotNull(text);
         assertEquals(R.drawable.live_notice_skin_bear, Shadows.shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertFalse("the notice covers Horn", Rect.intersects(AppHarness.bounds(shown), AppHarness.bounds(Watch.find(a, "iv_small_horn"))));
+        Watch.click(shown); // slides it away
+        assertTrue("its text stays in sight", AppHarness.bounds(text).left + text.getLayout().getLineRight(0) <= 0);
     }
 }
