@@ -234,25 +234,41 @@ public final class BrowseApi {
     }
 
     /**
-     * Results of the ranking activities: "liveUser" the anchors who got most of each gift (HourlyGiftBean),
-     * "topD/topW/topM" the top-ten popularity anchors of the day, week or month (RankingGiftBean). Only the running period (count 0)
-     * has results.
+     * Results of the ranking activities: "liveUser" each hour of the day count days back that had gifts ("HH:00" in type, the day
+     * in timeInfo) with the anchors who got most of each gift in it (HourlyGiftBean), "topD/topW/topM" the top-ten popularity
+     * anchors of the day, week or month (RankingGiftBean), of which only the running period (count 0) has results.
      */
     static JsonObject activityResults(BackendStub.Call c) {
         String type = c.s("type");
         boolean now = c.i("count", 0) == 0;
         if ("liveUser".equals(type)) {
-            JsonArray gifts = new JsonArray(), hours = new JsonArray();
-            for (JsonElement e : Store.seed.getAsJsonArray("gifts")) {
-                JsonObject g = e.getAsJsonObject();
-                JsonArray winners = new JsonArray();
-                for (JsonObject r : now ? Store.page(giftRanks(str(g, "giftId"), true), 1, 3) : new ArrayList<JsonObject>()) {
-                    winners.add(obj("userInfo", r.get("user"), "receiveCount", num(r, "value"), "ifReceive", 0));
+            String day = MoneyApi.day(-c.i("count", 0));
+            Map<String, Map<String, Map<String, Integer>>> got = new LinkedHashMap<>(); // hour -> gift -> anchor -> count
+            for (JsonObject r : Store.rooms(r -> r.has("giftLog"))) {
+                for (JsonElement e : r.getAsJsonArray("giftLog")) {
+                    JsonObject g = e.getAsJsonObject();
+                    String at = String.format(Locale.US, "%tF %<tH:00", g.get("time").getAsLong());
+                    if (at.startsWith(day)) got.computeIfAbsent(at.substring(11), k -> new LinkedHashMap<>())
+                            .computeIfAbsent(str(g, "giftId"), k -> new LinkedHashMap<>()).merge(str(r, "ownerId"), num(g, "count"), Integer::sum);
                 }
-                if (winners.size() > 0) gifts.add(obj("activityGiftName", str(g, "giftName"), "activityGiftImg", Store.img(str(g, "image")), "activityItems", winners));
             }
-            if (gifts.size() > 0) hours.add(obj("type", "liveUser", "timeInfo", "", "items", gifts));
-            return obj("lists", hours, "timeInfo", "");
+            JsonArray hours = new JsonArray();
+            for (int h = 0; h < 24; h++) {
+                String hour = String.format(Locale.US, "%02d:00", h);
+                Map<String, Map<String, Integer>> inHour = got.get(hour);
+                if (inHour == null) continue;
+                JsonArray gifts = new JsonArray();
+                for (JsonElement e : Store.seed.getAsJsonArray("gifts")) {
+                    JsonObject g = e.getAsJsonObject();
+                    JsonArray winners = new JsonArray();
+                    for (Object[] w : Store.page(ordered(inHour.getOrDefault(str(g, "giftId"), new LinkedHashMap<>())), 1, 3)) {
+                        winners.add(obj("userInfo", Store.user((JsonObject) w[0], false), "receiveCount", w[1], "ifReceive", 0));
+                    }
+                    if (winners.size() > 0) gifts.add(obj("activityGiftName", str(g, "giftName"), "activityGiftImg", Store.img(str(g, "image")), "activityItems", winners));
+                }
+                if (gifts.size() > 0) hours.add(obj("type", hour, "timeInfo", day, "items", gifts));
+            }
+            return obj("lists", hours, "timeInfo", day);
         }
         List<JsonObject> top = now ? TabsApi.anchors(type.replace("top", "")) : new ArrayList<>();
         JsonArray items = new JsonArray(), names = new JsonArray();

@@ -208,7 +208,8 @@ public final class WatchApi {
             contrib.addProperty(str(u, "userId"), given(r, u) + cost);
             r.add("contrib", contrib);
             if (!r.has("giftLog")) r.add("giftLog", new JsonArray());
-            r.getAsJsonArray("giftLog").add(obj("giftId", str(gift, "giftId"), "userId", str(u, "userId"), "count", Math.max(1, c.i("giftCount", 1))));
+            r.getAsJsonArray("giftLog").add(obj("giftId", str(gift, "giftId"), "userId", str(u, "userId"), "count", Math.max(1, c.i("giftCount", 1)),
+                    "time", System.currentTimeMillis()));
             r.addProperty("hotCount", num(r, "hotCount") + cost);
             // in a running PK the gift's coins add to this side's PK value
             BroadcastApi.pkValue(r, cost);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brimevex.dese.activity.HourlyGiftActivity;
 import com.brimevex.dese.activity.MyLevelActivity;
 import com.brimevex.dese.activity.RankingGiftActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
@@ -22,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,7 +35,7 @@ import backend.WatchApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: rankings (the home ranking tab, the level page, an anchor's boss list). */
+/** Job 17: rankings (the home ranking tab, the level page, an anchor's boss list, the hourly gift page). */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     @Test
@@ -95,6 +98,13 @@ public class RankingTest {
             }
         });
         assertTrue(AppHarness.idleUntil(sent::get, 8000));
+        HourlyGiftActivity hourly = AppHarness.launch(HourlyGiftActivity.class); // the hour's gifts, under today's date
+        Browse.waitText(hourly, hourly.getString(R.string.with_string_text44, String.format(Locale.US, "%tH:00", new Date())));
+        Browse.waitText(hourly, String.format(Locale.US, "(%tF)", new Date()));
+        Browse.waitText(hourly, "Marco");
+        Browse.tap(hourly, hourly.getString(R.string.text376)); // the day before: its date, no hour with gifts
+        Browse.waitText(hourly, String.format(Locale.US, "(%tF)", new Date(System.currentTimeMillis() - 86400000L)));
+        assertTrue(Browse.view(hourly, R.id.tv_empty).isShown());
         Intent list = new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", PersonalRankFragment.class.getName())
                 .putExtra("RANKING_TYPE", 3).putExtra("TARGET_USER_ID", "u10002");
         BaseFragmentActivity page = AppHarness.launch(list);
