@@ -313,6 +313,9 @@ public class PKTest {
         settle();
         assertTrue(anchor.findViewById(R.id.view_honor_pk_info).isShown());
         assertEquals(anchor.getString(R.string.with_string_text105, "1"), bar.getText().toString());
+        View info = anchor.findViewById(R.id.view_honor_pk_info), time = info.findViewById(R.id.tv_time);
+        assertTrue("the honour bar's icon, rank, time under the rank and Close lie on one another", AppHarness.beside(info.findViewById(R.id.iv_top_icon), bar)
+                && AppHarness.above(bar, time) && AppHarness.beside(time, info.findViewById(R.id.iv_close)) && AppHarness.beside(bar, info.findViewById(R.id.iv_close)));
     }
 
     /** Marco leaves Lena's invitation unanswered: it lapses (seeded 10 s, 1 s here) and Lena is told it was not taken. */

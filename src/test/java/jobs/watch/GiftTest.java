@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
@@ -55,6 +57,18 @@ public class GiftTest {
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         assertEquals("40", balance.getText().toString());
         assertEquals(2, NimCloud.roomLog("r20001").size());
+        // the room's weekly gift ranking counts it on the Heart cards, received and sent, under a top guardian
+        Watch.click(Watch.find(a, "view_hot_rank"));
+        View rank = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LiveRankingDialog")).getDialog().getWindow().getDecorView();
+        View tab = Watch.text(rank, a.getString(R.string.gift_rank));
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        Watch.click(tab);
+        assertTrue("the Heart cards do not count the gift", AppHarness.idleUntil(() -> Watch.text(rank, a.getString(R.string.get_num, "1")) != null
+                && Watch.text(rank, a.getString(R.string.send_num, "1")) != null, 5000));
+        TextView received = Watch.text(rank, a.getString(R.string.get_num, "1")), sent = Watch.text(rank, a.getString(R.string.send_num, "1"));
+        assertTrue(received.getText() + " / " + sent.getText(), received.getText().toString().endsWith("1") && sent.getText().toString().endsWith("1"));
+        TextView guardian = ((View) sent.getParent()).findViewById(R.id.tv_boost);
+        assertTrue(guardian.getText().length() > a.getString(R.string.best_guardian, "").length());
         // the anchor's income detail lists it under its gift records
         AppHarness.login("13800000002", "marco1234");
         Activity detail = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", ProfitDetailFragment.class.getName()));
