@@ -830,9 +830,9 @@ public final class BroadcastApi {
         }
     }
 
-    /** A row of the PK ranking (PKHonorRankBean.RanksBean, PKHonorTop3Bean.RankBean): the anchor's place (0: not ranked) and wins. */
+    /** A row of the PK ranking (PKHonorRankBean.RanksBean, PKHonorTop3Bean.RankBean): the anchor's place (0: not ranked), wins and top giver. */
     static JsonObject pkRow(JsonObject a, List<JsonObject> ranked) {
-        return obj("rank", ranked.indexOf(a) + 1, "rankInfo", "", "rankText", String.valueOf(num(a, "pkWins")), "rankValue", num(a, "pkWins"),
+        return obj("rank", ranked.indexOf(a) + 1, "rankInfo", TabsApi.helper(a, true, ""), "rankText", String.valueOf(num(a, "pkWins")), "rankValue", num(a, "pkWins"),
                 "user", Store.user(a, false));
     }
 

@@ -95,15 +95,16 @@ public final class BrowseApi {
                 ranks.add(obj("appCounterCalId", str(g, "giftId"), "giftId", str(g, "giftId"), "giftName", str(g, "giftName"),
                         "giftImage", Store.img(str(g, "image")), "thumbnail", Store.img(str(g, "image")), "value", num(top, "value"), "timeValue", 0,
                         "userId", str(u, "userId"), "userName", str(u, "userName"), "userCode", str(u, "userCode"), "userLevel", str(u, "userLevel"),
-                        "headPicture", Store.img(str(u, "avatar")), "rankInfo", ""));
+                        "headPicture", Store.img(str(u, "avatar")), "rankInfo", top == null ? "" : str(top, "rankInfo")));
             }
             return obj("ranks", ranks);
         });
         BackendStub.on("/ely/payGroup/activityGroupRank", c -> {
             JsonObject viewer = c.userOrNull(), mine = null;
-            List<JsonObject> rows = giftRanks(c.s("appCounterCalId"), "host".equals(c.s("counterUserType")));
+            boolean host = "host".equals(c.s("counterUserType"));
+            List<JsonObject> rows = giftRanks(c.s("appCounterCalId"), host);
             for (JsonObject r : rows) if (viewer != null && str(r, "userId").equals(str(viewer, "userId"))) mine = r;
-            if (mine == null && viewer != null) mine = giftRow(viewer, 0, 0);
+            if (mine == null && viewer != null) mine = giftRow(viewer, 0, 0, host, c.s("appCounterCalId"));
             return obj("ranks", arr(Store.page(rows, c.i("pageNum", 1), c.i("pageSize", 10))), "myRank", mine);
         });
         BackendStub.on("/ely/tfType/typeItems", c -> {
@@ -224,13 +225,14 @@ public final class BrowseApi {
         }
         List<JsonObject> rows = new ArrayList<>();
         List<Object[]> list = ordered(counts);
-        for (int i = 0; i < list.size(); i++) rows.add(giftRow((JsonObject) list.get(i)[0], i + 1, (Integer) list.get(i)[1]));
+        for (int i = 0; i < list.size(); i++) rows.add(giftRow((JsonObject) list.get(i)[0], i + 1, (Integer) list.get(i)[1], host, giftId));
         return rows;
     }
 
-    static JsonObject giftRow(JsonObject u, int rank, int value) {
+    /** A row of one gift's ranking; its top helper is over that gift only. */
+    static JsonObject giftRow(JsonObject u, int rank, int value, boolean host, String giftId) {
         return obj("userId", str(u, "userId"), "user", Store.user(u, false), "value", value, "ifBonus", 0, "rank", rank,
-                "rankInfo", rank > 0 ? String.valueOf(rank) : "-");
+                "rankInfo", TabsApi.helper(u, host, giftId));
     }
 
     /**

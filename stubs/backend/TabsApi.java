@@ -12,8 +12,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TreeSet;
 
 import static backend.BackendStub.on;
@@ -57,7 +59,8 @@ final class TabsApi {
         });
         on("/ely/deseMonthCard/pathInfo", c -> obj("pathInfo", obj("isAlert", 0, "url", Store.url("/h5/month-card"))));
         on("/ely/deseAnchorRank/list", c -> ranking(c, anchors(c.s("type")), "popularity"));
-        on("/ely/deseAnchorRank/listHisTotalWeek", c -> ranking(c, anchors(c.s("type")), "popularity"));
+        on("/ely/deseAnchorRank/listHisTotalWeek", c -> "BOSS".equals(c.s("dataType")) ? ranking(c, spenders(c.s("type")), "spent")
+                : ranking(c, anchors(c.s("type")), "popularity"));
         on("/ely/deseStarPopularityCount/poprlarityRank", c -> ranking(c, anchors(c.s("type")), "popularity"));
         on("/ely/deseStarPopularityCount/contributionRank", c -> ranking(c, spenders(c.s("type")), "spent"));
         on("/ely/deseAnchorRank/listHisTopWeek", c -> {
@@ -270,22 +273,40 @@ final class TabsApi {
         List<JsonObject> rows = new ArrayList<>();
         JsonObject mine = null;
         for (int i = 0; i < ordered.size(); i++) {
-            JsonObject u = ordered.get(i), row = rankRow(u, i + 1, value(u, value, period));
+            JsonObject u = ordered.get(i), row = rankRow(u, i + 1, value(u, value, period), "popularity".equals(value));
             rows.add(row);
             if (u == viewer) mine = row;
         }
-        if (mine == null && viewer != null) mine = rankRow(viewer, 0, value(viewer, value, period));
+        if (mine == null && viewer != null) mine = rankRow(viewer, 0, value(viewer, value, period), "popularity".equals(value));
         int page = c.i("page", c.i("pageNum", 1));
         return obj("ranks", arr(Store.page(rows, page, c.i("pageSize", 20))), "userRank", mine, "hiddenData", "");
     }
 
-    static JsonObject rankRow(JsonObject u, int rank, int value) {
+    static JsonObject rankRow(JsonObject u, int rank, int value, boolean anchor) {
         JsonObject bean = Store.user(u, false);
         return obj("rank", rank, "rankValue", String.valueOf(value), "rankValues", String.valueOf(value),
-                "contributionVals", String.valueOf(value), "rankInfo", rank > 0 ? String.valueOf(rank) : "-", "canReceive", 0, "redCount", 0,
+                "contributionVals", String.valueOf(value), "rankInfo", helper(u, anchor, ""), "canReceive", 0, "redCount", 0,
                 "userLevel", str(u, "userLevel"), "signFlg", bean.get("signFlg"), "headPicture", bean.get("headPicture"), "vipType", bean.get("vipType"),
                 "originVipType", bean.get("vipType"), "vipExpire", "", "userCode", str(u, "userCode"), "userId", str(u, "userId"),
                 "userName", str(u, "userName"), "titleCode", "", "titleName", "", "user", bean);
+    }
+
+    /**
+     * A row's top helper (rankInfo), by coins given (count × price) in the rooms' gift records, of one gift or of all (""): for an
+     * anchor the user who gave most, for a giver the anchor given most; "" when nobody gave.
+     */
+    static String helper(JsonObject u, boolean anchor, String giftId) {
+        Map<String, Integer> coins = new LinkedHashMap<>();
+        for (JsonObject r : Store.rooms(r -> r.has("giftLog"))) {
+            for (JsonElement e : r.getAsJsonArray("giftLog")) {
+                JsonObject g = e.getAsJsonObject();
+                String giver = str(g, "userId"), owner = str(r, "ownerId");
+                int price = num(MoneyApi.find(Store.seed.getAsJsonArray("gifts"), "giftId", str(g, "giftId")), "price");
+                if (match(giftId, str(g, "giftId")) && str(u, "userId").equals(anchor ? owner : giver)) coins.merge(anchor ? giver : owner, num(g, "count") * price, Integer::sum);
+            }
+        }
+        List<Object[]> top = BrowseApi.ordered(coins);
+        return top.isEmpty() ? "" : str((JsonObject) top.get(0)[0], "userName");
     }
 
     /** Follows or unfollows; true when this was the first follow of that user. */

@@ -216,6 +216,7 @@ public class PKTest {
         AppHarness.idle(1000);
         Steps.frames();
         assertEquals("Lena", ((TextView) Steps.dialog().findViewById(R.id.tv_nickname1)).getText().toString());
+        assertEquals("Ivy", ((TextView) Steps.dialog().findViewById(R.id.tv_helper1)).getText().toString()); // her top giver
         assertTrue(Steps.dialog().findViewById(R.id.tv_nickname1).isShown());
         assertFalse("one ranked anchor: no second place", Steps.dialog().findViewById(R.id.tv_nickname2).isShown());
     }

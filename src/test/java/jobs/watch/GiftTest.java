@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
@@ -55,6 +58,18 @@ public class GiftTest {
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         assertEquals("40", balance.getText().toString());
         assertEquals(2, NimCloud.roomLog("r20001").size());
+        // the room's rankings: Marco's row names Ivy his top supporter; Ivy leads the top spenders with what she spent
+        Watch.click(Watch.find(a, "view_hot_rank"));
+        View ranking = Watch.dialog(Dialog.class).getWindow().getDecorView();
+        RecyclerView hot = (RecyclerView) Watch.find(ranking, v -> v instanceof RecyclerView && v.isShown());
+        hot.scrollBy(0, hot.getHeight()); // down to the rows under the first three
+        AppHarness.idle(500);
+        assertTrue(Watch.text(ranking, a.getString(R.string.best_help, "Ivy")).isShown());
+        View tab = Watch.text(ranking, a.getString(R.string.text57));
+        while (!tab.isClickable()) tab = (View) tab.getParent(); // the tab, not its title, takes the tap
+        Watch.click(tab);
+        View first = (View) Watch.text(ranking, a.getString(R.string.text161) + "50").getParent(); // the real-time spenders' first place
+        assertEquals("Ivy", ((TextView) first.findViewById(R.id.tv_nickname1)).getText().toString());
         // the anchor's income detail lists it under its gift records
         AppHarness.login("13800000002", "marco1234");
         Activity detail = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", ProfitDetailFragment.class.getName()));
