@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.replay.ReplayQiNiuActivity;
@@ -57,18 +58,27 @@ public class GiftTest {
         Watch.click(panel.findViewById(Watch.id("tv_send")));
         assertEquals("40", balance.getText().toString());
         assertEquals(2, NimCloud.roomLog("r20001").size());
-        // the room's weekly gift ranking counts it on the Heart cards, received and sent, under a top guardian
+        // the room's rankings: Marco's row names Ivy his top supporter; Ivy leads the top spenders with what she spent
         Watch.click(Watch.find(a, "view_hot_rank"));
-        View rank = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("LiveRankingDialog")).getDialog().getWindow().getDecorView();
-        View tab = Watch.text(rank, a.getString(R.string.gift_rank));
+        View ranking = Watch.dialog(Dialog.class).getWindow().getDecorView();
+        RecyclerView hot = (RecyclerView) Watch.find(ranking, v -> v instanceof RecyclerView && v.isShown());
+        hot.scrollBy(0, hot.getHeight()); // down to the rows under the first three
+        AppHarness.idle(500);
+        assertTrue(Watch.text(ranking, a.getString(R.string.best_help, "Ivy")).isShown());
+        View tab = Watch.text(ranking, a.getString(R.string.text57));
+        while (!tab.isClickable()) tab = (View) tab.getParent(); // the tab, not its title, takes the tap
+        Watch.click(tab);
+        View first = (View) Watch.text(ranking, a.getString(R.string.text161) + "50").getParent(); // the real-time spenders' first place
+        assertEquals("Ivy", ((TextView) first.findViewById(R.id.tv_nickname1)).getText().toString());
+        // the weekly gift ranking counts it on the Heart cards, received and sent, each naming the other side
+        tab = Watch.text(ranking, a.getString(R.string.gift_rank));
         while (!tab.isClickable()) tab = (View) tab.getParent();
         Watch.click(tab);
-        assertTrue("the Heart cards do not count the gift", AppHarness.idleUntil(() -> Watch.text(rank, a.getString(R.string.get_num, "1")) != null
-                && Watch.text(rank, a.getString(R.string.send_num, "1")) != null, 5000));
-        TextView received = Watch.text(rank, a.getString(R.string.get_num, "1")), sent = Watch.text(rank, a.getString(R.string.send_num, "1"));
-        assertTrue(received.getText() + " / " + sent.getText(), received.getText().toString().endsWith("1") && sent.getText().toString().endsWith("1"));
-        TextView guardian = ((View) sent.getParent()).findViewById(R.id.tv_boost);
-        assertTrue(guardian.getText().length() > a.getString(R.string.best_guardian, "").length());
+        assertTrue("the Heart cards do not count the gift", AppHarness.idleUntil(() -> Watch.text(ranking, a.getString(R.string.get_num, "1")) != null
+                && Watch.text(ranking, a.getString(R.string.send_num, "1")) != null, 5000));
+        View received = (View) Watch.text(ranking, a.getString(R.string.get_num, "1")).getParent(), sent = (View) Watch.text(ranking, a.getString(R.string.send_num, "1")).getParent();
+        assertEquals(a.getString(R.string.best_help, "Ivy"), ((TextView) received.findViewById(R.id.tv_boost)).getText().toString());
+        assertEquals(a.getString(R.string.best_guardian, "Marco"), ((TextView) sent.findViewById(R.id.tv_boost)).getText().toString());
         // the anchor's income detail lists it under its gift records
         AppHarness.login("13800000002", "marco1234");
         Activity detail = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", ProfitDetailFragment.class.getName()));
