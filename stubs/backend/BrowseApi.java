@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static backend.Store.arr;
 import static backend.Store.flag;
@@ -216,17 +217,23 @@ public final class BrowseApi {
 
     /** Week star of one gift: who gave (user) or got (host) most of it, from the rooms' gift counts. */
     static List<JsonObject> giftRanks(String giftId, boolean host) {
+        List<JsonObject> rows = new ArrayList<>();
+        List<Object[]> list = ordered(giftCounts(giftId, host, ""));
+        for (int i = 0; i < list.size(); i++) rows.add(giftRow((JsonObject) list.get(i)[0], i + 1, (Integer) list.get(i)[1], host, giftId));
+        return rows;
+    }
+
+    /** How many of one gift the rooms' gift records hold, per anchor who got it (host) or per giver, of those given by or to "of" ("": all). */
+    static Map<String, Integer> giftCounts(String giftId, boolean host, String of) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject r : Store.rooms(r -> r.has("giftLog"))) {
             for (JsonElement e : r.getAsJsonArray("giftLog")) {
                 JsonObject g = e.getAsJsonObject();
-                if (str(g, "giftId").equals(giftId)) counts.merge(host ? str(r, "ownerId") : str(g, "userId"), num(g, "count"), Integer::sum);
+                String giver = str(g, "userId"), owner = str(r, "ownerId");
+                if (str(g, "giftId").equals(giftId) && TabsApi.match(of, host ? giver : owner)) counts.merge(host ? owner : giver, num(g, "count"), Integer::sum);
             }
         }
-        List<JsonObject> rows = new ArrayList<>();
-        List<Object[]> list = ordered(counts);
-        for (int i = 0; i < list.size(); i++) rows.add(giftRow((JsonObject) list.get(i)[0], i + 1, (Integer) list.get(i)[1], host, giftId));
-        return rows;
+        return counts;
     }
 
     /** A row of one gift's ranking; its top helper is over that gift only. */
@@ -245,7 +252,7 @@ public final class BrowseApi {
         boolean now = c.i("count", 0) == 0;
         if ("liveUser".equals(type)) {
             String day = MoneyApi.day(-c.i("count", 0));
-            Map<String, Map<String, Map<String, Integer>>> got = new LinkedHashMap<>(); // hour -> gift -> anchor -> count
+            Map<String, Map<String, Map<String, Integer>>> got = new TreeMap<>(); // hour -> gift -> anchor -> count, earliest hour first
             for (JsonObject r : Store.rooms(r -> r.has("giftLog"))) {
                 for (JsonElement e : r.getAsJsonArray("giftLog")) {
                     JsonObject g = e.getAsJsonObject();
@@ -255,20 +262,17 @@ public final class BrowseApi {
                 }
             }
             JsonArray hours = new JsonArray();
-            for (int h = 0; h < 24; h++) {
-                String hour = String.format(Locale.US, "%02d:00", h);
-                Map<String, Map<String, Integer>> inHour = got.get(hour);
-                if (inHour == null) continue;
+            for (Map.Entry<String, Map<String, Map<String, Integer>>> inHour : got.entrySet()) {
                 JsonArray gifts = new JsonArray();
                 for (JsonElement e : Store.seed.getAsJsonArray("gifts")) {
                     JsonObject g = e.getAsJsonObject();
                     JsonArray winners = new JsonArray();
-                    for (Object[] w : Store.page(ordered(inHour.getOrDefault(str(g, "giftId"), new LinkedHashMap<>())), 1, 3)) {
+                    for (Object[] w : Store.page(ordered(inHour.getValue().getOrDefault(str(g, "giftId"), new LinkedHashMap<>())), 1, 3)) {
                         winners.add(obj("userInfo", Store.user((JsonObject) w[0], false), "receiveCount", w[1], "ifReceive", 0));
                     }
                     if (winners.size() > 0) gifts.add(obj("activityGiftName", str(g, "giftName"), "activityGiftImg", Store.img(str(g, "image")), "activityItems", winners));
                 }
-                if (gifts.size() > 0) hours.add(obj("type", hour, "timeInfo", day, "items", gifts));
+                if (gifts.size() > 0) hours.add(obj("type", inHour.getKey(), "timeInfo", day, "items", gifts));
             }
             return obj("lists", hours, "timeInfo", day);
         }

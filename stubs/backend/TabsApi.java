@@ -12,10 +12,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TreeSet;
 
 import static backend.BackendStub.on;
@@ -292,20 +290,12 @@ final class TabsApi {
     }
 
     /**
-     * A row's top helper (rankInfo), by coins given (count × price) in the rooms' gift records, of one gift or of all (""): for an
-     * anchor the user who gave most, for a giver the anchor given most; "" when nobody gave.
+     * A row's top helper (rankInfo), from the gifts kept, of all (coins given) or of one gift (its count): for an anchor the user
+     * who gave most, for a giver the anchor given most; "" when nobody gave.
      */
     static String helper(JsonObject u, boolean anchor, String giftId) {
-        Map<String, Integer> coins = new LinkedHashMap<>();
-        for (JsonObject r : Store.rooms(r -> r.has("giftLog"))) {
-            for (JsonElement e : r.getAsJsonArray("giftLog")) {
-                JsonObject g = e.getAsJsonObject();
-                String giver = str(g, "userId"), owner = str(r, "ownerId");
-                int price = num(MoneyApi.find(Store.seed.getAsJsonArray("gifts"), "giftId", str(g, "giftId")), "price");
-                if (match(giftId, str(g, "giftId")) && str(u, "userId").equals(anchor ? owner : giver)) coins.merge(anchor ? giver : owner, num(g, "count") * price, Integer::sum);
-            }
-        }
-        List<Object[]> top = BrowseApi.ordered(coins);
+        String id = str(u, "userId");
+        List<Object[]> top = !giftId.isEmpty() ? BrowseApi.ordered(BrowseApi.giftCounts(giftId, !anchor, id)) : anchor ? BrowseApi.bosses(id) : BrowseApi.anchorsOf(id);
         return top.isEmpty() ? "" : str((JsonObject) top.get(0)[0], "userName");
     }
 
