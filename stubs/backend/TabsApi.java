@@ -264,9 +264,9 @@ final class TabsApi {
         return list;
     }
 
-    /** RankingTotalBean: the users in order of the value in the requested period, a page of them, and the caller's own place. */
+    /** RankingTotalBean: the users in order of the value in the requested period, a page of them, and the own place of the user asked for (findUserId), else of the caller. */
     static JsonObject ranking(BackendStub.Call c, List<JsonObject> ordered, String value) {
-        JsonObject viewer = c.userOrNull();
+        JsonObject viewer = c.s("findUserId").isEmpty() ? c.userOrNull() : Store.users.get(c.s("findUserId"));
         String period = c.s("type");
         List<JsonObject> rows = new ArrayList<>();
         JsonObject mine = null;

@@ -62,6 +62,8 @@ public class GiftTest {
         Watch.click(Watch.find(a, "view_hot_rank"));
         View ranking = Watch.dialog(Dialog.class).getWindow().getDecorView();
         RecyclerView hot = (RecyclerView) Watch.find(ranking, v -> v instanceof RecyclerView && v.isShown());
+        View own = hot.findViewById(R.id.item_hot_tyrant_gift_rank); // the header's own row: on Popular anchors the anchor's place
+        assertEquals("No.1 Marco", ((TextView) own.findViewById(R.id.tv_rank)).getText() + " " + ((TextView) own.findViewById(R.id.tv_nickname)).getText());
         hot.scrollBy(0, hot.getHeight()); // down to the rows under the first three
         AppHarness.idle(500);
         assertTrue(Watch.text(ranking, a.getString(R.string.best_help, "Ivy")).isShown());
@@ -70,6 +72,8 @@ public class GiftTest {
         Watch.click(tab);
         View first = (View) Watch.text(ranking, a.getString(R.string.text161) + "50").getParent(); // the real-time spenders' first place
         assertEquals("Ivy", ((TextView) first.findViewById(R.id.tv_nickname1)).getText().toString());
+        own = ((View) first.getParent()).findViewById(R.id.item_hot_tyrant_gift_rank); // on Top Spenders the viewer's own place
+        assertEquals("No.1 Ivy", ((TextView) own.findViewById(R.id.tv_rank)).getText() + " " + ((TextView) own.findViewById(R.id.tv_nickname)).getText());
         // the weekly gift ranking counts it on the Heart cards, received and sent, each naming the other side
         tab = Watch.text(ranking, a.getString(R.string.gift_rank));
         while (!tab.isClickable()) tab = (View) tab.getParent();
