@@ -337,6 +337,11 @@ public final class MoneyApi {
         return Math.max(0, num(p, "expireDay") - (int) ((System.currentTimeMillis() - given(p)) / 86400000L));
     }
 
+    /** Whether the item is past its term; one with no term (expireDay 0, FOREVER) never is. */
+    static boolean expired(JsonObject p) {
+        return num(p, "expireDay") > 0 && daysLeft(p) <= 0;
+    }
+
     /** Gives the item a term of days from now. */
     static void term(JsonObject p, int days) {
         p.addProperty("expireDay", days);

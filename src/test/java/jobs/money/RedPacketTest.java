@@ -26,10 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Predicate;
 
 import app.AppHarness;
+import backend.MoneyApi;
 import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,15 +81,10 @@ public class RedPacketTest {
         AppHarness.backend();
         AppHarness.wifi();
         LiveAudienceQiNiuActivity a = enterRoom("13800000001", "lena1234"); // Lena holds one red packet of 30 coins
-        click(a, R.id.iv_gift_or_prop);
-        WareLiveDialog panel = waitDialog(WareLiveDialog.class);
-        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(3);
-        Predicate<View> named = v -> v instanceof TextView && "Red packet 30".contentEquals(((TextView) v).getText());
-        waitFor("red packet prop", () -> find(panel.getWindow().getDecorView(), named) != null);
-        View prop = find(panel.getWindow().getDecorView(), named);
+        View panel = backpackTab(a), prop = find(panel, named("Red packet 30"));
         while (!prop.hasOnClickListeners()) prop = (View) prop.getParent();
         prop.performClick();
-        click(panel.getWindow().getDecorView(), R.id.tv_send);
+        click(panel, R.id.tv_send);
         View send = waitDialog(SendRedPackDialog.class).getWindow().getDecorView();
         assertTrue("a label is not over its field, or the count's unit not beside it", AppHarness.above(send.findViewById(R.id.tv_count_title), send.findViewById(R.id.et_count))
                 && AppHarness.beside(send.findViewById(R.id.et_count), send.findViewById(R.id.tv_count_unit)) && AppHarness.above(send.findViewById(R.id.tv_content_title), send.findViewById(R.id.et_content)));
@@ -98,6 +95,28 @@ public class RedPacketTest {
         WatchApi.giveCoins("u10001", 30);
         ask("/ely/deseShop/sendRedPacket", "", "skuCode", "c3", "nums", 3, "message", "Hi");
         assertEquals(0, coins());
+    }
+
+    @Test
+    public void aRedPacketPastItsTermIsNotOfferedInTheRoomNorSent() throws Exception {
+        AppHarness.backend();
+        AppHarness.wifi();
+        MoneyApi.ageItem("u10001", "c3", 3); // Lena's red packet was given for 3 days
+        assertNull(find(backpackTab(enterRoom("13800000001", "lena1234")), named("Red packet 30")));
+        assertEquals("error 101055 The item has expired", ask("/ely/deseUserCar/useProp", "", "propId", "c3", "roomId", "r20001", "nums", 3, "message", "Hi"));
+    }
+
+    /** The room's Backpack tab once its props have come (the small horn is always offered); answers its window. */
+    static View backpackTab(LiveAudienceQiNiuActivity a) {
+        click(a, R.id.iv_gift_or_prop);
+        WareLiveDialog panel = waitDialog(WareLiveDialog.class);
+        ((ViewPager) panel.findViewById(R.id.view_pager)).setCurrentItem(3);
+        waitFor("the props", () -> find(panel.getWindow().getDecorView(), named("Small horn")) != null);
+        return panel.getWindow().getDecorView();
+    }
+
+    static Predicate<View> named(String name) {
+        return v -> v instanceof TextView && name.contentEquals(((TextView) v).getText());
     }
 
     @Test
