@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
 import com.brimevex.dese.dialog.InputHornDialog;
+import com.brimevex.dese.dialog.PersonInfoDialog;
 import com.brimevex.dese.dialog.live.LiveWebDialog;
 import com.brimevex.dese.dialog.live.BuyLiveDialog;
 import com.brimevex.dese.dialog.ware.WareLiveDialog;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import app.AppHarness;
 import backend.BackendStub;
+import backend.BroadcastApi;
 import backend.WatchApi;
 import jobs.broadcast.Steps;
 
@@ -162,5 +165,51 @@ public class LiveRoomTest {
         Watch.click(rain);
         LiveWebDialog page = (LiveWebDialog) a.getSupportFragmentManager().findFragmentByTag("webDialog");
         assertEquals(BackendStub.baseUrl() + "/h5/red-packet-rain", page.requireArguments().getString("webUrl"));
+    }
+
+    /**
+     * Ada, Ivy and Lena gave in Marco's room while his honour league runs: the top-contributors panel shows each head,
+     * name and coins apart, beside the honour bar's rank and time and clear of Horn; a head slides it in, then opens
+     * its user, and the arrow slides it back.
+     */
+    @Test
+    public void theTopContributorsPanelShowsEachGiverApartAndSlides() throws Exception {
+        String[] names = {"Ada", "Ivy", "Lena"};
+        String[][] givers = {{"13800000005", "ada12345", "g3"}, {"13800000003", "ivy12345", "g2"}, {"13800000001", "lena1234", "g1"}};
+        for (String[] g : givers) {
+            String[] giver = Steps.pick(g[0], g[1]);
+            WatchApi.giveCoins(giver[0], 500);
+            Steps.call(giver, "/ely/giveGift/sendPresent", Steps.params("roomId", "r20001", "ownerId", "u10002", "giftId", g[2], "giftCount", 1));
+        }
+        Steps.call(Steps.pick("13800000002", "marco1234"), "/ely/pk/sign", Steps.params("roomId", "r20001", "ifSign", 1));
+        BroadcastApi.setHonourLeague(-1, 600); // the league runs
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        View panel = Watch.find(a, "view_guard_ranking"), honour = Watch.find(a, "view_honor_pk_info"), horn = Watch.find(a, "iv_small_horn");
+        assertTrue(AppHarness.idleUntil(honour::isShown, 5000));
+        float collapsed = (int) (a.getResources().getDisplayMetrics().widthPixels * 0.3);
+        assertEquals(collapsed, panel.getTranslationX(), 0);
+        assertFalse("the panel covers Horn", Rect.intersects(AppHarness.bounds(panel), AppHarness.bounds(horn)));
+        Watch.click(panel.findViewById(Watch.id("iv_head1")));
+        assertEquals(0, panel.getTranslationX(), 0);
+        assertNull("a head opened its user before the panel slid in", Watch.showing(PersonInfoDialog.class));
+        assertTrue("the honour bar's rank and time do not read beside the panel", AppHarness.beside(honour.findViewById(Watch.id("tv_ranking")), panel)
+                && AppHarness.beside(honour.findViewById(Watch.id("tv_time")), panel));
+        View[] parts = new View[9];
+        for (int i = 0; i < 9; i++) parts[i] = panel.findViewById(Watch.id(new String[]{"iv_head", "tv_nickname", "tv_value"}[i % 3] + (i / 3 + 1)));
+        for (View p : parts) {
+            for (View q : parts) assertTrue(p + " and " + q + " lie on one another or leave the window", p == q || AppHarness.within(p, a.getWindow().getDecorView())
+                    && !Rect.intersects(AppHarness.bounds(p), AppHarness.bounds(q)));
+        }
+        for (int i = 0; i < 3; i++) {
+            String giver = names[i];
+            assertEquals(giver, ((TextView) parts[i * 3 + 1]).getText().toString());
+            Watch.click(parts[i * 3]);
+            PersonInfoDialog person = Watch.dialog(PersonInfoDialog.class);
+            TextView name = person.findViewById(Watch.id("tv_nickname"));
+            assertTrue("head " + (i + 1) + " did not open " + giver, AppHarness.idleUntil(() -> giver.contentEquals(name.getText()), 5000));
+            person.dismiss();
+        }
+        Watch.click(panel.findViewById(Watch.id("iv_retract")));
+        assertEquals(collapsed, panel.getTranslationX(), 0);
     }
 }
