@@ -356,8 +356,13 @@ public final class MoneyApi {
         }
     }
 
+    /** The user's backpack entry of a shop item, or null. */
+    static JsonObject pkgEntry(JsonObject u, String item) {
+        return find(list(m(u), "pkg"), "item", item);
+    }
+
     static JsonObject pkgByItem(JsonObject u, String item) {
-        JsonObject p = find(list(m(u), "pkg"), "item", item);
+        JsonObject p = pkgEntry(u, item);
         if (p == null) throw fail("100004", "The item is not in your backpack");
         return p;
     }
@@ -1096,7 +1101,7 @@ public final class MoneyApi {
         if (coin > 0) addCoins(u, coin);
         if (!str(r, "prop").isEmpty()) {
             prop = 1;
-            JsonObject p = find(list(m(u), "pkg"), "item", str(r, "prop"));
+            JsonObject p = pkgEntry(u, str(r, "prop"));
             if (p == null) list(m(u), "pkg").add(p = obj("tid", nextId(m(u), "b"), "item", str(r, "prop"), "count", 0, "source", "redPacketSys",
                     "inuse", 0, "mark", 0));
             p.addProperty("count", num(p, "count") + 1);

@@ -270,12 +270,13 @@ final class TabsApi {
         String period = c.s("type");
         List<JsonObject> rows = new ArrayList<>();
         JsonObject mine = null;
+        boolean anchors = "popularity".equals(value);
         for (int i = 0; i < ordered.size(); i++) {
-            JsonObject u = ordered.get(i), row = rankRow(u, i + 1, value(u, value, period), "popularity".equals(value));
+            JsonObject u = ordered.get(i), row = rankRow(u, i + 1, value(u, value, period), anchors);
             rows.add(row);
             if (u == viewer) mine = row;
         }
-        if (mine == null && viewer != null) mine = rankRow(viewer, 0, value(viewer, value, period), "popularity".equals(value));
+        if (mine == null && viewer != null) mine = rankRow(viewer, 0, value(viewer, value, period), anchors);
         int page = c.i("page", c.i("pageNum", 1));
         return obj("ranks", arr(Store.page(rows, page, c.i("pageSize", 20))), "userRank", mine, "hiddenData", "");
     }

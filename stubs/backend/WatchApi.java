@@ -245,7 +245,7 @@ public final class WatchApi {
             pay(u, count * months * num(s, vipPrice ? "vipPrice" : "price"));
             if (!timed) addProp(u, str(s, "tid"), count, "coinBuy");
             else {
-                if (MoneyApi.find(MoneyApi.list(MoneyApi.m(u), "pkg"), "item", str(s, "tid")) == null) addProp(u, str(s, "tid"), 1, "coinBuy");
+                if (MoneyApi.pkgEntry(u, str(s, "tid")) == null) addProp(u, str(s, "tid"), 1, "coinBuy");
                 JsonObject p = MoneyApi.pkgByItem(u, str(s, "tid"));
                 MoneyApi.term(p, MoneyApi.daysLeft(p) + 30 * months * count);
             }
@@ -255,7 +255,7 @@ public final class WatchApi {
             JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("propId"));
             boolean red = s != null && "redPacket".equals(str(s, "prodType"));
             if (s == null || !red && !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
-            JsonObject p = MoneyApi.find(MoneyApi.list(MoneyApi.m(u), "pkg"), "item", str(s, "tid"));
+            JsonObject p = MoneyApi.pkgEntry(u, str(s, "tid"));
             if (p != null && MoneyApi.expired(p)) throw new BackendStub.Fail("101055", "The item has expired");
             if (owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
@@ -596,7 +596,7 @@ public final class WatchApi {
 
     /** How many of a shop item the user's backpack (MoneyApi's money.pkg) holds; one past its term is not held. */
     static int owned(JsonObject u, String item) {
-        JsonObject p = MoneyApi.find(MoneyApi.list(MoneyApi.m(u), "pkg"), "item", item);
+        JsonObject p = MoneyApi.pkgEntry(u, item);
         return p == null || MoneyApi.expired(p) ? 0 : num(p, "count");
     }
 
