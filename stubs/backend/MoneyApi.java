@@ -337,9 +337,9 @@ public final class MoneyApi {
         return Math.max(0, num(p, "expireDay") - (int) ((System.currentTimeMillis() - given(p)) / 86400000L));
     }
 
-    /** Whether the item is past its term; one with no term (expireDay 0, FOREVER) never is. */
+    /** Whether the item is past its term; one with no term (expireDay 0, FOREVER) or of a top bonus (topBonus) never is. */
     static boolean expired(JsonObject p) {
-        return num(p, "expireDay") > 0 && daysLeft(p) <= 0;
+        return num(p, "expireDay") > 0 && !"topBonus".equals(str(p, "source")) && daysLeft(p) <= 0;
     }
 
     /** Gives the item a term of days from now. */
@@ -408,14 +408,14 @@ public final class MoneyApi {
         });
         on("/ely/deseUserCar/wearProp", c -> {
             JsonObject p = pkgByItem(c.user(), c.s("carId"));
-            if (daysLeft(p) <= 0) throw fail("101055", "The item has expired");
+            if (expired(p)) throw fail("101055", "The item has expired");
             p.addProperty("inuse", c.i("takeOn", 0) == 1 ? 1 : 0);
             return "";
         });
         on("/ely/deseUserCar/selectCar", c -> {
             JsonObject u = c.user();
             JsonObject chosen = c.s("carId").isEmpty() ? null : pkgByItem(u, c.s("carId"));
-            if (chosen != null && daysLeft(chosen) <= 0) throw fail("101055", "The item has expired");
+            if (chosen != null && expired(chosen)) throw fail("101055", "The item has expired");
             for (JsonObject p : objs(list(m(u), "pkg"))) p.addProperty("mark", p == chosen ? 1 : 0);
             return obj("selectCars", chosen == null ? "" : c.s("carId"));
         });
@@ -1104,6 +1104,7 @@ public final class MoneyApi {
             JsonObject p = pkgEntry(u, str(r, "prop"));
             if (p == null) list(m(u), "pkg").add(p = obj("tid", nextId(m(u), "b"), "item", str(r, "prop"), "count", 0, "source", "redPacketSys",
                     "inuse", 0, "mark", 0));
+            else if (expired(p)) p.addProperty("count", 0); // the expired count does not come back
             p.addProperty("count", num(p, "count") + 1);
             term(p, Math.max(daysLeft(p), num(r, "periodDay")));
         }

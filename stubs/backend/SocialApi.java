@@ -366,7 +366,7 @@ final class SocialApi {
         JsonObject o = Store.user(u, false);
         JsonObject more = obj("isAuth", "0", "nameModifyTimes", flag(u, "anchor") ? Math.max(0, 3 - num(u, "renames")) : 99,
                 "attentionCount", u.getAsJsonArray("follows").size(), "fansCount", fans, "popularity", num(u, "popularity"),
-                "subscribe", Store.follows(viewer, id) ? 1 : 0, "footSize", num(u, "footSize"), "height", num(u, "height"), "weight", num(u, "weight"),
+                "giveCount", num(u, "spent"), "subscribe", Store.follows(viewer, id) ? 1 : 0, "footSize", num(u, "footSize"), "height", num(u, "height"), "weight", num(u, "weight"),
                 "vodCount", Store.rooms(r -> id.equals(str(r, "ownerId")) && !"1".equals(str(r, "liveStatus"))).size(),
                 "productionCount", Store.feed(f -> id.equals(str(f, "userId")) && !"travel".equals(str(f, "kind"))).size(),
                 "travelCount", Store.feed(f -> id.equals(str(f, "userId")) && "travel".equals(str(f, "kind"))).size(),

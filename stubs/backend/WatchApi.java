@@ -604,11 +604,12 @@ public final class WatchApi {
         addProp(u, item, n, "buy");
     }
 
-    /** Adds n of a shop item to the backpack; a new entry keeps the source it came by (coinBuy: bought with coins). */
+    /** Adds n of a shop item to the backpack; a new entry keeps the source it came by (coinBuy: bought with coins); one past its term gives way to a new one. */
     static void addProp(JsonObject u, String item, int n, String source) {
         JsonArray pkg = MoneyApi.list(MoneyApi.m(u), "pkg");
         JsonObject p = MoneyApi.find(pkg, "item", item);
-        if (p == null) pkg.add(p = obj("tid", MoneyApi.nextId(MoneyApi.m(u), "b"), "item", item, "count", 0, "expireDay", 0, "source", source, "inuse", 0, "mark", 0));
+        if (p != null && MoneyApi.expired(p)) MoneyApi.remove(pkg, p);
+        if (p == null || MoneyApi.expired(p)) pkg.add(p = obj("tid", MoneyApi.nextId(MoneyApi.m(u), "b"), "item", item, "count", 0, "expireDay", 0, "source", source, "inuse", 0, "mark", 0));
         p.addProperty("count", num(p, "count") + n);
         if (num(p, "count") <= 0) MoneyApi.remove(pkg, p);
     }
