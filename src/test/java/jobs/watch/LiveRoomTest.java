@@ -170,12 +170,12 @@ public class LiveRoomTest {
     /**
      * Ada, Ivy and Lena gave in Marco's room while his honour league runs: the top-contributors panel shows each head,
      * name and coins apart, beside the honour bar's rank and time and clear of Horn; a head slides it in, then opens
-     * its user, and the arrow slides it back.
+     * its user, whose card shows the coins the user has sent, and the arrow slides it back.
      */
     @Test
     public void theTopContributorsPanelShowsEachGiverApartAndSlides() throws Exception {
         String[] names = {"Ada", "Ivy", "Lena"};
-        String[][] givers = {{"13800000005", "ada12345", "g3"}, {"13800000003", "ivy12345", "g2"}, {"13800000001", "lena1234", "g1"}};
+        String[][] givers = {{"13800000005", "ada12345", "g3", "500"}, {"13800000003", "ivy12345", "g2", "870"}, {"13800000001", "lena1234", "g1", "1"}}; // Ivy had sent 860
         for (String[] g : givers) {
             String[] giver = Steps.pick(g[0], g[1]);
             WatchApi.giveCoins(giver[0], 500);
@@ -207,6 +207,7 @@ public class LiveRoomTest {
             PersonInfoDialog person = Watch.dialog(PersonInfoDialog.class);
             TextView name = person.findViewById(Watch.id("tv_nickname"));
             assertTrue("head " + (i + 1) + " did not open " + giver, AppHarness.idleUntil(() -> giver.contentEquals(name.getText()), 5000));
+            assertEquals(a.getString(R.string.text487) + " " + givers[i][3], ((TextView) person.findViewById(Watch.id("tv_send_gold_num"))).getText().toString());
             person.dismiss();
         }
         Watch.click(panel.findViewById(Watch.id("iv_retract")));
