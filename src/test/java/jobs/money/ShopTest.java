@@ -129,17 +129,28 @@ public class ShopTest {
     @Test
     public void aPropBoughtWithCoinsStaysInTheBackpack() throws Exception {
         String me = lena();
+        // the system red packets' small horn (3 days) and hot card (7 days) have expired; the weekend hot card comes again after
+        assertEquals("1", ask("/ely/redPacket/receive", "receiveProp", "tid", "s3"));
+        MoneyApi.ageItem(me, "c1", 3);
+        MoneyApi.ageItem(me, "c2", 7);
+        assertEquals("1", ask("/ely/redPacket/receive", "receiveProp", "tid", "s2"));
         MarketOldActivity a = open(screen(MarketOldActivity.class, null));
         RecyclerView rv = shop(a, R.id.cl_prop, ShopPropFragment.class, 3);
-        WatchApi.giveCoins(me, 10);
-        click(row(rv, 0), R.id.tv_buy); // the small horn, 10 coins
-        click(waitDialog(BuyDefaultCommodityDialog.class).getWindow().getDecorView(), R.id.iv_buy);
+        WatchApi.giveCoins(me, 20);
+        click(row(rv, 0), R.id.tv_buy); // two small horns, 10 coins each
+        View buy = waitDialog(BuyDefaultCommodityDialog.class).getWindow().getDecorView();
+        click(buy, R.id.iv_buy_count_add);
+        click(buy, R.id.iv_buy);
         waitToast(a.getString(R.string.toast10));
 
-        // in the backpack's props, after the seeded hot card: bought, so no gift tag, no "Expired" and no Del
+        // in the backpack's props each is held anew, not added to its expired count: the hot card x1 with its 7 days,
+        // and after it the two horns: bought, so no gift tag, no "Expired" and no Del
         RecyclerView props = (RecyclerView) backpackProps(2).getParent();
-        View horn = row(props, 1);
+        View card = row(props, 0), horn = row(props, 1);
+        assertEquals("x1", text(card, R.id.tv_commodity_count));
+        assertEquals(a.getString(R.string.with_int_text27, 7), text(card, R.id.tv_expire_day));
         assertEquals("Small horn", text(horn, R.id.tv_commodity_name));
+        assertEquals("x2", text(horn, R.id.tv_commodity_count));
         assertNull(((ImageView) horn.findViewById(R.id.iv_tag)).getDrawable());
         assertNotEquals(a.getString(R.string.text370), text(horn, R.id.tv_expire_day));
         assertEquals(View.GONE, horn.findViewById(R.id.imgDel).getVisibility());
@@ -200,7 +211,7 @@ public class ShopTest {
 
     @Test
     public void backpackMountIsChosenForRooms() throws Exception {
-        lena();
+        MoneyApi.ageItem(lena(), "c4", 12); // the top-bonus bike's 12 seeded days are over: a top bonus does not expire
         FragmentActivity a = open(screen(BackPackOldActivity.class, null));
         BackPackOldFragment cars = (BackPackOldFragment) a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = list(cars);
@@ -209,7 +220,7 @@ public class ShopTest {
         assertTrue("the ride's picture is off its background, or its name not over its button", AppHarness.within(bike.findViewById(R.id.iv_commodity), bike.findViewById(R.id.iv_commodity_bg))
                 && AppHarness.above(bike.findViewById(R.id.tv_commodity_name), bike.findViewById(R.id.tv_btn_1)));
         assertTrue("the tabs lie under the pages", AppHarness.above(a.findViewById(R.id.rgProps), a.findViewById(R.id.flProps)));
-        assertFalse("a ride with days left shows Del", bike.findViewById(R.id.imgDel).isShown());
+        assertFalse("a top-bonus ride shows Del", bike.findViewById(R.id.imgDel).isShown());
         assertEquals(a.getString(R.string.text167), text(row(rv, 0), R.id.tv_btn_1));
         click(row(rv, 0), R.id.tv_btn_1);
         click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
