@@ -127,7 +127,7 @@ public class ShopTest {
     }
 
     @Test
-    public void aPropBoughtWithCoinsStaysInTheBackpack() throws Exception {
+    public void propsBoughtOrReceivedAfterTheirTermAreHeldAnewInTheBackpack() throws Exception {
         String me = lena();
         // the system red packets' small horn (3 days) and hot card (7 days) have expired; the weekend hot card comes again after
         assertEquals("1", ask("/ely/redPacket/receive", "receiveProp", "tid", "s3"));
