@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
+import com.brimevex.dese.dialog.BuyPropDialog;
 import com.brimevex.dese.dialog.live.SendRedPackDialog;
 import com.brimevex.dese.dialog.redpack.RedPackDetailDialog;
 import com.brimevex.dese.dialog.redpack.RedPackDropDialog;
@@ -15,6 +16,7 @@ import com.brimevex.dese.dialog.redpack.RedPackResultDialog;
 import com.brimevex.dese.dialog.redpack.RedPackRobOneDialog;
 import com.brimevex.dese.dialog.ware.WareLiveDialog;
 import com.brimevex.dese.ui.MainActivity;
+import com.brimevex.dese.widget.dialog.RedPackListDialog;
 import com.brimevex.dese.widget.dialog.RedPackReceiveDialog;
 import com.ralravan.refreshlibrary.RefreshRecyclerView;
 import com.zhkate.fzzuxb.R;
@@ -31,7 +33,6 @@ import backend.WatchApi;
 
 import static jobs.money.Money.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +81,8 @@ public class RedPacketTest {
     public void aHeldRedPacketIsSentInTheRoomAndOneFromTheShopCostsCoins() throws Exception {
         AppHarness.backend();
         AppHarness.wifi();
-        LiveAudienceQiNiuActivity a = enterRoom("13800000001", "lena1234"); // Lena holds one red packet of 30 coins
+        MoneyApi.ageItem("u10001", "c3", 3); // Lena's red packet of 30 coins, a top bonus of 3 days, does not expire
+        LiveAudienceQiNiuActivity a = enterRoom("13800000001", "lena1234");
         View panel = backpackTab(a), prop = find(panel, named("Red packet 30"));
         while (!prop.hasOnClickListeners()) prop = (View) prop.getParent();
         prop.performClick();
@@ -98,12 +100,33 @@ public class RedPacketTest {
     }
 
     @Test
-    public void aRedPacketPastItsTermIsNotOfferedInTheRoomNorSent() throws Exception {
-        AppHarness.backend();
-        AppHarness.wifi();
-        MoneyApi.ageItem("u10001", "c3", 3); // Lena's red packet was given for 3 days
-        assertNull(find(backpackTab(enterRoom("13800000001", "lena1234")), named("Red packet 30")));
-        assertEquals("error 101055 The item has expired", ask("/ely/deseUserCar/useProp", "", "propId", "c3", "roomId", "r20001", "nums", 3, "message", "Hi"));
+    public void aHornPastItsTermIsNotHeldInTheRoomAndHornsBoughtAfterAreNew() throws Exception {
+        lena();
+        MainActivity m = open(screen(MainActivity.class, null));
+        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
+        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
+        click(drop, R.id.img_red_pack_open); // the first of her three packets: 88 coins
+        waitDialog(RedPackReceiveDialog.class);
+        AppHarness.quiet(10000);
+        click(m, R.id.iv_red_pack);
+        click(m, R.id.iv_red_pack); // the first is taken: the list opens
+        RedPackListDialog list = waitDialog(RedPackListDialog.class);
+        click(row((RecyclerView) find(list.getWindow().getDecorView(), v -> v instanceof RecyclerView), 2), R.id.llBtn); // a small horn for 3 days
+        waitFor("the horn taken", () -> !list.isShowing());
+        MoneyApi.ageItem("u10001", "c1", 3);
+
+        View panel = backpackTab(enterRoom("13800000001", "lena1234")), cell = find(panel, named("Small horn"));
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        TextView count = cell.findViewById(R.id.tv_prop_num);
+        assertEquals("x0", count.getText().toString());
+        assertEquals("error 101055 The item has expired", ask("/ely/deseUserCar/useProp", "", "propId", "c1", "roomId", "r20001", "message", "Hi"));
+        cell.performClick();
+        click(panel, R.id.tv_send);
+        View buy = waitDialog(BuyPropDialog.class).getWindow().getDecorView();
+        click(buy, R.id.iv_buy_count_add);
+        click(buy, R.id.iv_buy);
+        waitFor("two horns held", () -> "x2".equals(count.getText().toString()));
+        assertTrue(ask("/ely/deseUserCar/useProp", "prop", "propId", "c1", "roomId", "r20001", "message", "Hi").contains("\"qty\":1"));
     }
 
     /** The room's Backpack tab once its props have come (the small horn is always offered); answers its window. */
