@@ -1101,11 +1101,8 @@ public final class MoneyApi {
         if (coin > 0) addCoins(u, coin);
         if (!str(r, "prop").isEmpty()) {
             prop = 1;
+            WatchApi.addProp(u, str(r, "prop"), 1, "redPacketSys");
             JsonObject p = pkgEntry(u, str(r, "prop"));
-            if (p == null) list(m(u), "pkg").add(p = obj("tid", nextId(m(u), "b"), "item", str(r, "prop"), "count", 0, "source", "redPacketSys",
-                    "inuse", 0, "mark", 0));
-            else if (expired(p)) p.addProperty("count", 0); // the expired count does not come back
-            p.addProperty("count", num(p, "count") + 1);
             term(p, Math.max(daysLeft(p), num(r, "periodDay")));
         }
         return obj("receiveCoin", coin, "receiveProp", prop, "receiveCar", 0, "receiveGift", 0, "receiveCoinProp", 0, "expireCar", 0, "expireProp", 0,
