@@ -348,11 +348,10 @@ public final class MoneyApi {
         p.addProperty("given", System.currentTimeMillis());
     }
 
-    /** Test-only: moves the time a user was given a backpack item days back, as if they had passed. */
+    /** Test-only: moves the time a user was given a backpack item (each entry of it) days back, as if they had passed. */
     public static void ageItem(String userId, String item, int days) {
         synchronized (Store.class) {
-            JsonObject p = pkgByItem(Store.users.get(userId), item);
-            p.addProperty("given", given(p) - days * 86400000L);
+            for (JsonObject p : objs(list(m(Store.users.get(userId)), "pkg"))) if (item.equals(str(p, "item"))) p.addProperty("given", given(p) - days * 86400000L);
         }
     }
 
@@ -1101,8 +1100,7 @@ public final class MoneyApi {
         if (coin > 0) addCoins(u, coin);
         if (!str(r, "prop").isEmpty()) {
             prop = 1;
-            WatchApi.addProp(u, str(r, "prop"), 1, "redPacketSys");
-            JsonObject p = pkgEntry(u, str(r, "prop"));
+            JsonObject p = WatchApi.addProp(u, str(r, "prop"), 1, "redPacketSys");
             term(p, Math.max(daysLeft(p), num(r, "periodDay")));
         }
         return obj("receiveCoin", coin, "receiveProp", prop, "receiveCar", 0, "receiveGift", 0, "receiveCoinProp", 0, "expireCar", 0, "expireProp", 0,

@@ -256,7 +256,7 @@ public final class WatchApi {
             boolean red = s != null && "redPacket".equals(str(s, "prodType"));
             if (s == null || !red && !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
             JsonObject p = MoneyApi.pkgEntry(u, str(s, "tid"));
-            if (p != null && MoneyApi.expired(p)) throw new BackendStub.Fail("101055", "The item has expired");
+            if (p != null && MoneyApi.expired(p) && owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("101055", "The item has expired");
             if (owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
             // a red packet goes to the room's list (outside a room, to the sender's profile), a horn to the rooms
@@ -594,24 +594,28 @@ public final class WatchApi {
         return vip(u).isEmpty() || num(s, "vipPrice") == 0 ? num(s, "price") : num(s, "vipPrice");
     }
 
-    /** How many of a shop item the user's backpack (MoneyApi's money.pkg) holds; one past its term is not held. */
+    /** How many of a shop item the user's backpack (MoneyApi's money.pkg) holds across its entries; one past its term is not held. */
     static int owned(JsonObject u, String item) {
-        JsonObject p = MoneyApi.pkgEntry(u, item);
-        return p == null || MoneyApi.expired(p) ? 0 : num(p, "count");
+        int n = 0;
+        for (JsonObject p : MoneyApi.objs(MoneyApi.list(MoneyApi.m(u), "pkg"))) if (item.equals(str(p, "item")) && !MoneyApi.expired(p)) n += num(p, "count");
+        return n;
     }
 
     static void addProp(JsonObject u, String item, int n) {
         addProp(u, item, n, "buy");
     }
 
-    /** Adds n of a shop item to the backpack; a new entry keeps the source it came by (coinBuy: bought with coins); one past its term gives way to a new one. */
-    static void addProp(JsonObject u, String item, int n, String source) {
+    /** Adds n of a shop item to the backpack and answers its entry: one given for a term (redPacketSys) joins the entry with a term, any other
+     *  (coinBuy: bought with coins) the one without; a use (n < 0) takes from one in term. A new entry keeps the source it came by; one past its term gives way to a new one. */
+    static JsonObject addProp(JsonObject u, String item, int n, String source) {
         JsonArray pkg = MoneyApi.list(MoneyApi.m(u), "pkg");
-        JsonObject p = MoneyApi.find(pkg, "item", item);
+        JsonObject p = null;
+        for (JsonObject e : MoneyApi.objs(pkg)) if (p == null && item.equals(str(e, "item")) && (n < 0 ? !MoneyApi.expired(e) : num(e, "expireDay") > 0 == "redPacketSys".equals(source))) p = e;
         if (p != null && MoneyApi.expired(p)) MoneyApi.remove(pkg, p);
         if (p == null || MoneyApi.expired(p)) pkg.add(p = obj("tid", MoneyApi.nextId(MoneyApi.m(u), "b"), "item", item, "count", 0, "expireDay", 0, "source", source, "inuse", 0, "mark", 0));
         p.addProperty("count", num(p, "count") + n);
         if (num(p, "count") <= 0) MoneyApi.remove(pkg, p);
+        return p;
     }
 
     /** A shop horn or red packet as PropBean, with the user's count; a red packet of N coins may be shared by up to N. */
