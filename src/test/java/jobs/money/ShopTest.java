@@ -145,8 +145,11 @@ public class ShopTest {
 
         // in the backpack's props each is held anew, not added to its expired count: the hot card x1 with its 7 days,
         // and after it the two horns: bought, so no gift tag, no "Expired" and no Del
-        RecyclerView props = (RecyclerView) backpackProps(2).getParent();
-        View card = row(props, 0), horn = row(props, 1);
+        RecyclerView props = (RecyclerView) backpackProps(3).getParent();
+        View given = row(props, 0), card = row(props, 1), horn = row(props, 2);
+        // before them the given horn keeps its own entry, past its term: "Expired" with Del
+        assertEquals(a.getString(R.string.text370), text(given, R.id.tv_expire_day));
+        assertEquals(View.VISIBLE, given.findViewById(R.id.imgDel).getVisibility());
         assertEquals("x1", text(card, R.id.tv_commodity_count));
         assertEquals(a.getString(R.string.with_int_text27, 7), text(card, R.id.tv_expire_day));
         assertEquals("Small horn", text(horn, R.id.tv_commodity_name));
