@@ -129,6 +129,31 @@ public class RedPacketTest {
         assertTrue(ask("/ely/deseUserCar/useProp", "prop", "propId", "c1", "roomId", "r20001", "message", "Hi").contains("\"qty\":1"));
     }
 
+    @Test
+    public void aHornBoughtBeforeTakingAGivenHornIsStillHeldAndSentAfterTheGivenHornsTerm() throws Exception {
+        login("13800000002", "marco1234");
+        WatchApi.giveCoins("u10002", 10);
+        View panel = backpackTab(enterRoom("13800000002", "marco1234")), cell = find(panel, named("Small horn"));
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        TextView bought = cell.findViewById(R.id.tv_prop_num);
+        cell.performClick();
+        click(panel, R.id.tv_send);
+        click(waitDialog(BuyPropDialog.class).getWindow().getDecorView(), R.id.iv_buy); // one small horn for his 10 coins
+        waitFor("the horn bought", () -> "x1".equals(bought.getText().toString()));
+        open(screen(MainActivity.class, null));
+        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
+        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
+        click(drop, R.id.img_red_pack_open); // his one packet: a small horn for 2 days
+        waitDialog(RedPackReceiveDialog.class);
+        MoneyApi.ageItem("u10002", "c1", 2);
+
+        panel = backpackTab(enterRoom("13800000002", "marco1234"));
+        cell = find(panel, named("Small horn"));
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        assertEquals("x1", text(cell, R.id.tv_prop_num));
+        assertTrue(ask("/ely/deseUserCar/useProp", "prop", "propId", "c1", "roomId", "r20001", "message", "Hi").contains("\"qty\":0"));
+    }
+
     /** The room's Backpack tab once its props have come (the small horn is always offered); answers its window. */
     static View backpackTab(LiveAudienceQiNiuActivity a) {
         click(a, R.id.iv_gift_or_prop);
