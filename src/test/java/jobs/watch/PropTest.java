@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
-import backend.BackendStub;
+import backend.MoneyApi;
 import backend.WatchApi;
 import jobs.broadcast.Steps;
 
@@ -90,8 +90,12 @@ public class PropTest {
 
     @Test
     public void smallHornFromTheCommentInputScrollsOverTheRoom() throws Exception {
-        BackendStub.setPaid(Watch.IVY, "verified");
-        WatchApi.giveCoins(Watch.IVY, 10);
+        // Lena's given horn is past its 3 days, the two bought after it with her 20 coins are held: the horn takes one of them
+        Watch.login("13800000001", "lena1234");
+        WatchApi.giveCoins("u10001", 20);
+        Steps.call(null, "/ely/redPacket/receive", Steps.params("tid", "s3"));
+        Steps.call(null, "/ely/deseUserCar/buyCar", Steps.params("carId", "c1", "count", 2, "priceType", "FOREVER", "buyType", "default"));
+        MoneyApi.ageItem("u10001", "c1", 4);
         LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         Watch.click(Watch.find(a, "tv_comment_input"));
         InputHornDialog input = Watch.dialog(InputHornDialog.class);
@@ -103,7 +107,8 @@ public class PropTest {
         Watch.click(input.findViewById(Watch.id("tv_send")));
         TextView barrage = Watch.find(a, "tv_barrage1");
         assertTrue("the small horn does not scroll into the room", AppHarness.idleUntil(() -> inWindow(a, barrage), 10000));
-        assertTrue(barrage.getText().toString().endsWith("Ivy Noodles at nine"));
+        assertTrue(barrage.getText().toString().endsWith("Lena Noodles at nine"));
+        assertTrue(Steps.call(null, "/ely/deseCar/roomPropList", Steps.params("roomId", "r20001")).contains("\"smallHornCount\":1,"));
     }
 
     /** Shown, and some of it lies in the window. */
