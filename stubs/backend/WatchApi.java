@@ -256,8 +256,8 @@ public final class WatchApi {
             boolean red = s != null && "redPacket".equals(str(s, "prodType"));
             if (s == null || !red && !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
             JsonObject p = MoneyApi.pkgEntry(u, str(s, "tid"));
-            if (p != null && MoneyApi.expired(p) && owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("101055", "The item has expired");
-            if (owned(u, str(s, "tid")) <= 0) throw new BackendStub.Fail("100003", "You have none of this prop left");
+            if (owned(u, str(s, "tid")) <= 0) throw p != null && MoneyApi.expired(p) ? new BackendStub.Fail("101055", "The item has expired")
+                    : new BackendStub.Fail("100003", "You have none of this prop left");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
             // a red packet goes to the room's list (outside a room, to the sender's profile), a horn to the rooms
             JsonObject r = red && c.s("roomId").isEmpty() ? null : PayApi.room(c.s("roomId"));
