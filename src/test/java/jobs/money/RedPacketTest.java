@@ -83,9 +83,8 @@ public class RedPacketTest {
         AppHarness.wifi();
         MoneyApi.ageItem("u10001", "c3", 3); // Lena's red packet of 30 coins, a top bonus of 3 days, does not expire
         LiveAudienceQiNiuActivity a = enterRoom("13800000001", "lena1234");
-        View panel = backpackTab(a), prop = find(panel, named("Red packet 30"));
-        while (!prop.hasOnClickListeners()) prop = (View) prop.getParent();
-        prop.performClick();
+        View panel = backpackTab(a);
+        cell(panel, "Red packet 30").performClick();
         click(panel, R.id.tv_send);
         View send = waitDialog(SendRedPackDialog.class).getWindow().getDecorView();
         assertTrue("a label is not over its field, or the count's unit not beside it", AppHarness.above(send.findViewById(R.id.tv_count_title), send.findViewById(R.id.et_count))
@@ -103,10 +102,7 @@ public class RedPacketTest {
     public void aHornPastItsTermIsNotHeldInTheRoomAndHornsBoughtAfterAreNew() throws Exception {
         lena();
         MainActivity m = open(screen(MainActivity.class, null));
-        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
-        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
-        click(drop, R.id.img_red_pack_open); // the first of her three packets: 88 coins
-        waitDialog(RedPackReceiveDialog.class);
+        openDropped(); // the first of her three packets: 88 coins
         AppHarness.quiet(10000);
         click(m, R.id.iv_red_pack);
         click(m, R.id.iv_red_pack); // the first is taken: the list opens
@@ -115,8 +111,7 @@ public class RedPacketTest {
         waitFor("the horn taken", () -> !list.isShowing());
         MoneyApi.ageItem("u10001", "c1", 3);
 
-        View panel = backpackTab(enterRoom("13800000001", "lena1234")), cell = find(panel, named("Small horn"));
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        View panel = backpackTab(enterRoom("13800000001", "lena1234")), cell = cell(panel, "Small horn");
         TextView count = cell.findViewById(R.id.tv_prop_num);
         assertEquals("x0", count.getText().toString());
         assertEquals("error 101055 The item has expired", ask("/ely/deseUserCar/useProp", "", "propId", "c1", "roomId", "r20001", "message", "Hi"));
@@ -133,24 +128,17 @@ public class RedPacketTest {
     public void aHornBoughtBeforeTakingAGivenHornIsStillHeldAndSentAfterTheGivenHornsTerm() throws Exception {
         login("13800000002", "marco1234");
         WatchApi.giveCoins("u10002", 10);
-        View panel = backpackTab(enterRoom("13800000002", "marco1234")), cell = find(panel, named("Small horn"));
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        View panel = backpackTab(enterRoom("13800000002", "marco1234")), cell = cell(panel, "Small horn");
         TextView bought = cell.findViewById(R.id.tv_prop_num);
         cell.performClick();
         click(panel, R.id.tv_send);
         click(waitDialog(BuyPropDialog.class).getWindow().getDecorView(), R.id.iv_buy); // one small horn for his 10 coins
         waitFor("the horn bought", () -> "x1".equals(bought.getText().toString()));
         open(screen(MainActivity.class, null));
-        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
-        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
-        click(drop, R.id.img_red_pack_open); // his one packet: a small horn for 2 days
-        waitDialog(RedPackReceiveDialog.class);
+        openDropped(); // his one packet: a small horn for 2 days
         MoneyApi.ageItem("u10002", "c1", 2);
 
-        panel = backpackTab(enterRoom("13800000002", "marco1234"));
-        cell = find(panel, named("Small horn"));
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        assertEquals("x1", text(cell, R.id.tv_prop_num));
+        assertEquals("x1", text(cell(backpackTab(enterRoom("13800000002", "marco1234")), "Small horn"), R.id.tv_prop_num));
         assertTrue(ask("/ely/deseUserCar/useProp", "prop", "propId", "c1", "roomId", "r20001", "message", "Hi").contains("\"qty\":0"));
     }
 
@@ -167,14 +155,26 @@ public class RedPacketTest {
         return v -> v instanceof TextView && name.contentEquals(((TextView) v).getText());
     }
 
+    /** The panel's cell of the named prop: the view that takes its tap. */
+    static View cell(View panel, String name) {
+        View v = find(panel, named(name));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Opens the packet the home screen drops (the first not taken); answers the dialog of what it gave. */
+    static RedPackReceiveDialog openDropped() {
+        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
+        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
+        click(drop, R.id.img_red_pack_open);
+        return waitDialog(RedPackReceiveDialog.class);
+    }
+
     @Test
     public void theHomeRedPacketOpensWithItsSoundAndCreditsTheCoins() throws Exception {
         lena();
         open(screen(MainActivity.class, null));
-        View drop = waitDialog(RedPackDropDialog.class).getWindow().getDecorView();
-        waitFor("the packet dropped", () -> drop.findViewById(R.id.img_red_pack_open).isShown());
-        click(drop, R.id.img_red_pack_open);
-        RedPackReceiveDialog got = waitDialog(RedPackReceiveDialog.class);
+        RedPackReceiveDialog got = openDropped();
         assertEquals("+88", text(got.getWindow().getDecorView(), R.id.tvTopRedAddGold));
         assertEquals(88, coins());
     }
