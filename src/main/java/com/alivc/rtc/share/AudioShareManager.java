@@ -92,7 +92,7 @@ public class AudioShareManager {
                         .setChannelMask(AudioFormat.CHANNEL_IN_MONO)
                         .build();
 
-                int minBufferSize = AudioRecord.getMinBufferSize(mRecSampleRate,
+                int minBufferSize = AudioRecord.getMinBufferSize(sampleRate,
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 AlivcLog.i(TAG, "[audio]::startAudioCapture, minBufferSize: " + minBufferSize);
                 if (minBufferSize > 0) {
@@ -101,11 +101,17 @@ public class AudioShareManager {
                     mMinBufferSize = BUFFER_SIZE_IN_BYTES;
                 }
 
-                mAudioRecord = new AudioRecord.Builder()
-                        .setAudioFormat(audioFormat)
-                        .setBufferSizeInBytes(minBufferSize * 2)
-                        .setAudioPlaybackCaptureConfig(config)
-                        .build();
+                try {
+                    mAudioRecord = new AudioRecord.Builder()
+                            .setAudioFormat(audioFormat)
+                            .setBufferSizeInBytes(mMinBufferSize * 2)
+                            .setAudioPlaybackCaptureConfig(config)
+                            .build();
+                } catch (Exception e) {
+                    AlivcLog.e(TAG, "[audio]::startAudioCapture, sampleRate " + sampleRate + " error: " + e);
+                    mAudioRecord = null;
+                    continue;
+                }
                 if (mAudioRecord != null) {
                     initAEC(mAudioRecord.getAudioSessionId());
                     mRecSampleRate = sampleRate;
@@ -207,9 +213,9 @@ public class AudioShareManager {
             // 回调：返回0表示发送成功，17236225表示发送过于频繁，需稍后重试
             if (mAudioFrameListener != null) {
                 int ret = -1;
-                // Retries until the listener returns 0, blocking the handler's thread meanwhile.
-                // It sleeps 20 ms only on the code named above; any other non-zero result retries
-                // at once.
+                // Retries while the listener returns the code named above, blocking the handler's
+                // thread meanwhile. It sleeps 20 ms before each retry; any other non-zero result
+                // drops the frame.
                 while (ret != 0) {
                     ret = mAudioFrameListener.onAudioFrame(valuebuffer, bufferReadResult, mRecSampleRate, AUDIO_CHANNEL_NUM);
                     if (17236225 == ret) {
@@ -218,6 +224,8 @@ public class AudioShareManager {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
+                    } else if (ret != 0) {
+                        break;
                     }
                 }
             }
