@@ -246,6 +246,8 @@ public class ZhAccount {
             public void onResponse(String errorCode, String errorMessage, LoginInfoBean bean) {
                 if (bean != null && bean.getUser() != null) {
                     savaData(context, bean, callback, "4");
+                } else if (null != callback) {
+                    callback.onFail(context.getString(R.string.server_data_error));
                 }
             }
         });
@@ -327,6 +329,10 @@ public class ZhAccount {
 
                         @Override
                         public void onResponse(String errorCode, String errorMessage, LoginInfoBean bean) {
+                            if (bean == null) {
+                                callback.onFail(context.getString(R.string.server_data_error));
+                                return;
+                            }
                             savaData(context, bean, callback, "5");
                         }
                     });
@@ -401,6 +407,7 @@ public class ZhAccount {
         HttpUtil.getInstance().post(context, "/ely/message/create", params, new ResultCallback<NIMTokenBean>() {
             @Override
             public void onError(String errorCode, String errorMessage) {
+                loginType = 0;
                 callBack.onFail(context.getString(R.string.toast47));
             }
 
@@ -438,6 +445,7 @@ public class ZhAccount {
                     public void onException(Throwable exception) {
                         callBack.onFail(context.getString(R.string.toast171));
                         loginRequest = null;
+                        loginType = 0;
                     }
                 });
             }
