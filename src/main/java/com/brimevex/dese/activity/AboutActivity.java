@@ -87,7 +87,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             // Two taps on the logo within 500 ms toggle the label between the version and the
             // channel. The time is recorded on every tap, so a third quick tap toggles again.
             if (System.currentTimeMillis() - lastClickTime < 500) {
-                if ("6.9.3.2".equals(mBinding.tvVersion.getText().toString())) {
+                if (!TextUtils.equals(SystemUtil.getUmengChannel(this), mBinding.tvVersion.getText().toString())) {
                     mBinding.tvVersion.setText(SystemUtil.getUmengChannel(this));
                 } else {
                     mBinding.tvVersion.setText("6.9.3.2");
