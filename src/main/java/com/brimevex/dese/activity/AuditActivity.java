@@ -245,9 +245,9 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> {
                     @Override
                     public void onResponse(String code, String msg, String data) {
                         dismissTips();
-                        // The flag is flipped, not set to state. On the button path, state is
+                        // The flag is set to state. On the button path, state is
                         // !isEssence, so the flag ends equal to state.
-                        isEssence = !isEssence;
+                        isEssence = state;
                         showToast(R.string.toast13);
                         //发送 设置精华 数据变化通知
                         EventBusUtil.getInstance().post(new EventEssenceChange(mDataId, isEssence));
