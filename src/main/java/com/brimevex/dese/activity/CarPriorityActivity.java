@@ -15,6 +15,7 @@ import com.brimevex.dese.bean.CarPriorityBean;
 import com.brimevex.dese.databinding.DeseActivityCarpriorityBinding;
 import com.brimevex.http.util.ResultCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +65,7 @@ public class CarPriorityActivity extends BaseActivity<DeseActivityCarpriorityBin
             @Override
             public void onResponse(String code, String msg, List<CarPriorityBean> data) {
                 mCarPriorityBeans = data;
-                // mCarPriorityBeans is assigned only here, on load. It is the list that
+                // mCarPriorityBeans is assigned here, on load, and after each successful save. It is the list that
                 // requestSave restores on failure.
                 initData(data);
             }
@@ -143,6 +144,7 @@ public class CarPriorityActivity extends BaseActivity<DeseActivityCarpriorityBin
             @Override
             public void onResponse(String code, String msg, String data) {
                 dismissTips();
+                mCarPriorityBeans = new ArrayList<>(list);
                 showToast(getString(R.string.toast13));
             }
         });
