@@ -408,7 +408,7 @@ public abstract class CreateRoomBaseActivity extends BaseUploadImgActivity<Activ
 
                 // Marks the line currently in use as selected in the dialog.
                 for (int i = 0; i < data.size(); i++) {
-                    if (TextUtils.equals(mLiveRouteBean.getLineCode(), data.get(i).getLineCode())) {
+                    if (null != mLiveRouteBean && TextUtils.equals(mLiveRouteBean.getLineCode(), data.get(i).getLineCode())) {
                         data.get(i).setSelect(1);
                     }
                 }
