@@ -85,7 +85,8 @@ public class HourlyGiftActivity extends BaseActivity<ActivitySwipeListBinding> {
     private void requestHourlyList() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", "liveUser");
-        params.put("count", deviationCount);
+        final int requestCount = deviationCount;
+        params.put("count", requestCount);
         getHttpData("/ely/redPacket/activityResults", params, new ResultCallback<HourlyGiftBean>() {
             @Override
             public void onError(String code, String msg) {
@@ -101,7 +102,7 @@ public class HourlyGiftActivity extends BaseActivity<ActivitySwipeListBinding> {
                 mBinding.refreshLayout.setRefreshing(false);
                 adapter.setHourlyGiftBean(hourlyGiftBean);
                 // The adapter receives the offset together with the data it belongs to.
-                adapter.setDeviationCount(deviationCount);
+                adapter.setDeviationCount(requestCount);
                 adapter.notifyDataSetChanged();
 
                 mBinding.recyclerView.showContent();
