@@ -86,9 +86,11 @@ public class LockModeActivity extends BaseActivity<ActivityLockModeBinding> impl
             // one and the switch goes back off.
             case R.id.switch_fingerprint:
                 if (TextUtils.isEmpty(password)) {
-                    showToast(R.string.toast140);
-                    IntentUtil.gotoActivityForResult(this, LockSettingActivity.class, -1);
-                    mBinding.switchFingerprint.setChecked(false);
+                    if (isChecked) {
+                        showToast(R.string.toast140);
+                        IntentUtil.gotoActivityForResult(this, LockSettingActivity.class, -1);
+                        mBinding.switchFingerprint.setChecked(false);
+                    }
                 } else {
                     // The flag is saved as on only when hardware is present and a fingerprint is
                     // registered.
@@ -104,7 +106,7 @@ public class LockModeActivity extends BaseActivity<ActivityLockModeBinding> impl
                             showToast(R.string.text128);
                             mBinding.switchFingerprint.setChecked(false);
                         }
-                    } else {
+                    } else if (isChecked) {
                         // With no hardware, a non-cancelable dialog is shown and its confirm turns
                         // the switch off.
                         TipsDialog tipsDialog = new TipsDialog(this);
