@@ -123,7 +123,7 @@ public class LogOffStartActivity extends BaseActivity<ActivityLogOffStartBinding
                 mBinding.ivEmail.setVisibility(response.getTeleponeBind() == 1 ? View.GONE : View.VISIBLE);
                 mBinding.tvCountryCode.setVisibility(response.getTeleponeBind() == 1 ? View.VISIBLE : View.GONE);
                 mBinding.etInput.setHint(response.getTeleponeBind() == 1 ? R.string.toast108 : R.string.toast107);
-                mBinding.etInput.setInputType(response.getTeleponeBind() == 1 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mBinding.etInput.setInputType(response.getTeleponeBind() == 1 ? InputType.TYPE_CLASS_PHONE : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 // In phone mode the country code starts as the bound one; the picker may replace
                 // it before sending.
                 if (response.getTeleponeBind() == 1) {
