@@ -182,9 +182,9 @@ public class LookVideoQiNiuActivity extends BaseActivity<ActivityLookVideoQiNiuB
   @Override
   protected void onRestart() {
     super.onRestart();
-    // confirmDialog is never set back to null, so once the network dialog has appeared, returning
-    // to or leaving the screen no longer starts or pauses the player.
-    if (confirmDialog == null) {
+    // While the network dialog is showing, returning to or leaving the screen does not start or
+    // pause the player.
+    if (confirmDialog == null || !confirmDialog.isShowing()) {
       mBinding.plVideoTextureView.start();
     }
   }
@@ -199,7 +199,7 @@ public class LookVideoQiNiuActivity extends BaseActivity<ActivityLookVideoQiNiuB
   protected void onPause() {
     super.onPause();
     NetStateChangeReceiver.unRegisterObserver(this);
-    if (confirmDialog == null) {
+    if (confirmDialog == null || !confirmDialog.isShowing()) {
       mBinding.plVideoTextureView.pause();
     }
   }
@@ -208,7 +208,9 @@ public class LookVideoQiNiuActivity extends BaseActivity<ActivityLookVideoQiNiuB
   protected void onDestroy() {
     NetStateChangeReceiver.unRegisterObserver(this);
     // Pending ticks are dropped before playback stops, so no message reaches the stopped player.
-    handler.removeCallbacksAndMessages(null);
+    if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
+    }
     mBinding.plVideoTextureView.stopPlayback();
     super.onDestroy();
   }
@@ -259,11 +261,12 @@ public class LookVideoQiNiuActivity extends BaseActivity<ActivityLookVideoQiNiuB
         }
         break;
       case R.id.fl_root:
-        // Cancelling the pending hide and showing the overlay leaves it visible, because nothing
-        // here posts message 0 again.
+        // The pending hide is cancelled and posted again, so the overlay hides 3 s after the last
+        // tap.
         handler.removeMessages(0);
         mBinding.lookView.rlTitle.setVisibility(View.VISIBLE);
         mBinding.lookView.clMediaCtrl.setVisibility(View.VISIBLE);
+        handler.sendEmptyMessageDelayed(0, 3000);
         break;
     }
   }
@@ -273,7 +276,7 @@ public class LookVideoQiNiuActivity extends BaseActivity<ActivityLookVideoQiNiuB
    * example, 12,400 ms gives 12 and is sent, while 9,999 ms gives 9 and is skipped.
    */
   private void stats() {
-    String dataId = getIntent().getExtras().getString("DATA_ID");
+    String dataId = getIntent().getStringExtra("DATA_ID");
     if (TextUtils.isEmpty(dataId)) {
       return;
     }
