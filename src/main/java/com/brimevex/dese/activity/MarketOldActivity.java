@@ -353,10 +353,11 @@ public class MarketOldActivity extends BaseActivity<ActivityOldMarketBinding> {
             fragments[1] = findFragment(ShopRedPackFragment.class);
             fragments[2] = findFragment(ShopCarFragment.class);
             fragments[3] = findFragment(TreasureFragment.class);
+            fragments[4] = findFragment(ShopSkinFragment.class);
             if (isShopShow)fragments[5] = findFragment(ShopRealFragment.class);
         }
         // An explicit "common" extra overrides the default tab chosen above.
-        if (enterType!=-1)changeFragment(enterType);
+        if (enterType!=-1&&enterType<fragments.length)changeFragment(enterType);
     }
 
     @Override
