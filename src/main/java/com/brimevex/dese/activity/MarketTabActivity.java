@@ -32,8 +32,8 @@ public class MarketTabActivity extends BaseActivity<ActivityMarketTabBinding> im
     }
     @Override
     protected void initViews() {
-        // setupWithViewPager takes the tab titles from getPageTitle, so every tab shows the same
-        // label.
+        // setupWithViewPager takes the tab titles from getPageTitle, so each tab shows its
+        // category label.
         ViewPagerAdapter adapter=new ViewPagerAdapter(getSupportFragmentManager());
         mBinding.viewPager.setAdapter(adapter);
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager);
@@ -49,6 +49,7 @@ public class MarketTabActivity extends BaseActivity<ActivityMarketTabBinding> im
      */
     private static class ViewPagerAdapter extends FragmentPagerAdapter{
         private final List<BaseFragment> fragmentList=new ArrayList<>();
+        private final String[] titles={"车辆","道具","实物","红包","皮肤"};
 
         private ViewPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
@@ -72,7 +73,7 @@ public class MarketTabActivity extends BaseActivity<ActivityMarketTabBinding> im
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return "道具";
+            return titles[position];
         }
     }
     @Override
