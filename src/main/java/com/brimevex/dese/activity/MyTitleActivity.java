@@ -164,7 +164,8 @@ public class MyTitleActivity extends BaseActivity<ActivityMyTitleBinding> {
         map.put("titleCode", titleData.getCode());
         // takeOn 0 takes off a title that is worn now, and 1 puts it on. Both are based on the
         // local flag before the request.
-        map.put("takeOn", titleData.hasWear() ? 0 : 1);
+        boolean takeOn = !titleData.hasWear();
+        map.put("takeOn", takeOn ? 1 : 0);
         // With queryUser 1, the updated user comes back under "user" and is used to redraw the
         // preview.
         map.put("queryUser", 1);
@@ -177,9 +178,9 @@ public class MyTitleActivity extends BaseActivity<ActivityMyTitleBinding> {
 
             @Override
             public void onResponse(String code, String msg, UserBean bean) {
-                // The local flag flips only after the server accepts the change, so a failed
-                // request leaves the button as it was.
-                titleData.setHasWear(!titleData.hasWear());
+                // The local flag takes the requested value only after the server accepts the change,
+                // so a failed request leaves the button as it was.
+                titleData.setHasWear(takeOn);
                 if (view instanceof ImageView) {
                     ImageView ivView = (ImageView) view;
                     ivView.setImageResource(titleData.hasWear() ? R.drawable.title_btn_wear_cancel : R.drawable.title_btn_wear);
