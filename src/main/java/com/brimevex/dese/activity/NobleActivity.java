@@ -282,8 +282,9 @@ public class NobleActivity extends BaseActivity<ActivityNobleBinding> {
                 NoblePowerAdapter adapter = (NoblePowerAdapter) recyclerView.getAdapter();
                 if (adapter != null) {
                     // A reused page keeps its original power list and decoration; only the usable
-                    // power ids are rebound.
+                    // power ids and the show code are rebound.
                     adapter.setCanUserPowerIdList(detail.getPowerIdList());
+                    adapter.setShowNobleCode(detail.getNobleCode());
                     adapter.notifyDataSetChanged();
                 }
                 return frameLayout;
