@@ -70,8 +70,8 @@ public class PersonalActivity extends PersonalBaseActivity<ActivityPersonalBindi
         fragmentList.add(getReplayListFragment());
         fragmentList.add(getProductListFragment());
         fragmentList.add(getDiaryUserHometListFragment());
-        // FragmentPagerAdapter returns these same instances; the adapter reads fragmentList and
-        // title through this anonymous class.
+        // FragmentPagerAdapter may reuse restored instances, so instantiateItem stores the attached
+        // ones back into fragmentList; the adapter reads fragmentList and title through this anonymous class.
         mBinding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -81,6 +81,16 @@ public class PersonalActivity extends PersonalBaseActivity<ActivityPersonalBindi
             @Override
             public int getCount() {
                 return fragmentList.size();
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentList.set(position, (BaseFragment) fragment);
+                if (position == 0) {
+                    personalBaseFragment = (PersonalBaseFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
