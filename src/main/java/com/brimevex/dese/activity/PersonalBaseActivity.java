@@ -368,7 +368,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
                 // The title tag records the last styling applied: 0 is expanded and 1 is
                 // collapsed. Views are restyled only on a transition between the two, and offsets
                 // in between change only the toolbar background.
-                if ((int) getBinding().tvTitle.getTag() != 0) {
+                if (!Integer.valueOf(0).equals(getBinding().tvTitle.getTag())) {
                     getBinding().tvTitle.setTag(0);
                     // Colour 0 is fully transparent, so the title is hidden while the bar is
                     // expanded.
@@ -382,7 +382,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
                 }
             } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                 // 当前状态是折叠状态
-                if (1 != (int) getBinding().tvTitle.getTag()) {
+                if (!Integer.valueOf(1).equals(getBinding().tvTitle.getTag())) {
                     getBinding().tvTitle.setTag(1);
                     getBinding().tvTitle.setTextColor(0xff333333);
                     getBinding().rlMore.setVisibility(View.GONE);
