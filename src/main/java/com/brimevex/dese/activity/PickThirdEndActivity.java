@@ -167,7 +167,7 @@ public class PickThirdEndActivity extends BaseActivity<ActivityPickThirdEndBindi
 
             @Override
             public void onError(String code, String msg) {
-
+                dismissTips();
             }
         });
     }
@@ -261,7 +261,8 @@ public class PickThirdEndActivity extends BaseActivity<ActivityPickThirdEndBindi
 
             @Override
             public void onError(String code, String msg) {
-
+                dismissTips();
+                showToast(msg);
             }
         });
     }
