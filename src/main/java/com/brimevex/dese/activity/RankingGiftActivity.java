@@ -45,6 +45,7 @@ public class RankingGiftActivity extends BaseActivity<ActivitySwipeListBinding> 
      * two "before" taps and one "after" tap give 1. It is not reset when the ranking type changes.
      */
     private int deviationCount;
+    private int requestSeq;
 
     @Override
     protected void initViews() {
@@ -107,6 +108,7 @@ public class RankingGiftActivity extends BaseActivity<ActivitySwipeListBinding> 
         final Map<String, Object> map = new HashMap<>();
         map.put("type", rankingType);
         map.put("count", deviationCount);
+        final int seq = ++requestSeq;
         getHttpData("/ely/redPacket/activityResults", map, new ResultCallback<RankingGiftBean>() {
             @Override
             public void onError(String code, String msg) {
@@ -119,6 +121,9 @@ public class RankingGiftActivity extends BaseActivity<ActivitySwipeListBinding> 
 
             @Override
             public void onResponse(String code, String msg, RankingGiftBean data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mBinding.refreshLayout.setRefreshing(false);
                 adapter.setRankingGiftBean(data);
                 // The adapter receives the offset as it stands when the response arrives.
