@@ -99,7 +99,7 @@ public class StripeWebActivity extends BaseActivity<ActivityWebViewBinding> {
                 }
 
             } catch (Exception e) {
-                return false;
+                return true;
             }
             view.loadUrl(url);
             return true;
