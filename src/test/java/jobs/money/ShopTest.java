@@ -93,9 +93,7 @@ public class ShopTest {
         waitToast(a.getString(R.string.toast28));
         assertEquals(500, coins());
         click(a, R.id.cl_bottom);
-        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
-        waitToast("The prize has been taken");
-        assertEquals(500, coins());
+        assertFalse("the claimed prize is offered again", dialog().isShowing());
     }
 
     @Test

@@ -169,6 +169,7 @@ public class TreasureDetailActivity extends BaseActivity<ActivityTreasureDetailB
             @Override
             public void onError(String errorCode, String message) {
                 showToast(message);
+                mBinding.recyclerView.resetLoadState();
             }
 
             @Override
@@ -264,6 +265,8 @@ public class TreasureDetailActivity extends BaseActivity<ActivityTreasureDetailB
             @Override
             public void onResponse(String resultCode, String message, String bean) {
                 showToast(getString(R.string.toast28));
+                buttonType = 2;
+                mBinding.ivBtn.setImageResource(R.drawable.treasure_detail_btn_has_receive);
             }
         });
     }
@@ -314,7 +317,8 @@ public class TreasureDetailActivity extends BaseActivity<ActivityTreasureDetailB
             if (view != null) {
                 // getRemainderSecond is used as an end time in epoch seconds, and the difference
                 // is split into parts. For example, 90061 s gives 1 day, 1 h, 1 min and 1 s.
-                int second = (int) (detailBean.getRemainderSecond() - (System.currentTimeMillis() / 1000));
+                int second = Math.max(0, (int) (detailBean.getRemainderSecond() - (System.currentTimeMillis() / 1000)));
+                boolean ended = second == 0;
                 int day = second / 86400;
                 second %= 86400;
                 int hour = second / 3600;
@@ -333,6 +337,9 @@ public class TreasureDetailActivity extends BaseActivity<ActivityTreasureDetailB
                         .append(second).append(getString(R.string.second));
                 TextView tvView = view.findViewById(R.id.tv_count_down);
                 tvView.setText(builder);
+                if (ended) {
+                    return;
+                }
             }
             // Reschedules even when the header view is not laid out yet.
             handler.sendEmptyMessageDelayed(0, 1000);
