@@ -136,6 +136,11 @@ public class VideoAuthenticationActivity extends BaseUploadImgActivity<DeseActiv
             } catch (IOException e) {
                 LogUtil.e("startRecord fail");
                 e.printStackTrace();
+                mHandler.removeMessages(0);
+                mRecorder.release();
+                mStartedFlag = false;
+                recorderReleaseEnable = false;
+                return;
             }
             // Taken after start(), so the 3 s check in stopRecord measures from the moment
             // recording began.
@@ -155,11 +160,11 @@ public class VideoAuthenticationActivity extends BaseUploadImgActivity<DeseActiv
                 // a very short press; catching it lets the flag, handler and release cleanup above
                 // and below still finish.
                 mRecorder.stop();
-                mRecorder.reset();
-                mRecorder.release();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
+            mRecorder.reset();
+            mRecorder.release();
             // 录制不足3秒则重新打开相机
             if ((System.currentTimeMillis() - startTime) < 3000) {
                 showToast(getString(R.string.credit_text11));
