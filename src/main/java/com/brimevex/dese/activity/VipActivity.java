@@ -353,7 +353,7 @@ public class VipActivity extends BaseActivity<FragmentListBinding> {
                 }
                 binding.tvOrdinaryPrice.getPaint().setAntiAlias(true);
                 // The ordinary price is drawn struck through beside the discounted price.
-                binding.tvOrdinaryPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOrdinaryPrice.getPaint().setFlags(binding.tvOrdinaryPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             public void setOnClickListener(View.OnClickListener listener) {
