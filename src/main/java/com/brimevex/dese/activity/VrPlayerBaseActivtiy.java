@@ -492,17 +492,15 @@ public abstract class VrPlayerBaseActivtiy<V extends ViewBinding> extends VrPlay
      */
     public String calculateKb(String bitRate, int bufferedDuration) {
         //缓冲流量计算：码速率/1000/8长度=流量 *  bufferedDuration/1s
-        int bufferLenthOneSecond = bufferedDuration / 1000;
+        float bufferLenthOneSecond = bufferedDuration / 1000f;
         // bitRate must be a decimal integer string in bits per second; anything else makes
         // parseInt throw NumberFormatException.
         int kb = Integer.parseInt(bitRate) / 1000;
-        // All integer arithmetic: the product is divided by 8 and 1024 as ints before it becomes a
-        // float, so the MB figure is always whole. Example: bitRate "4000000" and bufferedDuration
-        // 10500 give 10 s and 4000 kb, then 4000*10/8/1024 = 4, shown as "4.0MB".
-        float bufferOneSecond = kb * bufferLenthOneSecond / 8 / 1024;
+        // Computed in float, so the MB figure keeps its fraction. Example: bitRate "4000000" and
+        // bufferedDuration 10500 give 10.5 s and 4000 kb, then 4000*10.5/8/1024 = 5.13, shown as "5.1MB".
+        float bufferOneSecond = kb * bufferLenthOneSecond / 8f / 1024f;
         DecimalFormat format = new DecimalFormat("##0.0");
-        // From 1024 MB upward the value is divided as a float, so only the GB figure can carry a
-        // fraction, e.g. 1536 MB shows as "1.5GB".
+        // From 1024 MB upward the value is shown in GB, e.g. 1536 MB shows as "1.5GB".
         if (bufferOneSecond >= 1024) {
             bufferOneSecond = bufferOneSecond / 1024;
             return format.format(bufferOneSecond) + "GB";
