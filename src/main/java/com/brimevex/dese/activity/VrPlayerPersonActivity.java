@@ -183,7 +183,7 @@ public abstract class VrPlayerPersonActivity<V extends ViewBinding> extends Base
         bean.setReplayBean(replayDetailBean);
         ShareDialog shareDialog = new ShareDialog(this, bean);
         // The secure flag is cleared so the report screenshot is not blocked. jumpToReport adds it
-        // back before opening the report screen.
+        // back, unless the replay allows screen capture, before opening the report screen.
         shareDialog.setOnReportClickListener(v -> {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             captureScreen(VrPlayerPersonActivity.this::jumpToReport);
@@ -203,7 +203,9 @@ public abstract class VrPlayerPersonActivity<V extends ViewBinding> extends Base
     }
 
     private void jumpToReport(String screenshot) {
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        if (!replayDetailBean.canCapScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_REPORT_USER", false);
         bundle.putInt("REPORT_TYPE", 4);

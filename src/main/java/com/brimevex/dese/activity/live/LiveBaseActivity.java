@@ -1844,7 +1844,7 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
         ShareDialog dialog = new ShareDialog(this, bean);
         dialog.setOnReportClickListener(v -> {
             // FLAG_SECURE blocks screenshots of this window. It is cleared only for the capture
-            // and added back in jumpToReport.
+            // and added back in jumpToReport, unless the room allows screen capture.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
             LiveBaseActivity.this.captureScreen(this::jumpToReport);
@@ -1854,7 +1854,9 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
     }
 
     private void jumpToReport(String screenshotSavePath) {
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        if (!liveBean.canCapScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_REPORT_USER", false);
         bundle.putInt("REPORT_TYPE", 3);
