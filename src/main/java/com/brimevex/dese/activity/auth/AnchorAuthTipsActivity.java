@@ -112,7 +112,7 @@ public class AnchorAuthTipsActivity extends BaseActivity<ActivityAnchorAuthTipsB
 
                     @Override
                     public void onError(String code, String msg) {
-
+                        showToast(msg);
                     }
                 });
 
