@@ -1,6 +1,7 @@
 package com.brimevex.dese.activity.diary;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -154,15 +155,16 @@ public class DiaryCreatePosterActivity extends BaseActivity<ActivityDiaryCreateP
         applyPermissions(true, new AndroidPermissionsCallBack() {
             @Override
             public void applySuccess() {
+                Bitmap bitmap = ImageUtil.screenshots(mBinding.clPoster);
                 new Thread(() -> {
                     // The name has one-second resolution, so two saves in the same second produce
                     // the same file name.
                     String fileName = DateUtil.getCurrentTimeStr("yyyyMMdd_HHmmss") + ".png";
                     File pictureFile = FileUtil.createSysPictureFile(
                             getString(com.umeng.umzid.R.string.app_name) + "/" + fileName);
-                    // The screenshot and the file write run off the UI thread. Only the toast and
-                    // the media scan are posted back to it.
-                    ImageUtil.saveBitmap(ImageUtil.screenshots(mBinding.clPoster), pictureFile);
+                    // The screenshot is taken on the UI thread; the file write runs off it. Only the
+                    // toast and the media scan are posted back to it.
+                    ImageUtil.saveBitmap(bitmap, pictureFile);
                     runOnUiThread(() -> {
                         showToast(R.string.toast5);
                         // Both the scanner connection and the broadcast are used so the new PNG
