@@ -164,7 +164,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
                 // The comment is removed locally and the count decremented instead of reloading
                 // the list. position is the data-list index captured when the dialog was opened.
                 adapter.getDataList().remove(position);
-                detailBean.setCommentCount(detailBean.getCommentCount() - 1);
+                if (detailBean != null) detailBean.setCommentCount(detailBean.getCommentCount() - 1);
                 refCommentCount();
                 adapter.notifyDataSetChanged();
             }
@@ -374,6 +374,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
 
                 //认证图标
                 final List<String> authUrlList = bean.getAuthUrlList();
+                authIconUrl = null;
                 // authIconUrl keeps only non-empty URLs. The first three slots are loaded for
                 // every index, even an empty URL. Entries past the third are collected but not
                 // displayed.
