@@ -51,6 +51,14 @@ public abstract class DiaryListCityBaseActivity extends BaseActivity<ActivityDia
             calendarDialog.onClearCalendarView();
             calendarDialog = null;
         }
+        if (filterSexDialog != null) {
+            filterSexDialog.dismiss();
+            filterSexDialog = null;
+        }
+        if (filterSexRoleDialog != null) {
+            filterSexRoleDialog.dismiss();
+            filterSexRoleDialog = null;
+        }
     }
 
     public void onViewClick(View view) {
