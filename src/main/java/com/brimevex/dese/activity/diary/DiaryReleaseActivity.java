@@ -408,10 +408,11 @@ public class DiaryReleaseActivity extends BaseUploadImgActivity<ActivityDiaryRel
                         // The first frame is written to a cache file so the draft can restore the
                         // thumbnail through fileCoverUrl without reopening the video.
                         selectVideoCoverPath = ImageUtil.saveCacheBitmap(context, retriever.getFrameAtTime());
-                        retriever.release();
                         uploadType = 6;
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        releaseRetriever(retriever);
                     }
                 }
                 break;
@@ -428,12 +429,15 @@ public class DiaryReleaseActivity extends BaseUploadImgActivity<ActivityDiaryRel
                         File videoFile = new File(selectVideoPath);
                         if (videoFile.exists()) {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(videoFile.getAbsolutePath());
-                            mBinding.ivVideo.setImageBitmap(retriever.getFrameAtTime());
-                            mBinding.clVideoAdd.setVisibility(View.VISIBLE);
-                            mBinding.ivVideoDel.setVisibility(View.VISIBLE);
-                            selectVideoCoverPath = ImageUtil.saveCacheBitmap(context, retriever.getFrameAtTime());
-                            retriever.release();
+                            try {
+                                retriever.setDataSource(videoFile.getAbsolutePath());
+                                mBinding.ivVideo.setImageBitmap(retriever.getFrameAtTime());
+                                mBinding.clVideoAdd.setVisibility(View.VISIBLE);
+                                mBinding.ivVideoDel.setVisibility(View.VISIBLE);
+                                selectVideoCoverPath = ImageUtil.saveCacheBitmap(context, retriever.getFrameAtTime());
+                            } finally {
+                                releaseRetriever(retriever);
+                            }
                         }
                         uploadType = 6;
                     }catch (Exception e){
@@ -451,6 +455,14 @@ public class DiaryReleaseActivity extends BaseUploadImgActivity<ActivityDiaryRel
             }
         }
 
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void requestMealState(){
