@@ -307,9 +307,9 @@ public class LiveAnchorAliActivity extends LiveAnchorBasePKActivity {
                 alivcLivePusher.restartPush();
                 LogUtil.d("阿里推流-onNetworkConnect：restartPush");
             } catch (Exception e) {
-                // If restartPush throws, message 0 is posted for 2000 ms later, and PushHandler
-                // retries that send every 2000 ms until it stops throwing.
-                pushHandler.sendEmptyMessageDelayed(0, 2000);
+                // If restartPush throws, message 1 is posted for 2000 ms later, and PushHandler
+                // retries restartPush every 2000 ms until it stops throwing.
+                pushHandler.sendEmptyMessageDelayed(1, 2000);
             }
             if (tipsDialog != null && tipsDialog.isShowing()) {
                 tipsDialog.dismiss();
@@ -353,6 +353,13 @@ public class LiveAnchorAliActivity extends LiveAnchorBasePKActivity {
                     activity.sendOneMsg(activity.getRoutineClientAttach("11", "111"));
                 } catch (Exception e) {
                     sendEmptyMessageDelayed(0, 2000);
+                }
+            } else if (msg.what == 1) {
+                try {
+                    activity.alivcLivePusher.restartPush();
+                    LogUtil.d("阿里推流-onNetworkConnect：restartPush");
+                } catch (Exception e) {
+                    sendEmptyMessageDelayed(1, 2000);
                 }
             }
         }
