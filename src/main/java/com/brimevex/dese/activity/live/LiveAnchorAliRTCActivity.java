@@ -110,12 +110,14 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
      * the main engine and again for the PK engine.
      */
     private void initVideoSetting(AliRtcEngine rtcEngine) {
-        FURenderer.initFURenderer(this);
-        FURenderer.Builder builder = new FURenderer.Builder(this, ZhAccount.getInstance().getUserId());
-        builder.setInputTextureType(0);
-        builder.isAliRTCSdk(true);
-        builder.setInputImageOrientation(FURenderer.getCameraOrientation(isUseFront));
-        mFURenderer = builder.build();
+        if (mFURenderer == null) {
+            FURenderer.initFURenderer(this);
+            FURenderer.Builder builder = new FURenderer.Builder(this, ZhAccount.getInstance().getUserId());
+            builder.setInputTextureType(0);
+            builder.isAliRTCSdk(true);
+            builder.setInputImageOrientation(FURenderer.getCameraOrientation(isUseFront));
+            mFURenderer = builder.build();
+        }
 
         rtcEngine.registerLocalVideoTextureObserver(new MyAliRtcTextureObserver());
 
@@ -314,7 +316,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
                     pkRtcEngine.setRtcEngineEventListener(new PKAliRtcEngineEventListener());
                     pkRtcEngine.setRtcEngineNotify(new MyAliRtcPKEngineNotify());
 
-                    // This reruns the FU setup: mFURenderer is replaced by a new instance, and
+                    // This reruns the video setup: the existing mFURenderer is kept, and
                     // another texture observer, encoder config and watermark are set on the PK
                     // engine.
                     initVideoSetting(pkRtcEngine);
