@@ -541,7 +541,8 @@ public abstract class LiveAnchorBaseActivity extends LiveBasePKActivity<Activity
     /**
      * Called from every heartbeat through getTime, with liveTime in whole minutes. Tips are
      * consumed from the head of the list, so it must be ordered by descending tip time, and each
-     * tip is shown once and then removed. Example: liveMaxTime 120 at minute 106 gives 14
+     * tip is shown at most once and then removed; a head tip already passed by the next one is
+     * dropped without showing. Example: liveMaxTime 120 at minute 106 gives 14
      * remaining; with head 15 and next 10, 14 <= 15 and 14 > 10, so the 15-minute tip shows and is
      * dropped.
      */
@@ -580,6 +581,8 @@ public abstract class LiveAnchorBaseActivity extends LiveBasePKActivity<Activity
                     tipsdialog.setContentSecond(getString(R.string.live_end_tips));
                     tipsdialog.show();
                 }
+                liveMaxTimeTips.remove(0);
+            } else if (remainingTime <= nextTip.getTipTime()) {
                 liveMaxTimeTips.remove(0);
             }
         }
