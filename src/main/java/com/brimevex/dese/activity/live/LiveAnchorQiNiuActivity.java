@@ -79,7 +79,7 @@ public abstract class LiveAnchorQiNiuActivity extends LiveAnchorBasePKActivity {
         // key-frame interval of 60 frames is one key frame about every 3 seconds at 20 fps.
         StreamingProfile.VideoProfile vProfile = new StreamingProfile.VideoProfile(20, liveBitrateBean.getMax() * 1024, 60, StreamingProfile.H264Profile.HIGH);
         pili.setAVProfile(new StreamingProfile.AVProfile(vProfile, aProfile));
-        pili.setVideoAdaptiveBitrateRange(liveBitrateBean.getMin(), liveBitrateBean.getMax());
+        pili.setVideoAdaptiveBitrateRange(liveBitrateBean.getMin() * 1024, liveBitrateBean.getMax() * 1024);
         pili.setEncodingSizeLevel(3);
         pili.setEncoderRCMode(StreamingProfile.EncoderRCModes.BITRATE_PRIORITY);
         // With Auto adjust mode, the SDK moves the video bitrate inside the range set above.
@@ -200,7 +200,7 @@ public abstract class LiveAnchorQiNiuActivity extends LiveAnchorBasePKActivity {
     protected void onResume() {
         super.onResume();
         // Streaming is not resumed while a PK is in progress.
-        if (!PKState.isPKing(pkState)) {
+        if (streamingManager != null && !PKState.isPKing(pkState)) {
             streamingManager.resume();
         }
     }
@@ -208,15 +208,19 @@ public abstract class LiveAnchorQiNiuActivity extends LiveAnchorBasePKActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        streamingManager.pause();
+        if (streamingManager != null) {
+            streamingManager.pause();
+        }
     }
 
     @Override
     protected void onDestroy() {
         // Streaming stops and pauses before the manager is destroyed. FaceUnity items are released
         // after that.
-        stopPushAndPreview();
-        streamingManager.destroy();
+        if (streamingManager != null) {
+            stopPushAndPreview();
+            streamingManager.destroy();
+        }
         if (mFURenderer != null) {
             mFURenderer.destroyItems();
         }
