@@ -9,4 +9,12 @@ public class QNVideoFormat {
         this.height = height;
         this.fps = fps;
     }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
 }

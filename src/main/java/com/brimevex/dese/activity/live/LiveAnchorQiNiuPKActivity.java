@@ -113,6 +113,9 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
         // The same 1280x720 format at 20 fps is used for capture and encoding.
         QNVideoFormat format = new QNVideoFormat(1280, 720, 20);
         localVideoBitrate = liveBitrateBean.getMax();
+        // Portrait stream: the landscape format's height is the picture width.
+        localVideoWidth = format.getHeight();
+        localVideoHeight = format.getWidth();
         QNRTCSetting setting = new QNRTCSetting();
         // 编码和采集 format 保持一致
         setting.setVideoEncodeFormat(format);
@@ -165,9 +168,9 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
             wantLeaveRoom = true;
             qnrtcEngine.stopCapture();
             if (qnMergeJob != null) {
-                qnrtcEngine.destroy();
                 qnMergeJob = null;
             }
+            qnrtcEngine.destroy();
         }
     }
 
@@ -368,9 +371,10 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
                 qnrtcEngine.stopMergeStream(qnMergeJob.getMergeJobId());
                 qnMergeJob = null;
             }
-            // The merge job is stopped before leaving the room. The engine is nulled so that
-            // callbacks and delayed joins skip it.
+            // The merge job is stopped before leaving the room. The engine is then destroyed and
+            // nulled so that callbacks and delayed joins skip it.
             qnrtcEngine.leaveRoom();
+            qnrtcEngine.destroy();
             qnrtcEngine = null;
         }
     }
