@@ -283,7 +283,7 @@ public class CommonUtil {
         return SPUtil.getLong(context, "WATCH_ROOM_TIME", 0, false);
     }
 
-    public static void showVerifyDialog(ConfirmDialog dialog, Context context) {
+    public static ConfirmDialog showVerifyDialog(ConfirmDialog dialog, Context context) {
         if (dialog == null) {
             dialog = new ConfirmDialog(context);
             dialog.setCancelable(true);
@@ -298,6 +298,7 @@ public class CommonUtil {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
+        return dialog;
     }
 
     public static String getVideoUrl(final boolean urlEncrypt, final String rawUrl, final String id, final String time) {

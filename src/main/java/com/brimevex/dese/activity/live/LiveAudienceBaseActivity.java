@@ -544,7 +544,8 @@ public abstract class LiveAudienceBaseActivity extends LiveBasePKActivity<Activi
         }
 
         if (!liveBean.getUserBean().hasVerify()) {
-            CommonUtil.showVerifyDialog(verifyDialog, this);
+            // The field keeps the dialog that showVerifyDialog builds, for reuse and for onDestroy.
+            verifyDialog = CommonUtil.showVerifyDialog(verifyDialog, this);
             return;
         }
 
