@@ -253,7 +253,10 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
 
         liveBinding.ivVoiceBg.setVisibility(isVideoLive ? View.GONE : View.VISIBLE);
         // Each time the notice is shown, it hides itself 15 s later through message 4.
-        liveBinding.viewNotice.setOnShowListener(v -> handler.sendEmptyMessageDelayed(4, 15000));
+        liveBinding.viewNotice.setOnShowListener(v -> {
+            handler.removeMessages(4);
+            handler.sendEmptyMessageDelayed(4, 15000);
+        });
         liveBinding.viewHornMsg.setBaseData(isAnchorLive(), roomId);
         liveBinding.viewHornMsg.setiWebPageActionCallBack(pageAction -> liveRoomWebDialogPageAction(pageAction));
 
@@ -396,10 +399,35 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
             inputHornDialog.dismiss();
         }
 
+        if (roomRectificatonDialog != null){
+            roomRectificatonDialog.dismiss();
+        }
+
+        if (personInfoDialog != null){
+            personInfoDialog.dismiss();
+        }
+
+        if (redPackAllDialog != null){
+            redPackAllDialog.dismiss();
+        }
+
+        if (redPackRobMoreDialog != null){
+            redPackRobMoreDialog.dismiss();
+        }
+
+        if (redPackRobOneDialog != null){
+            redPackRobOneDialog.dismiss();
+        }
+
         recycleKingBorderGif();
 
         liveBinding.truthDareQueueView.clearTheQueue();
         liveBinding.svgaViewGift.clearQueueFreeMemory();
+
+        if (redRotateAnimator != null) {
+            redRotateAnimator.removeAllListeners();
+            redRotateAnimator.cancel();
+        }
 
         if (redHideTranAnimator != null)
             redHideTranAnimator.cancel();
@@ -1886,7 +1914,7 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
 
                 // Reuses the GIF already in the view when there is one. Otherwise it loads from
                 // the configured image domain, with king_bg as the placeholder.
-                kingBorderGifDrawable = (GifDrawable) liveBinding.ivKingBorderGit.getDrawable();
+                kingBorderGifDrawable = liveBinding.ivKingBorderGit.getDrawable() instanceof GifDrawable ? (GifDrawable) liveBinding.ivKingBorderGit.getDrawable() : null;
 
                 if (kingBorderGifDrawable != null) {
                     if (kingBorderGifDrawable.isRunning() && !show) {
@@ -1969,8 +1997,8 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
     };
     /**
      * Removing before posting keeps a single chain running. Example: with 3 s the runnable fires
-     * three times. At 0, a timed lock hides the background and, if the dialog is showing,
-     * dismisses it, clears the lock and restores the anchor's effects.
+     * three times. At 0, a timed lock hides the background, dismisses the dialog if it is
+     * showing, clears the lock and restores the anchor's effects.
      */
     private void refRoomRectificationCountDown(){//计时
         getIncludeLiveBinding().ivZgBg.removeCallbacks(roomRectificationCountDownRun);
@@ -1981,10 +2009,10 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
                 getIncludeLiveBinding().ivZgBg.setVisibility(View.GONE);
                 if (roomRectificatonDialog!=null && roomRectificatonDialog.isShowing()){
                     roomRectificatonDialog.dismiss();
-                    mRectificationIn=false;
-                    if (isAnchorLive()){
-                        effect(false);
-                    }
+                }
+                mRectificationIn=false;
+                if (isAnchorLive()){
+                    effect(false);
                 }
             }
         }
@@ -2027,6 +2055,9 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
             }
             return;
         }
+        if (roomRectificatonDialog!=null&&roomRectificatonDialog.isShowing()){
+            roomRectificatonDialog.dismiss();
+        }
         roomRectificatonDialog=new RoomRectificatonDialog(this,isAnchorLive(),attach);
         // The anchor cannot cancel the dialog; the back key is handled below instead.
         roomRectificatonDialog.setCancelable(!isAnchorLive());
@@ -2037,7 +2068,7 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
                 // For the anchor, while the dialog's 5 s countdown is running, back closes the
                 // dialog and is consumed. After that, back opens the close dialog. For the
                 // audience, back leaves the room.
-                if(keyCode == KeyEvent.KEYCODE_BACK) {
+                if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (isAnchorLive()){//点击返回按钮
                         if (roomRectificatonDialog!=null&&roomRectificatonDialog.isShowing()){
                             if (roomRectificatonDialog.m5SecCountDown>0){
