@@ -67,6 +67,8 @@ public abstract class LiveIMBaseActivity<V extends ViewBinding> extends BaseActi
     private LiveIMBaseActivity<V>.ReceiveRoomMsgListener receiveRoomMsgListener;
     private LiveIMBaseActivity<V>.OnlineStateListener onlineStateListener;
     protected String roomId;
+    private boolean reEnterTried;
+    private int reEnterFailCode;
     @Override
     protected void initViews(){
         //获取进入页面的roomId
@@ -125,6 +127,7 @@ public abstract class LiveIMBaseActivity<V extends ViewBinding> extends BaseActi
             // Stored before enterChatRoomSuccess runs, so messages the subclass sends from that
             // callback already carry the member type. Each new entry overwrites the value.
             remoteExtensionMap.put("type",param.getMember().getMemberType().getValue());
+            reEnterTried = false;
             enterChatRoomSuccess();
         }
 
@@ -140,8 +143,15 @@ public abstract class LiveIMBaseActivity<V extends ViewBinding> extends BaseActi
                 case 302:
                 case 415:
                     // The retry uses a new EnterChatRoomCallback, so its failure comes back to
-                    // this switch, and each further 302 or 415 starts another attempt.
-                    reLoginImAndToChatRoom();
+                    // this switch, and a further 302 or 415 before a successful entry is shown
+                    // as a toast.
+                    if (!reEnterTried) {
+                        reEnterTried = true;
+                        reEnterFailCode = code;
+                        reLoginImAndToChatRoom();
+                    } else {
+                        showToast(getString(R.string.toast231,code));
+                    }
                     break;
                 case 404:
                 case 13002:
@@ -204,10 +214,10 @@ public abstract class LiveIMBaseActivity<V extends ViewBinding> extends BaseActi
                             .setCallback(new EnterChatRoomCallback());
                 }
 
-                // A login failure is ignored, so on this path the room is not entered again.
+                // A login failure is shown as a toast, and on this path the room is not entered again.
                 @Override
                 public void onFail(String code) {
-
+                    showToast(getString(R.string.toast231,reEnterFailCode));
                 }
             });
         } else {
