@@ -122,9 +122,9 @@ public abstract class ManageBaseActivity<V extends ViewBinding> extends BaseActi
 
                     confirmDialog.setContentFirst(getString(R.string.dialog_text20));
                     confirmDialog.setConfirmListener(v -> {
-                                // When lastBanDay is 0 the fixed sale reason replaces whatever
+                                // When lastBanDay is -1 (permanent) the fixed sale reason replaces whatever
                                 // reason button is selected.
-                                String ban_reason = lastBanDay == 0 ? "出售视频/出售及宣传其他软件" : lastBanReason;
+                                String ban_reason = lastBanDay == -1 ? "出售视频/出售及宣传其他软件" : lastBanReason;
                                 requestBanUser(ban_reason, getManageBanUserBinding().etRemark.getText().toString());
                             }
                     );
