@@ -136,6 +136,7 @@ public class ManagePersonalActivity extends ManageBaseActivity<ActivityManagePer
      */
     private void requestBan(int operationType, int delHomePageIndex) {
         Map<String, Object> objectObjectMap = new HashMap<>();
+        String delHomePageUrl = operationType == 1 ? homePageUrlList.get(delHomePageIndex) : null;
         switch (operationType) {
             case 0:
                 objectObjectMap = HttpParamHelper.buildBanParam(userId, "avatar", "", "内容违规");
@@ -143,7 +144,7 @@ public class ManagePersonalActivity extends ManageBaseActivity<ActivityManagePer
             case 1:
                 // Sends the URL of the background at the tapped slot, read from the list at
                 // request time.
-                objectObjectMap = HttpParamHelper.buildBanParam(userId, "background", homePageUrlList.get(delHomePageIndex), "内容违规");
+                objectObjectMap = HttpParamHelper.buildBanParam(userId, "background", delHomePageUrl, "内容违规");
                 break;
             case 2:
                 objectObjectMap = HttpParamHelper.buildBanParam(userId, "nikename", "", "内容违规");
@@ -167,11 +168,9 @@ public class ManagePersonalActivity extends ManageBaseActivity<ActivityManagePer
                         mBinding.ivDeleteHead.setVisibility(View.GONE);
                         break;
                     case 1:
-                        // The list is changed only after the server succeeds. The bounds check
-                        // keeps a repeated response from removing the wrong entry.
-                        if (delHomePageIndex >= 0 && delHomePageIndex < homePageUrlList.size()) {
-                            homePageUrlList.remove(delHomePageIndex);
-                        }
+                        // The list is changed only after the server succeeds. Removing by the
+                        // requested URL keeps a repeated response from removing the wrong entry.
+                        homePageUrlList.remove(delHomePageUrl);
                         refreshHomePageBgImg(homePageUrlList);
                         break;
                     case 2:
