@@ -355,6 +355,7 @@ public class SquareReleaseActivity extends ReleaseBaseActivity<ActivityReleaseSq
                 if (draft.getPathList() != null && draft.getPathList().size() > 0) {
                     mBinding.RoundImageAddView.setVisibility(View.VISIBLE);
                     mBinding.RoundImageAddView.addImageList(draft.getPathList());
+                    mReleaseType = 0;
                 }
             } else {
                 if (!TextUtils.isEmpty(draft.getFileUrl())) {
