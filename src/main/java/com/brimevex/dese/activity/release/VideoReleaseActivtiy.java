@@ -132,8 +132,8 @@ public class VideoReleaseActivtiy extends ReleaseBaseActivity<DeseActivityVrRele
                 retriever.setDataSource(file.getAbsolutePath());
                 String duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
                 mQnVedioDuration = duration;
-                // Throws if the file reports no duration. The catch below then leaves the preview
-                // unchanged.
+                // Throws if the file reports no duration. The catch below then clears the picked
+                // video.
                 long time = Long.parseLong(duration);
                 LogUtil.e("duration:" + time);
 
@@ -171,6 +171,13 @@ public class VideoReleaseActivtiy extends ReleaseBaseActivity<DeseActivityVrRele
                 retriever.release();
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast(getString(R.string.release_pick_fail));
+                mBinding.ivVideo.setImageResource(R.mipmap.dese_ic_send_photo_120_xhdpi);
+                mFilePath = null;
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         }
     }
