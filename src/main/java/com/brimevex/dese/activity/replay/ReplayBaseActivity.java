@@ -204,7 +204,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                 mBinding.includeFull.tvClickLikeNum.setVisibility(View.VISIBLE);
                 mBinding.includeFull.ivClickLikeNum.setVisibility(View.VISIBLE);
                 mBinding.includeFull.tvClickCollectNum.setVisibility(View.VISIBLE);
-                mBinding.includeFull.ivClickLikeNum.setVisibility(View.VISIBLE);
+                mBinding.includeFull.ivClickCollectNum.setVisibility(View.VISIBLE);
                 if (needShowRedPack) {
                     mBinding.includeFull.ivRedPack.setVisibility(View.VISIBLE);
                 }
@@ -448,7 +448,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                 mBinding.includeFull.tvClickLikeNum.setVisibility(View.INVISIBLE);
                 mBinding.includeFull.ivClickLikeNum.setVisibility(View.INVISIBLE);
                 mBinding.includeFull.tvClickCollectNum.setVisibility(View.INVISIBLE);
-                mBinding.includeFull.ivClickLikeNum.setVisibility(View.INVISIBLE);
+                mBinding.includeFull.ivClickCollectNum.setVisibility(View.INVISIBLE);
                 // The red-pack icon is hidden only if it was showing, so a dismiss cannot bring it
                 // back when needShowRedPack is false.
                 if (mBinding.includeFull.ivRedPack.getVisibility() == View.VISIBLE) {
@@ -549,7 +549,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                 // A failed base-info load shows the error in a tips dialog, and nothing else is
                 // loaded.
                 TipsDialog dialog = new TipsDialog(context);
-                dialog.setConfirmText(errorMsg);
+                dialog.setContentFirst(errorMsg);
                 dialog.show();
             }
 
@@ -576,8 +576,8 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                 }
                 //详细 房间数据
                 requestDetailReplayData(simpleBean);
-                // Mirroring is applied only on this direct path. The close-room path loads the
-                // details without calling isMirror.
+                // Mirroring is applied here on the direct path. The close-room path applies it
+                // after loading the details.
                 isMirror(simpleBean.isMirror());
             }
         });
@@ -637,6 +637,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                 // After the old room is closed, the details are loaded with the simple data stored
                 // by the first request.
                 requestDetailReplayData(replaySimpleBean);
+                isMirror(replaySimpleBean.isMirror());
             }
         });
     }
@@ -1190,9 +1191,9 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                         } else {
                             mBinding.viewGiftShowNarrow.addOneGift(ZhAccount.getInstance().getLoginUserBean(), bean);
                         }
-                        // SVGA is checked on the sent gift, not on each king-play gift, so every
-                        // matching gift adds an SVGA when the sent gift is SVGA type.
-                        if (giftBean.isSvgaType()) {
+                        // SVGA is checked on each king-play gift, so only gifts with SVGA data
+                        // add an SVGA.
+                        if (bean.isSvgaType()) {
                             mBinding.svgaViewGift.addOneSvga(new SvgaBean(0, bean.getGiftId(), bean.getSvgaUrl()));
                         }
                     }
@@ -1264,7 +1265,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
         }
         shareDialog.setOnReportClickListener(v -> {
             // The secure flag is lifted so that the capture is not blank. jumpToReport sets it
-            // again.
+            // again unless the detail data allows capture.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             captureScreen(path -> jumpToReport(path));
         });
@@ -1308,8 +1309,11 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
     protected abstract void playVideo();
 
     private void jumpToReport(String path) {
-        // This sets FLAG_SECURE again after the report screenshot has been captured.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        // This sets FLAG_SECURE again after the report screenshot has been captured, unless the
+        // detail data allows capture.
+        if (!replayDetailBean.canCapScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        }
         Bundle b = new Bundle();
         b.putBoolean("IS_REPORT_USER", false);
         b.putInt("REPORT_TYPE", 4);
@@ -1496,7 +1500,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
                     float deltaY = moveY - downY;
                     if (deltaY > minScrollDistance) {
                         toFullMode();
-                    } else {
+                    } else if (event.getY() >= mBinding.includeNarrow.getRoot().getHeight()) {
                         v.performClick();
                     }
                     break;
@@ -1519,17 +1523,17 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
     /**
      * call:充值成功
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventRechargeSuccess eventRechargeSuccess) {
         if (eventRechargeSuccess == null) {
             return;
         }
-        // The white popup's balance is refreshed only inside the check for the black popup
-        // showing.
+        // Each popup's balance is refreshed when that popup is showing.
         if (blackGiftPopup != null && blackGiftPopup.isShowing()) {
             blackGiftPopup.getMoneyUseable();
-            if (whiteGiftPopup != null && whiteGiftPopup.isShowing()) {
-                whiteGiftPopup.getMoneyUseable();
-            }
+        }
+        if (whiteGiftPopup != null && whiteGiftPopup.isShowing()) {
+            whiteGiftPopup.getMoneyUseable();
         }
 
     }
