@@ -485,6 +485,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
         params.put("roomId", roomId);
         params.put("startMillisec", currentCollectInfo.startTime);
         params.put("endMillisec", currentCollectInfo.endTime);
+        final RangeInfo collectInfo = currentCollectInfo;
 
         getHttpData("/ely/avClip/getDeleteTimeNode", params, new ResultCallback<RangeInfo>() {
 
@@ -495,6 +496,9 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
 
             @Override
             public void onResponse(String code, String msg, RangeInfo object) {
+                if (currentCollectInfo == null || currentCollectInfo != collectInfo) {
+                    return;
+                }
                 currentCollectInfo.startTime = object.startTime;
                 currentCollectInfo.endTime = object.endTime;
 
@@ -860,6 +864,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                         return;
                     }
                     if (extra > currentPlayInfo.endTime) {
+                        currentPlayInfo = null;
                         ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
                     }
                     break;
