@@ -44,15 +44,20 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
     protected void initViews() {
         super.initViews();
 
-        options = new AVOptions();
-        options.setInteger("log-level", 5);
-        options.setInteger("fast-open", 1);
-        options.setInteger("live-streaming", 1);
-        // the unit of timeout is ms
-        options.setInteger("timeout", 10 * 1000);
-        options.setInteger("mediacodec", 0);
+        options = newBaseOptions();
 
         plVideoTextureView.setDisplayAspectRatio(1);
+    }
+
+    private AVOptions newBaseOptions() {
+        AVOptions base = new AVOptions();
+        base.setInteger("log-level", 5);
+        base.setInteger("fast-open", 1);
+        base.setInteger("live-streaming", 1);
+        // the unit of timeout is ms
+        base.setInteger("timeout", 10 * 1000);
+        base.setInteger("mediacodec", 0);
+        return base;
     }
 
     @Override
@@ -128,8 +133,7 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
             showErrorTips(getString(R.string.toast170));
         } else {
             playUrl = CommonUtil.getPlayUrl(liveBean);
-            // The options object is shared with replayVideo. It is applied to the view before the
-            // path is set.
+            // The options are applied to the view before the path is set.
             if (CommonUtil.canOptimizeVideo(playUrl)) {
                 options.setInteger("prefer-format", CommonUtil.getVideoUrlType(playUrl));
             }
@@ -173,6 +177,8 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
 
     @Override
     protected void replayVideo(String playUrl) {
+        // options is rebuilt, so a format set for an earlier URL does not carry over.
+        options = newBaseOptions();
         if (CommonUtil.canOptimizeVideo(playUrl)) {
             options.setInteger("prefer-format", CommonUtil.getVideoUrlType(playUrl));
         }

@@ -48,14 +48,6 @@ public class ReplayQiNiuActivity extends ReplayBaseActivity implements NetStateC
     protected void initViews() {
         super.initViews();
         NetStateChangeReceiver.registerObserver(this);
-        options = new AVOptions();
-        // the unit of timeout is ms
-        options.setInteger(AVOptions.KEY_LOG_LEVEL, 4);
-        options.setInteger(AVOptions.KEY_FAST_OPEN, 1);
-        // 10 * 1000 ms gives a ten-second prepare timeout.
-        options.setInteger(AVOptions.KEY_PREPARE_TIMEOUT, 10 * 1000);
-        options.setInteger(AVOptions.KEY_MEDIACODEC, 0);
-        options.setInteger(AVOptions.KEY_LIVE_STREAMING, 0);
 
         //缩放模式
         plVideoTextureView.setMediaController(mBinding.includeFull.mediaCtrlViewFull);
@@ -117,10 +109,10 @@ public class ReplayQiNiuActivity extends ReplayBaseActivity implements NetStateC
      * 开始播放
      */
     private void startPlay(String playUrl) {
+        options = newBaseOptions();
         //优化视频播放
         if (CommonUtil.canOptimizeVideo(playUrl)) {
-            // options is one shared object, so a format set here stays in it for later calls to
-            // startPlay.
+            // options is rebuilt for each call, so a format set here applies only to this URL.
             options.setInteger(AVOptions.KEY_PREFER_FORMAT, CommonUtil.getVideoUrlType(playUrl));
         }
         // The options must be applied before setVideoPath.
@@ -149,6 +141,18 @@ public class ReplayQiNiuActivity extends ReplayBaseActivity implements NetStateC
         } else {//在非wifi情况下显示流量提醒窗口
             showNetWorkDialog();
         }
+    }
+
+    private AVOptions newBaseOptions() {
+        AVOptions base = new AVOptions();
+        // the unit of timeout is ms
+        base.setInteger(AVOptions.KEY_LOG_LEVEL, 4);
+        base.setInteger(AVOptions.KEY_FAST_OPEN, 1);
+        // 10 * 1000 ms gives a ten-second prepare timeout.
+        base.setInteger(AVOptions.KEY_PREPARE_TIMEOUT, 10 * 1000);
+        base.setInteger(AVOptions.KEY_MEDIACODEC, 0);
+        base.setInteger(AVOptions.KEY_LIVE_STREAMING, 0);
+        return base;
     }
 
     @Override
