@@ -348,6 +348,14 @@ public class RetrieveBindActivity extends BaseActivity<ActivityRetrieveBindBindi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     protected void showEmailSmsTips() {
         TipsDialog tipsDialog = new TipsDialog(context);
         tipsDialog.setContentFirst(context.getString(R.string.email_sms_tips_content));
