@@ -62,6 +62,7 @@ public class RetrievePayActivity extends BaseActivity<ActivityRetrievePayBinding
                 break;
             case R.id.tv_pay_h5:
                 mIsH5Pay = true;
+                mAliH5PayOrderId = null;
                 requestAliH5PayOrderData();
                 break;
         }
