@@ -56,7 +56,8 @@ public abstract class VerifyBaseActivity extends SendMsgCodeActivity<ActivityVer
         if ("101004".equals(code)) {
             setImageCode(mBinding.ivImageCode);
         }
-        mBinding.btnConfirm.setClickable(true);
+        mBinding.btnConfirm.setClickable(mBinding.etCode.length() > 0 && mBinding.etImageCode.length() > 0
+                && (mIsEmail ? mBinding.etEmail : mBinding.etPhone).length() > 0);
     }
 
     @Override
@@ -140,6 +141,9 @@ public abstract class VerifyBaseActivity extends SendMsgCodeActivity<ActivityVer
         String imageCode = mBinding.etImageCode.getText().toString();
         String internationalCode = mBinding.tvCountryCode.getText().toString();
         checkSendMsgDataFormat(mIsEmail ? email : phone, imageCode, mIsEmail);
+        if (TextUtils.isEmpty(mIsEmail ? email : phone) || TextUtils.isEmpty(imageCode)) {
+            return;
+        }
         if (TextUtils.isEmpty(mMsgType) || TextUtils.isEmpty(mCheckUserExist)) {
             LogUtil.e("MsgType or heckUserExist init fail");
         }
