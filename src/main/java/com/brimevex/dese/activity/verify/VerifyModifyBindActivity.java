@@ -53,6 +53,9 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
             if (mState == 0) {
                 // In state 0 the code goes to the full stored phone and email, not to the masked
                 // text shown in the field.
+                if (mTranslateBean == null) {
+                    return;
+                }
                 sendCode(mTranslateBean.getTelepone(), mTranslateBean.getEmail());
             } else {
                 sendCode();
@@ -107,6 +110,9 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
      * 验证原手机号或邮箱请求
      */
     private void toVerify() {
+        if (mTranslateBean == null) {
+            return;
+        }
         if (TextUtils.isEmpty(((ActivityVerifyBinding) mBinding).etCode.getText().toString())) {
             showToast(R.string.toast82);
             return;
