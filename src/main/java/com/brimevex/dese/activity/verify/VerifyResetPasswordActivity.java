@@ -89,6 +89,9 @@ public class VerifyResetPasswordActivity extends VerifyBaseActivity {
         // used. Logged in: the list is ignored and the current session's token and userId are
         // used.
         if (!mIsLogin) {//未登录情况下
+            if (data == null || data.isEmpty()) {
+                return;
+            }
             if (data.size() > 1) {//查询到多个账号，弹框供选择
                 showAccountPickDialog(data);
             } else {
