@@ -73,13 +73,16 @@ public class BackPackOldAdapter extends RecyclerView.Adapter<BackPackOldAdapter.
             }
         } else {
             // Other types always show the count. Items not bought get the tag image and an expiry
-            // line. Bought items leave the expiry views untouched.
+            // line. Bought items have the expiry icon made INVISIBLE and the expiry text cleared.
             holder.binding.tvCommodityCount.setText(context.getString(R.string.with_int_text0, backPackOldBean.getCount()));
             holder.binding.ivTag.setImageResource(backPackOldBean.isBuy() ? 0 : R.mipmap.mybag_icon_zengpin);
             if (!backPackOldBean.isBuy()) {
                 holder.binding.ivExpireDay.setVisibility(View.VISIBLE);
                 holder.binding.tvExpireDay.setText(backPackOldBean.hasExpire() ? context.getString(R.string.text370)
                         : context.getString(R.string.with_int_text27, backPackOldBean.getExpireDay()));
+            } else {
+                holder.binding.ivExpireDay.setVisibility(View.INVISIBLE);
+                holder.binding.tvExpireDay.setText("");
             }
         }
         // Type 1 adds the red-pack gold count to the name.
