@@ -55,12 +55,14 @@ public class BackpackAdapter extends RecyclerView.Adapter<BackpackAdapter.ViewHo
             }
         } else {
             holder.binding.tvCommodityCount.setText(context.getString(R.string.with_int_text0, backpackBean.getCount()));
-            // Only present items show an expiry line. Other items leave the expiry views as the
-            // previous binding set them.
+            // Only present items show an expiry line. Other items hide it with INVISIBLE.
             if (backpackBean.isPresent()) {
                 holder.binding.ivExpireDay.setVisibility(View.VISIBLE);
                 holder.binding.tvExpireDay.setText(backpackBean.hasExpire() ? context.getString(R.string.text370)
                         : backpackBean.getExpireDay());
+            } else {
+                holder.binding.ivExpireDay.setVisibility(View.INVISIBLE);
+                holder.binding.tvExpireDay.setText("");
             }
         }
         holder.binding.tvCommodityName.setText(backpackBean.getName());
@@ -73,6 +75,7 @@ public class BackpackAdapter extends RecyclerView.Adapter<BackpackAdapter.ViewHo
                 holder.binding.imgDel.setVisibility(backpackBean.hasExpire() ? View.VISIBLE : View.GONE);
                 break;
             case 1:
+                holder.binding.imgDel.setVisibility(View.GONE);
                 holder.binding.tvBtn1.setVisibility(View.VISIBLE);
                 holder.binding.tvBtn2.setVisibility(View.GONE);
                 holder.binding.tvBtn1.setText(backpackBean.hasExpire() ? context.getString(R.string.delete) : context.getString(R.string.use));
@@ -84,6 +87,7 @@ public class BackpackAdapter extends RecyclerView.Adapter<BackpackAdapter.ViewHo
             case 2:
                 // Both buttons are shown first so that a holder recycled from type 0 or 1 starts
                 // from a known state. The branch below then hides tvBtn2 where needed.
+                holder.binding.imgDel.setVisibility(View.GONE);
                 holder.binding.tvBtn1.setVisibility(View.VISIBLE);
                 holder.binding.tvBtn2.setVisibility(View.VISIBLE);
                 // Permanent or present items get one select toggle in tvBtn1. Other items keep
@@ -110,6 +114,7 @@ public class BackpackAdapter extends RecyclerView.Adapter<BackpackAdapter.ViewHo
                 }
                 break;
             case 3:
+                holder.binding.imgDel.setVisibility(View.GONE);
                 holder.binding.tvBtn1.setVisibility(View.VISIBLE);
                 holder.binding.tvBtn2.setVisibility(View.VISIBLE);
                 // Same layout as type 2, with the toggle switching wearing on and off.
@@ -147,6 +152,7 @@ public class BackpackAdapter extends RecyclerView.Adapter<BackpackAdapter.ViewHo
         private ViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = ItemBackpackBinding.bind(itemView);
+            itemView.setOnClickListener(this);
         }
 
         /**
