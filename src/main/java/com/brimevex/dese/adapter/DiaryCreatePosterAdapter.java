@@ -101,11 +101,12 @@ public class DiaryCreatePosterAdapter extends RecyclerView.Adapter<DiaryCreatePo
             } else {
                 selectPositionList.add(getAdapterPosition());
             }
+            final int clickPosition = getAdapterPosition();
             // A full rebind is needed because removing one pick renumbers every later badge.
             notifyDataSetChanged();
             // Not reached when the last remaining pick is tapped, since that deselect is refused.
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, getAdapterPosition());
+                itemClickListener.onItemClick(v, clickPosition);
             }
         }
     }
