@@ -62,14 +62,20 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
             // The extra 10 dp right margin is applied only to the last item.
             if (position == this.dataList.size() - 1) {
                 params.rightMargin = DisplayUtil.dip2px(this.context, 10);
+            } else {
+                params.rightMargin = 0;
             }
             params.width = DisplayUtil.dip2px(this.context, 160);
             params.height = DisplayUtil.dip2px(this.context, 223);
             holder.itemBinding.cvRoot.setLayoutParams(params);
             holder.itemBinding.tvCommentCount.setMaxLines(1);
             holder.itemBinding.cvRoot.setOnClickListener(v -> {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == -1) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
-                bundle.putString("DIARY_ID", this.dataList.get(position).getId());
+                bundle.putString("DIARY_ID", this.dataList.get(currentPosition).getId());
                 IntentUtil.gotoActivity(this.context, DiaryDetailActivity.class, bundle);
             });
         }
