@@ -243,6 +243,7 @@ public class FansGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int viewId = v.getId();
             if (viewId == R.id.iv_head) {
                 // 查看用户主页
+                if (fansGroupMember.getUserInfo() == null) return;
                 Bundle bundle = new Bundle();
                 // The profile target comes from the member's user info, not from getUserId on the
                 // member.
