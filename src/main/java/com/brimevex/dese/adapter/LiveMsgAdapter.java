@@ -181,6 +181,8 @@ public class LiveMsgAdapter extends RecyclerView.Adapter<LiveMsgAdapter.BaseHold
                 if ((fansType == 1 || fansType == 2)) {
                     if (attach.isFansVisible()) {
                         holder.tv_msg_content.setBackgroundResource(R.drawable.shape_live_msg_bg_fans);
+                    } else {
+                        holder.tv_msg_content.setBackgroundResource(R.drawable.shape_live_msg_bg_default);
                     }
                 } else {
                     holder.tv_msg_content.setBackgroundResource(R.drawable.shape_live_msg_bg_default);
