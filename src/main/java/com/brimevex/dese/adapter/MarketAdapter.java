@@ -97,7 +97,7 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.tvText5.setOnClickListener(this);
 
             binding.ivIcon6.setOnClickListener(this);
-            binding.tvText7.setOnClickListener(this);
+            binding.tvText6.setOnClickListener(this);
 
             binding.ivIcon7.setOnClickListener(this);
             binding.tvText7.setOnClickListener(this);
