@@ -117,7 +117,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder1.defBinding.tvTaskDesc.setText(taskData.getTaskDesc());
 
             ImageLoaderUtils.getInstance().load(context, taskData.getTaskUrl(), holder1.defBinding.ivTask);
-            GradientDrawable drawable = (GradientDrawable) holder1.defBinding.btnTask.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder1.defBinding.btnTask.getBackground().mutate();
             // Finished and received gives grey, finished but not received gives yellow, and
             // unfinished gives white with the text chosen by isBindTask.
             if (taskData.hasFinish()) {
