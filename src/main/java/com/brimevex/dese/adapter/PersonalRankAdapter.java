@@ -199,6 +199,7 @@ public class PersonalRankAdapter extends RecyclerView.Adapter<PersonalRankAdapte
                         holder.iv_head_bg.setImageResource(R.drawable.personal_ranking_head_bg_3);
                         break;
                     default:
+                        holder.iv_head_bg.setImageDrawable(null);
                         break;
                 }
                 break;
