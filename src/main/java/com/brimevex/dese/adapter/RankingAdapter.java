@@ -266,6 +266,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Falls through: each size shows its own slot and all lower ones
             switch (dataList.size()) {
+                case 0:
+                    break;
                 default:
                     headBinding.clRanking3.setVisibility(View.VISIBLE);
                 case 2:
