@@ -242,8 +242,8 @@ public class ReplayDetailAdapter extends RecyclerView.Adapter<ReplayDetailAdapte
 
         headHolder.getmBinding().recyclerViewImg.setVisibility(replayDescTotalBean.getDescImgUrlList().size() > 0 ? View.VISIBLE : View.GONE);
 
-        // The replay's anchor and fans with canManageReplay get the edit button. In every branch
-        // the attention and fans-group buttons are hidden.
+        // The replay's anchor and fans with canManageReplay get the edit button. Other viewers get
+        // the fans-group button, and the attention button until they follow the anchor.
         if (replayBean.getRoomData().getAnchorId().equals(ZhAccount.getInstance().getUserId())) {
             headHolder.getmBinding().ivEdit.setVisibility(View.VISIBLE);
             headHolder.getmBinding().ivAttention.setVisibility(View.GONE);
@@ -254,8 +254,8 @@ public class ReplayDetailAdapter extends RecyclerView.Adapter<ReplayDetailAdapte
             headHolder.getmBinding().ivFansGroup.setVisibility(View.GONE);
         } else {
             headHolder.getmBinding().ivEdit.setVisibility(View.GONE);
-            headHolder.getmBinding().ivAttention.setVisibility(View.GONE);
-            headHolder.getmBinding().ivFansGroup.setVisibility(View.GONE);
+            headHolder.getmBinding().ivAttention.setVisibility(replayBean.hasAttention() ? View.GONE : View.VISIBLE);
+            headHolder.getmBinding().ivFansGroup.setVisibility(View.VISIBLE);
         }
 
         // A zero or negative count shows the empty hint and prints 0.
