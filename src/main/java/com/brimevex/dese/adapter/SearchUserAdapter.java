@@ -69,8 +69,8 @@ public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.Vi
             holder.itemBinding.tvUserCode.setText(bean.getUserCode());
         } else {
             holder.itemBinding.tvNickname.setText(Html.fromHtml(bean.getUserName()));
-            holder.itemBinding.tvUserCode.setText(context.getString(R.string.with_string_text4,
-                    Html.fromHtml(bean.getUserCode(searchUserBean.getEmColor()))));
+            holder.itemBinding.tvUserCode.setText(Html.fromHtml(context.getString(R.string.with_string_text4,
+                    bean.getUserCode(searchUserBean.getEmColor()))));
         }
         // A null or empty signature falls back to text931.
         holder.itemBinding.tvSignature.setText(TextUtils.isEmpty(bean.getSignature()) ? context.getString(R.string.text931) : bean.getSignature());
