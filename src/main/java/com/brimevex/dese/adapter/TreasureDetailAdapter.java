@@ -212,7 +212,9 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holderOther.otherBinding.tvWinnerNickname.setText(nickNameBuilder);
 
                     final MySpanBuilder idBuilder = new MySpanBuilder(context.getString(R.string.text2049));
-                    idBuilder.appendColor(userBean.getUserCode(), Color.parseColor("#666666"));
+                    if (userBean != null) {
+                        idBuilder.appendColor(userBean.getUserCode(), Color.parseColor("#666666"));
+                    }
                     holderOther.otherBinding.tvWinnerId.setText(idBuilder);
 
                     final MySpanBuilder joinNumBuilder = new MySpanBuilder(context.getString(R.string.text665));
@@ -233,8 +235,10 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     holderOther.otherBinding.llLuckyDetail.setVisibility(detailBean.hasJoin() ? View.VISIBLE : View.GONE);
 
-                    ImageLoaderUtils.getInstance().loadCircle(context, userBean.getAvatarUrl(), R.mipmap.head_xdpi, holderOther.otherBinding.ivWinnerHead);
-                    ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(userBean.getVIPCode()), holderOther.otherBinding.ivWinnerVip);
+                    if (userBean != null) {
+                        ImageLoaderUtils.getInstance().loadCircle(context, userBean.getAvatarUrl(), R.mipmap.head_xdpi, holderOther.otherBinding.ivWinnerHead);
+                        ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(userBean.getVIPCode()), holderOther.otherBinding.ivWinnerVip);
+                    }
                     break;
                 }
                 case 2: {
@@ -310,6 +314,9 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(final View widget) {
                 // The position is read when the tap happens, so the request uses the user
                 // currently bound to this holder.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final int dataPos = (getItemCount() == dataList.size()) ? getAdapterPosition() : getAdapterPosition() - 1;
                 final TreasureJoinBean joinItem = dataList.get(dataPos);
                 final Map<String, Object> httpParams = new HashMap<>();
@@ -334,7 +341,10 @@ public class TreasureDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 builder.append("  ").append(luckyBean.getLuckyNumber());
                             }
                             builder.append(")");
-                            itemBinding.tvLuckyNumber.setText(builder.toString());
+                            final int boundPos = (getItemCount() == dataList.size()) ? getAdapterPosition() : getAdapterPosition() - 1;
+                            if (getAdapterPosition() != RecyclerView.NO_POSITION && boundPos >= 0 && boundPos < dataList.size() && dataList.get(boundPos) == joinItem) {
+                                itemBinding.tvLuckyNumber.setText(builder.toString());
+                            }
                             // The string is cached on the bean as well as shown. A later rebind of
                             // this row keeps the numbers instead of the prompt.
                             joinItem.setHasShowNumber(true);
