@@ -51,6 +51,7 @@ public class FindProductAdapter extends FindRecommendAdapter {
         ProductBean bean = productList.get(position);
         switch (bean.getProductType()) {
             case 0:
+            default:
                 refreshSquareImageData(bean, (SquareImageHolder)holder);
                 break;
             case 1:
