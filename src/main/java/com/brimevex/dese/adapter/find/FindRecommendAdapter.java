@@ -181,11 +181,23 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
     }
 
     /**
-     * Fills the shared user header. A null user returns early and leaves the header views exactly
-     * as the previous bind left them.
+     * Fills the shared user header. A null user clears the header views and returns early.
      */
     private void refreshUserData(UserBean user, BaseHolder holder) {
-        if (user == null) return;
+        if (user == null) {
+            holder.iv_vip.setVisibility(View.GONE);
+            holder.iv_sex.setImageDrawable(null);
+            holder.iv_sex_role.setImageDrawable(null);
+            holder.view_noble.setVisibility(View.GONE);
+            holder.view_level.setVisibility(View.GONE);
+            holder.tv_nickname.setText("");
+            holder.iv_living.setVisibility(View.GONE);
+            holder.iv_sign.setVisibility(View.GONE);
+            holder.view_title_icon.setVisibility(View.GONE);
+            holder.iv_nice_id.setVisibility(View.GONE);
+            holder.iv_head.setImageResource(R.drawable.ic_head_default);
+            return;
+        }
 
         holder.iv_vip.setVisibility(user.isVIP() ? View.VISIBLE : View.GONE);
         ImageLoaderUtils.getInstance().load(
@@ -198,6 +210,7 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
         ImageLoaderUtils.getInstance().load(context, NobleDataHelper.getInstance().getIcon(user), holder.view_noble);
         holder.view_noble.setVisibility(NobleDataHelper.getInstance().hasTitleIcon(user) ? View.VISIBLE : View.GONE);
 
+        holder.view_level.setVisibility(View.VISIBLE);
         holder.view_level.setUserLevel(user.getUserLevel());
         holder.tv_nickname.setText(user.getUserName());
         // 0xff333333 is the fallback colour passed along for users without a noble nickname
@@ -208,6 +221,7 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
         holder.iv_sign.setVisibility(user.isSignAnchor() ? View.VISIBLE : View.GONE);
 
         // The title icons are sized to 13sp, converted to pixels for this device.
+        holder.view_title_icon.setVisibility(View.VISIBLE);
         holder.view_title_icon.setTitlesData(user.getTitleList(), DisplayUtil.sp2px(context, 13f));
 
         if (user.hasNiceNumber()) {
