@@ -55,7 +55,7 @@ public class FindReplayAdapter extends FindFollowAdapter {
         super.refreshRoomData(position, bean, holder);
         // GONE removes the top marker from the layout instead of just hiding it.
         holder.roomBinding.ivTop.setVisibility(bean.isTop() ? View.VISIBLE : View.GONE);
-        holder.roomBinding.getRoot().setBackgroundResource(isShowHotCard && position<0 ? R.drawable.shape_live_hot_card : 0);
+        holder.roomBinding.getRoot().setBackgroundResource(isShowHotCard ? R.drawable.shape_live_hot_card : 0);
     }
 
     @Override
