@@ -119,6 +119,11 @@ public class HomeRoomAdapter extends RecyclerView.Adapter<HomeRoomAdapter.ViewHo
             ImageLoaderUtils.getInstance().loadCircle(context,
                     userBean.getAvatarUrl(),
                     R.mipmap.head_xdpi, holder.itemBinding.ivHead);
+        } else {
+            holder.itemBinding.tvNickname.setText("");
+            holder.itemBinding.ivVip.setImageDrawable(null);
+            holder.itemBinding.ivSign.setVisibility(View.GONE);
+            holder.itemBinding.ivHead.setImageResource(R.mipmap.head_xdpi);
         }
     }
 
@@ -176,6 +181,7 @@ public class HomeRoomAdapter extends RecyclerView.Adapter<HomeRoomAdapter.ViewHo
             Bundle bundle = new Bundle();
             HomeRoomBean roomBean = dataList.get(getAdapterPosition());
             if (v.getId() == R.id.iv_head) {
+                if (roomBean.getAnchorData() == null) return;
                 bundle.putString("TARGET_USER_ID", roomBean.getAnchorData().getUserId());
                 IntentUtil.gotoActivity(context, PersonalActivity.class, bundle);
             } else {
