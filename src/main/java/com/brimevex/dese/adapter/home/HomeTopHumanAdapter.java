@@ -92,10 +92,14 @@ public class HomeTopHumanAdapter extends RecyclerView.Adapter<HomeTopHumanAdapte
                     }
                 } else {
                     holder.itemBinding.tvUserName.setText(topHumanBean.getFansGroupInfo().getName());
-                    // When a fan group is present, its anchor info is read without a null check.
-                    ImageLoaderUtils.getInstance().load(context,
-                            topHumanBean.getFansGroupInfo().getAnchorInfo().getAvatarUrl(),
-                            R.mipmap.head_xdpi, holder.itemBinding.ivHead);
+                    // When a fan group has no anchor info, the default head is shown.
+                    if (topHumanBean.getFansGroupInfo().getAnchorInfo() != null) {
+                        ImageLoaderUtils.getInstance().load(context,
+                                topHumanBean.getFansGroupInfo().getAnchorInfo().getAvatarUrl(),
+                                R.mipmap.head_xdpi, holder.itemBinding.ivHead);
+                    } else {
+                        holder.itemBinding.ivHead.setImageResource(R.mipmap.head_xdpi);
+                    }
                 }
                 holder.itemBinding.ivVip.setImageResource(0);
                 break;
