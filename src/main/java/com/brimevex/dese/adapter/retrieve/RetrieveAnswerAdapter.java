@@ -130,6 +130,7 @@ public class RetrieveAnswerAdapter extends RecyclerView.Adapter<RetrieveAnswerAd
             case 3: //填空题
                 WriteHolder writeHolder = (WriteHolder) holder;
                 writeHolder.itemBinding.tvAnswerTitle.setText(title.getTitle());
+                writeHolder.itemBinding.etInput.setText(mAllSelMap.get(title.getQuestionId()));
                 break;
         }
     }
@@ -185,10 +186,16 @@ public class RetrieveAnswerAdapter extends RecyclerView.Adapter<RetrieveAnswerAd
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Only non-empty text is stored. The position is read when the text changes,
-                    // so a recycled holder writes to the question it currently shows.
+                    // Only non-empty text is stored; empty text removes the answer. The position is
+                    // read when the text changes, so a recycled holder writes to the question it currently shows.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (s.length() > 0) {
-                        mAllSelMap.put(mItemListData.get(getAdapterPosition()).getQuestionId(), s.toString());
+                        mAllSelMap.put(mItemListData.get(pos).getQuestionId(), s.toString());
+                    } else {
+                        mAllSelMap.remove(mItemListData.get(pos).getQuestionId());
                     }
                 }
             });
