@@ -42,6 +42,7 @@ public class RetrieveCheckBoxImageAdapter extends RecyclerView.Adapter<RetrieveC
 
     public void setQuestionsItems(List<RetrieveQuestionsItem> data) {
         mQuestionsItems.clear();
+        mSelMap = null;
         mQuestionsItems.addAll(data);
         notifyDataSetChanged();
     }
@@ -53,7 +54,7 @@ public class RetrieveCheckBoxImageAdapter extends RecyclerView.Adapter<RetrieveC
 
     //获取已选项，用逗号分隔
     public String getQuestionsData() {
-        if (mSelMap.size() > 0) {
+        if (mSelMap != null && mSelMap.size() > 0) {
             StringBuilder questionsValue = new StringBuilder();
             Iterator<String> it = mSelMap.values().iterator();
             while (it.hasNext()) {
@@ -82,6 +83,8 @@ public class RetrieveCheckBoxImageAdapter extends RecyclerView.Adapter<RetrieveC
             ImageLoaderUtils.getInstance().load(mActivity, item.getAnswerUrl(), holder.itemBinding.ivHead);
         }
         holder.itemBinding.tvName.setText(item.getValue());
+        holder.itemBinding.ivIcon.setImageResource(mSelMap != null && !TextUtils.isEmpty(mSelMap.get(position))
+                ? R.mipmap.ic_questions_host_sel : R.mipmap.ic_questions_hhost_normal);
     }
 
     @Override
@@ -112,8 +115,8 @@ public class RetrieveCheckBoxImageAdapter extends RecyclerView.Adapter<RetrieveC
                     mSelMap = new HashMap<>();
                 }
                 // A missing or empty entry means the option is unselected, so this click selects
-                // it; otherwise the click deselects it. The icon is set only here, not in
-                // onBindViewHolder.
+                // it; otherwise the click deselects it. onBindViewHolder also sets the icon from
+                // the stored selection.
                 if (TextUtils.isEmpty(mSelMap.get(getAdapterPosition()))) {
                     itemBinding.ivIcon.setImageResource(R.mipmap.ic_questions_host_sel);
                     mSelMap.put(getAdapterPosition(), mQuestionsItems.get(getAdapterPosition()).getNo());
