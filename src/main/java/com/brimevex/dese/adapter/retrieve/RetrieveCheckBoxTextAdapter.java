@@ -36,12 +36,15 @@ public class RetrieveCheckBoxTextAdapter extends RecyclerView.Adapter<RetrieveCh
     public void setQuestionsItems(List<RetrieveQuestionsItem> data) {
         mQuestionsItems.clear();
         mQuestionsItems.addAll(data);
+        if (mSelMap != null) {
+            mSelMap.clear();
+        }
         notifyDataSetChanged();
     }
 
     //获取已选项，用逗号分隔
     public String getQuestionsData() {
-        if (mSelMap.size() > 0) {
+        if (mSelMap != null && mSelMap.size() > 0) {
             String questionsValue = "";
             Iterator<String> it = mSelMap.values().iterator();
             while (it.hasNext()) {
@@ -63,6 +66,8 @@ public class RetrieveCheckBoxTextAdapter extends RecyclerView.Adapter<RetrieveCh
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final RetrieveQuestionsItem item = mQuestionsItems.get(position);
         holder.itemBinding.tvValue.setText(item.getValue());
+        holder.itemBinding.ivCheck.setImageResource(mSelMap != null && !TextUtils.isEmpty(mSelMap.get(position))
+                ? R.mipmap.ic_checkbox_sel : R.mipmap.ic_checkbox_normal);
     }
 
     @Override
@@ -92,7 +97,7 @@ public class RetrieveCheckBoxTextAdapter extends RecyclerView.Adapter<RetrieveCh
                     mSelMap = new HashMap<>();
                 }
                 // A missing or empty entry means the option is unselected, so this click selects
-                // it; otherwise it deselects it. The check icon changes only here.
+                // it; otherwise it deselects it. The check icon changes here and on bind.
                 if (TextUtils.isEmpty(mSelMap.get(getAdapterPosition()))) {
                     itemBinding.ivCheck.setImageResource(R.mipmap.ic_checkbox_sel);
                     mSelMap.put(getAdapterPosition(), mQuestionsItems.get(getAdapterPosition()).getNo());
