@@ -82,6 +82,12 @@ public class BaseFragmentActivity extends BaseActivity {
 
 
 
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.flContainer);
+            if (restored != null) {
+                mFragment = restored;
+                return;
+            }
+
             Class fragmentClass = Class.forName(packageName);
 
 
