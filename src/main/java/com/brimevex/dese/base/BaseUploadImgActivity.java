@@ -360,6 +360,17 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
         return fileName.substring(suffixPos);
     }
 
+    /*获取腾讯对象存储错误码*/
+    private int getCosErrorCode(CosXmlClientException clientException, CosXmlServiceException serviceException) {
+        if (clientException != null) {
+            return clientException.errorCode;
+        }
+        if (serviceException != null) {
+            return serviceException.getStatusCode();
+        }
+        return -199;
+    }
+
     /**
      * 腾讯对象存储
      */
@@ -460,7 +471,7 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                 runOnUiThread(() -> {
                     if (uploadTaskInfo.uploadCallback != null) {
                         uploadTaskInfo.uploadCallback.onFail(
-                                getString(R.string.upload_fail, clientException.errorCode));
+                                getString(R.string.upload_fail, getCosErrorCode(clientException, serviceException)));
                     }
                 });
             }
@@ -490,6 +501,10 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                 LogUtil.i("查询已上传分片成功，已上传" + parts.size() + "个分块");
                 runOnUiThread(() -> {
                     List<Integer> list = uploadTaskInfo.filterPartList(parts);
+                    if (list.isEmpty()) {
+                        completeMultiUpload(uploadId, uploadTaskInfo);
+                        return;
+                    }
 
                     //只上传尚未上传的分片
                     for (Integer i : list) {
@@ -508,7 +523,7 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                 runOnUiThread(() -> {
                     if (uploadTaskInfo.uploadCallback != null) {
                         uploadTaskInfo.uploadCallback.onFail(
-                                getString(R.string.upload_fail, clientException.errorCode));
+                                getString(R.string.upload_fail, getCosErrorCode(clientException, serviceException)));
                     }
                 });
             }
@@ -544,7 +559,7 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                                CosXmlServiceException serviceException) {
                 runOnUiThread(() -> {
                     LogUtil.i("腾讯对象存储 - 上传第" + partIndex + "分片失败！");
-                    uploadTaskInfo.handleFail(clientException.errorCode);
+                    uploadTaskInfo.handleFail(getCosErrorCode(clientException, serviceException));
                 });
             }
         });
@@ -587,7 +602,7 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                                CosXmlServiceException serviceException) {
                 LogUtil.e("腾讯对象存储 - 合并分片失败！");
                 runOnUiThread(() -> uploadTaskInfo.uploadCallback.onFail(
-                        getString(R.string.upload_fail, clientException.errorCode)));
+                        getString(R.string.upload_fail, getCosErrorCode(clientException, serviceException))));
             }
         });
     }
@@ -597,8 +612,11 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
      */
     private void uploadQiNiu(String uploadType, List<String> paths, UploadQNTokenBean tokenBean,
                              UploadCallback uploadCallback) {
-        // With no tokens, nothing is uploaded and the callback is not called.
+        // With no tokens, nothing is uploaded and a failure is reported.
         if (tokenBean == null || tokenBean.getTokens() == null) {
+            if (uploadCallback != null) {
+                uploadCallback.onFail(getString(R.string.upload_fail, -199));
+            }
             return;
         }
 
@@ -1037,7 +1055,7 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
         @Override
         public void onFail(CosXmlRequest request, CosXmlClientException exception, CosXmlServiceException serviceException) {
             LogUtil.e("腾讯对象存储 - 上传失败！");
-            runOnUiThread(() -> uploadTaskInfo.handleFail(exception.errorCode));
+            runOnUiThread(() -> uploadTaskInfo.handleFail(getCosErrorCode(exception, serviceException)));
         }
     }
 
