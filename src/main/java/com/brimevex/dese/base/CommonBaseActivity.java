@@ -96,7 +96,16 @@ public class CommonBaseActivity extends SupportActivity {
         // Clears the shared word filter whenever any activity of this type is destroyed.
         SensitiveWordFilter.getInit().clear();
         if (commonActDialog != null) {
+            if (commonActDialog.isShowing()) commonActDialog.dismiss();
             commonActDialog = null;
+        }
+        if (nobleChangeDialog != null) {
+            if (nobleChangeDialog.isShowing()) nobleChangeDialog.dismiss();
+            nobleChangeDialog = null;
+        }
+        if (vipChangeDialog != null) {
+            if (vipChangeDialog.isShowing()) vipChangeDialog.dismiss();
+            vipChangeDialog = null;
         }
         super.onDestroy();
     }
