@@ -21,7 +21,7 @@ public class AdPopBean implements Parcelable {
     /**
      * Five strings in a fixed parcel order: linkType, linkUrl, linkCode, imageUrl, dataId.
      */
-    public class HomePopupBean implements Parcelable {
+    public static class HomePopupBean implements Parcelable {
 
         private String linkType;
         private String linkUrl;
@@ -41,7 +41,7 @@ public class AdPopBean implements Parcelable {
             dataId = in.readString();
         }
 
-        public final Creator<HomePopupBean> CREATOR = new Creator<HomePopupBean>() {
+        public static final Creator<HomePopupBean> CREATOR = new Creator<HomePopupBean>() {
             @Override
             public HomePopupBean createFromParcel(Parcel in) {
                 return new HomePopupBean(in);
