@@ -105,6 +105,8 @@ public class BackpackUseDialog extends BaseDialog implements View.OnClickListene
                         redPackUseDialog.refreshBean(backpackBean);
                         redPackUseDialog.show();
                     }
+                } else if (backpackBean.getCommodityType() == 0) {  //其它小道具 已过期 删除
+                    showDelDialog();
                 } else {
                     showChangeOrDownDialog();
                 }
