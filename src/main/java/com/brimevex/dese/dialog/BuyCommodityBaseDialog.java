@@ -146,8 +146,12 @@ public abstract class BuyCommodityBaseDialog extends BaseDialog implements View.
 
             @Override
             public void onResponse(String code, String msg, SettingBean responseBean) {
-                // goldNum is stored on every response, even when the balance line is not shown.
-                goldNum = Integer.parseInt(responseBean.getCoin());
+                // goldNum is stored on every response with an integer coin value, even when the
+                // balance line is not shown.
+                try {
+                    goldNum = Integer.parseInt(responseBean.getCoin());
+                } catch (NumberFormatException ignored) {
+                }
                 //当前用户余额
                 if (wantShowGoldNum && commodityBean.getCommodityType()!=1  && !TextUtils.isEmpty(responseBean.getCoin())) {
                     MySpanBuilder builder = new MySpanBuilder(activity.getString(R.string.text651));
