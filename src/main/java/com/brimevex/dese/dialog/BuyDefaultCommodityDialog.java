@@ -146,6 +146,10 @@ public class BuyDefaultCommodityDialog extends BuyCommodityBaseDialog {
                 refreshTotalPrice();
                 break;
             case R.id.iv_buy://购买
+                if (buyCount < 1) {
+                    showToast(activity.getString(R.string.toast161));
+                    return;
+                }
                 // Choosing the VIP price without a VIP account prompts the user to open VIP
                 // instead of buying.
                 if (isSelectVIP && !ZhAccount.getInstance().getLoginUserBean().isVIP()){

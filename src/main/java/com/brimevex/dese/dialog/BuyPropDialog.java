@@ -221,6 +221,10 @@ public class BuyPropDialog extends BaseDialog implements View.OnClickListener {
                 this.dismiss();
                 break;
             case R.id.iv_buy:
+                if (buyCount < 1) {
+                    showToast(context.getString(R.string.toast161));
+                    break;
+                }
                 // If a non-VIP account chose the VIP price, show the VIP prompt instead of
                 // ordering, and keep this dialog open.
                 if (isSelectVIP && !ZhAccount.getInstance().getLoginUserBean().isVIP()) {

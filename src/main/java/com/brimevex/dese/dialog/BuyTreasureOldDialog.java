@@ -159,6 +159,10 @@ public class BuyTreasureOldDialog extends BaseDialog implements View.OnClickList
                 this.dismiss();
                 break;
             case R.id.iv_buy:
+                if (buyCount < 1) {
+                    showToast(activity.getString(R.string.toast161));
+                    break;
+                }
 
                 // Dismiss first. The result is reported by a toast or a follow-up dialog.
                 this.dismiss();
