@@ -166,7 +166,7 @@ public class CommonActDialog extends BaseDialog implements View.OnClickListener 
                 // The ratio is width:height of the prize list. Two items give 325:338, three give
                 // 325:400, and any other count gives 325:289, so a 325dp-wide list is 338, 400 or
                 // 289dp tall.
-                int num = boxNotice.getItems().size();
+                int num = boxNotice.getItems() == null ? 0 : boxNotice.getItems().size();
                 switch (num) {
                     case 2:
                         cs.setDimensionRatio(R.id.ll_prize_list, "325:338");
@@ -192,7 +192,7 @@ public class CommonActDialog extends BaseDialog implements View.OnClickListener 
         });
 
         // 加载按钮图片
-        ImageLoaderUtils.getInstance().load(getContext(), boxNotice.getShowReceive() == 0 ? boxNotice.getReceiveBtn() : boxNotice.getToBagBtn(), new ImageListener() {
+        ImageLoaderUtils.getInstance().load(getContext(), boxNotice.getShowReceive() == 0 ? boxNotice.getToBagBtn() : boxNotice.getReceiveBtn(), new ImageListener() {
             @Override
             public void onLoadComplete(Bitmap bitmap) {
                 binding.btnOpen.setBackground(new BitmapDrawable(bitmap));
