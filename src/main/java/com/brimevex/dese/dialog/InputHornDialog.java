@@ -378,6 +378,7 @@ public class InputHornDialog extends InputBaseDialog {
             return;
 
         // Restricted skins show a toast explaining why they are unavailable.
+        if (userFansInfoBean == null && (skinType.equals("vip") || skinType.equals("fans"))) return;
         if (skinType.equals("vip")) {
             if (!userFansInfoBean.isVIP()) {
                 showToast(context.getString(R.string.toast254));
