@@ -426,8 +426,9 @@ public class InputNoticeDialog extends InputBaseDialog {
             return;
         }
 
-        // Nothing is sent until the skins have loaded, because the skin code comes from skinList.
-        if (skinList == null) return;
+        // Nothing is sent until the skins have loaded and one is chosen, because the skin code
+        // comes from skinList.
+        if (skinList == null || lastSkinIndex < 0) return;
         Map<String, Object> postMap = new HashMap<>();
         postMap.put("roomId", roomId);
         postMap.put("display", isShowNotice ? 1 : 0);
