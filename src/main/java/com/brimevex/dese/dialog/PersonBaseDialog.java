@@ -85,8 +85,8 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Underlines the silence and admin actions so they read as tappable text.
-        binding.tvShutUp.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.tvAdmin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvShutUp.getPaint().setFlags(binding.tvShutUp.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvAdmin.getPaint().setFlags(binding.tvAdmin.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         fansGroupAdapter = new FansGroupAdapter(context);
         // Fan groups and cars both scroll horizontally in a single row.
@@ -156,6 +156,8 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
         binding.tvNickname.setTextColor(NobleDataHelper.getInstance().getNicknameColor(userBean, Color.parseColor("#333333")));
         if (bean.isAnchor()) {
             binding.tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_rz, 0);
+        } else {
+            binding.tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(userBean.getVIPCode()), binding.ivVip);
@@ -414,13 +416,16 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
 
             case R.id.tv_admin:
                 // An admin tap on the room's own anchor opens live management for this room. Any
-                // other target opens personal management built from the loaded profile, so
-                // personBean must already be set on that path.
+                // other target opens personal management built from the loaded profile, so on
+                // that path the tap does nothing until the profile has loaded.
                 if (getRoomBean() != null && getRoomBean().getAnchorId().equals(targetUserId)) {
                     bundle.putString("USER_ID", getRoomBean().getAnchorId());
                     bundle.putParcelable("ROOM_BEAN", getRoomBean());
                     IntentUtil.gotoActivity(context, ManageLiveActivity.class, bundle);
                 } else {
+                    if (personBean == null) {
+                        return;
+                    }
                     UserBean userBean = personBean.getUserBean();
                     bundle.putString("USER_ID", userBean.getUserId());
                     bundle.putString("HEAD_VIEW_URL", userBean.getAvatarUrl());
@@ -434,6 +439,9 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
                 break;
 
             case R.id.ll_attention:
+                if (personBean == null) {
+                    return;
+                }
                 // Sends the opposite of the current follow state, so each tap toggles it.
                 requestAttention(!personBean.getPersonUserBean().hasAttention());
                 break;
