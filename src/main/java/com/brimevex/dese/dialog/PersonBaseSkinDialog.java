@@ -99,9 +99,9 @@ public abstract class PersonBaseSkinDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        // The GIF is stopped and recycled only while it is running. Clearing the field lets a
+        // Any loaded GIF is stopped and recycled, running or not. Clearing the field lets a
         // later load store a fresh drawable.
-        if (skinLightGifDrawable != null && skinLightGifDrawable.isRunning()) {
+        if (skinLightGifDrawable != null) {
             //关闭gif动画
             skinLightGifDrawable.stop();
             //释放gif资源
