@@ -159,8 +159,10 @@ public class RegisterPickDialog extends BaseDialog implements View.OnClickListen
                     // For example, picking email with only a phone bound shows the no-email hint.
                     if (translateBean.getTeleponeBind() == 1 && !postEmail) {
                         toChangePassword(false);
+                        dismiss();
                     } else if (translateBean.getEmailBind() == 1 && postEmail) {
                         toChangePassword(true);
+                        dismiss();
                     } else {
                         showToast(postEmail ? context.getString(R.string.bind_no_email_hint) : context.getString(R.string.bind_no_phone_hint));
                     }
