@@ -582,6 +582,7 @@ public class ShareDialog extends BaseDialog implements View.OnClickListener {
                 // loaded value before the confirm dialog can open.
                 pullBlackBean.setIsPullBlack(isToPullBlack);
                 binding.tvPullBlack.setText(pullBlackBean.isPullBlack() ? R.string.text4229 : R.string.text238);
+                binding.ivPullBlack.setImageResource(pullBlackBean.isPullBlack() ? R.drawable.ic_share_dialog_pull_black_not : R.drawable.ic_share_dialog_pull_black);
                 if (isToPullBlack) {
                     // The IM blacklist is updated with the author id in lower case, after the
                     // server ban succeeds. A failed request leaves both the IM blacklist and the
