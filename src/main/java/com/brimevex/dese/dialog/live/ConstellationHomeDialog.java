@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -40,6 +41,11 @@ public class ConstellationHomeDialog extends DialogFragment {
     }
 
     private void initFragment() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_constellation);
+        if (existing instanceof ConstellationHomeFragment) {
+            ((ConstellationHomeFragment) existing).setConstellationHomeDialog(this);
+            return;
+        }
         ConstellationHomeFragment constellationHomeFragment = new ConstellationHomeFragment();
         // The fragment keeps a reference to this dialog.
         constellationHomeFragment.setConstellationHomeDialog(this);
