@@ -91,6 +91,9 @@ public class LiveOpenTipDialog extends BaseDialog implements View.OnClickListene
         binding.btnComfirm.setClickable(false);
         // The first tick comes one second later. A stay time of 3 shows 3, 2, 1, then the
         // completed text, and the button unlocks 3 seconds after setData.
+        if (mHandler == null) {
+            mHandler = new MyHandler(this);
+        }
         Message message = mHandler.obtainMessage(1);
         mHandler.sendMessageDelayed(message, 1000);
     }
