@@ -39,15 +39,22 @@ public class LiveRankingDialog extends DialogFragment {
     private Context mContext;
 
     /**
-     * Room and show listener are kept in fields and handed to each tab as arguments.
+     * Room and show listener are kept in fields and handed to each tab as arguments. The room is
+     * also kept in this dialog's arguments, so a dialog rebuilt by the system reads it back there.
      */
-    private final RoomBean roomBean;
+    private RoomBean roomBean;
 
     private DialogInterface.OnShowListener onShowListener;
+
+    public LiveRankingDialog() {
+    }
 
     public LiveRankingDialog(RoomBean roomBean, DialogInterface.OnShowListener onShowListener) {
         this.roomBean = roomBean;
         this.onShowListener = onShowListener;
+        Bundle args = new Bundle();
+        args.putParcelable("ROOM_BEAN", roomBean);
+        setArguments(args);
     }
 
     @Nullable
@@ -80,7 +87,10 @@ public class LiveRankingDialog extends DialogFragment {
             // Registered here because the dialog exists by onStart.
             getDialog().setOnShowListener(onShowListener);
         }
-        initFragment();
+        // Without a room there is no ranking to show.
+        if (roomBean != null) {
+            initFragment();
+        }
     }
 
 
@@ -95,6 +105,9 @@ public class LiveRankingDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (roomBean == null && getArguments() != null) {
+            roomBean = getArguments().getParcelable("ROOM_BEAN");
+        }
         // The style must be set in onCreate, before the dialog itself is created.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_FullScreen);
     }
