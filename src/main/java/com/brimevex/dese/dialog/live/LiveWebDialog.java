@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -69,12 +70,16 @@ public class LiveWebDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Written again on every resume, so the login info names this room whenever the dialog
-        // returns to the foreground.
-        ZhAccount.getInstance().getLoginInfoBean().setLiveRoomInfo(anchorId, roomId);
+        // Written again on every resume when this dialog was given a room, so the login info names
+        // this room whenever the dialog returns to the foreground.
+        if (roomId != null || anchorId != null) {
+            ZhAccount.getInstance().getLoginInfoBean().setLiveRoomInfo(anchorId, roomId);
+        }
     }
 
     private boolean isInit;
+
+    private Observer<List<ChatRoomMessage>> messageObserver;
 
     @Override
     public void onStart() {
@@ -108,23 +113,27 @@ public class LiveWebDialog extends DialogFragment {
 
     private void initFragment() {
         // This dialog's own arguments, if any, are passed through unchanged to the web fragment.
-        WebDialogFragment webDialogFragment = new WebDialogFragment(this);
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_group);
+        boolean restored = existing instanceof WebDialogFragment;
+        WebDialogFragment webDialogFragment = restored ? (WebDialogFragment) existing : new WebDialogFragment(this);
         Bundle bundle = getArguments();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        if (bundle != null) {
+        if (bundle != null && !restored) {
             webDialogFragment.setArguments(bundle);
         }
         // Only the callback present when onCreate runs reaches the web fragment. The setter called
         // later updates this field only.
         webDialogFragment.setiWebPageActionCallBack(iWebPageActionCallBack);
         //添加fragment
-        transaction.add(R.id.fl_group, webDialogFragment);
+        if (!restored) {
+            transaction.add(R.id.fl_group, webDialogFragment);
+        }
         // Committed from onCreate, before onCreateView. The web fragment's view goes into fl_group
         // from the layout inflated there.
         transaction.commit();
         // Only custom messages whose attachment JSON has type NAMING_RED_PACKET_RAIN are
         // forwarded, as the raw attachment string. The true flag registers the observer.
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(new Observer<List<ChatRoomMessage>>() {
+        messageObserver = new Observer<List<ChatRoomMessage>>() {
             @Override
             public void onEvent(List<ChatRoomMessage> chatRoomMessages) {
                 // A null batch is ignored; null entries and empty attachments are skipped
@@ -159,7 +168,8 @@ public class LiveWebDialog extends DialogFragment {
                     }
                 }
             }
-        }, true);
+        };
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(messageObserver, true);
     }
 
 
@@ -176,5 +186,14 @@ public class LiveWebDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (messageObserver != null) {
+            NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(messageObserver, false);
+            messageObserver = null;
+        }
+        super.onDestroy();
     }
 }
