@@ -89,7 +89,7 @@ public class SendRedPackDialog extends BaseDialog implements View.OnClickListene
                 binding.tvCountHint.setVisibility(s.length() == 0 ? View.VISIBLE : View.GONE);
             }
         });
-        binding.tvContentTitle.setOnClickListener(this);
+        binding.tvCountTitle.setOnClickListener(this);
         binding.tvSend.setOnClickListener(this);
         binding.llSelectDelay.setOnClickListener(this);
         binding.llSelectAtOnce.setOnClickListener(this);
@@ -129,7 +129,13 @@ public class SendRedPackDialog extends BaseDialog implements View.OnClickListene
                 }
                 // Checks run in order: empty, not positive, more than the gold count, more than
                 // the max send count. The first failure shows its toast and stops the send.
-                int num = Integer.parseInt(countText);
+                int num;
+                try {
+                    num = Integer.parseInt(countText);
+                } catch (NumberFormatException e) {
+                    showToast(R.string.toast98);
+                    return;
+                }
                 if (num <= 0) {
                     showToast(R.string.toast98);
                     return;
