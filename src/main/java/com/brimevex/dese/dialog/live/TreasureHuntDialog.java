@@ -1,6 +1,7 @@
 package com.brimevex.dese.dialog.live;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.zhkate.fzzuxb.R;
@@ -57,6 +59,7 @@ public class TreasureHuntDialog extends BaseDialog implements View.OnClickListen
      * treats null as "buy".
      */
     private TreasureDetailBean treasureDetailBean;
+    private ColorStateList buyTint;
 
 
     @Override
@@ -87,6 +90,7 @@ public class TreasureHuntDialog extends BaseDialog implements View.OnClickListen
     }
 
     private void initView() {
+        buyTint = ViewCompat.getBackgroundTintList(binding.tvBuy);
         if (treasureList != null) {
             bindTabView();
             bindOnClick();
@@ -245,6 +249,8 @@ public class TreasureHuntDialog extends BaseDialog implements View.OnClickListen
                 binding.tvShopStatus.setVisibility(data.getState() == 1 ? View.VISIBLE : View.GONE);
                 ImageLoaderUtils.getInstance().load(context, data.getImageUrl(), 0, binding.imgActCover);
 
+                binding.tvBuy.setEnabled(true);
+                ViewCompat.setBackgroundTintList(binding.tvBuy, buyTint);
                 // These branches must stay after the price label is set, since they overwrite it
                 // for state 3 and state 1.
                 if (data.getState() == 3) {
