@@ -193,7 +193,13 @@ public class TruthDareAnchorDialog extends InputBaseDialog implements View.OnCli
             return;
         }
 
-        int coin = Integer.valueOf(binding.etInput.getText().toString());
+        int coin;
+        try {
+            coin = Integer.valueOf(binding.etInput.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast(context.getString(R.string.text1067));
+            return;
+        }
         // Accepted range is 520 to 99999 inclusive.
         if (coin < 520) {
             showToast(context.getString(R.string.text1062));
