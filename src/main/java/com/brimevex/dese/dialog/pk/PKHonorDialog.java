@@ -408,7 +408,7 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
             @Override
             public void onResponse(String code, String msg, String data) {
                 // The sign-up button is hidden only after the server accepts the sign-up.
-                binding.tvAttend.setVisibility(View.GONE);
+                setSignVisibility(View.GONE);
             }
         });
     }
@@ -456,9 +456,10 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
             // the default name. Without rank info the line is hidden.
             if (!TextUtils.isEmpty(s.getRankInfo())) {
                 MySpanBuilder builder = new MySpanBuilder(context.getString(R.string.best_help, ""));
-                builder.appendColor(s.getUser().getUsername(context.getString(R.string.text403)),
+                builder.appendColor(s.getUser() != null ? s.getUser().getUsername(context.getString(R.string.text403)) : context.getString(R.string.text403),
                         context.getResources().getColor(R.color.color_333333));
                 holder.setText(R.id.tv_helper_desc, builder);
+                holder.setGone(R.id.tv_helper_desc, true);
             } else {
                 holder.setText(R.id.tv_helper_desc, "");
                 holder.setGone(R.id.tv_helper_desc, false);
