@@ -336,7 +336,7 @@ public class PKTargetListDialog extends BaseDialog implements View.OnClickListen
             @Override
             public void onResponse(String code, String message, Integer obj) {
                 // A value of 0 means PK is accepted. Any other value shows the switch as closed.
-                isAcceptPK = obj == 0;
+                isAcceptPK = obj != null && obj == 0;
                 binding.ivPkSwitch.setImageResource(isAcceptPK ? R.drawable.ic_switch_open : R.drawable.ic_switch_close);
             }
         });
