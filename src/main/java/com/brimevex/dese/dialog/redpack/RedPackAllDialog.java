@@ -73,7 +73,7 @@ public class RedPackAllDialog extends RedPackBaseListDialog {
      */
     public void setWantRefresh(boolean wantRefresh) {
         this.wantRefresh = wantRefresh;
-        if (recycler_view != null) {
+        if (wantRefresh && recycler_view != null) {
             // the list already exists, so reload it right away
             this.wantRefresh = false;
             recycler_view.showProgress();
