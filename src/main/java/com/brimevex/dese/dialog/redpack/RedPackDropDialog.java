@@ -117,6 +117,31 @@ public class RedPackDropDialog extends BaseDialog implements View.OnClickListene
         });
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(context, R.raw.red_packet_audio);
+        }
+    }
+
+    /**
+     * The open sound that is still playing when the dialog closes is released when it ends, so
+     * closing after the open tap does not cut it off.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            } else {
+                mediaPlayer.release();
+            }
+            mediaPlayer = null;
+        }
+    }
+
     /**
      * super.show() runs onCreate on the first show, which builds dropAnimation, so the animation
      * has to start after it.
