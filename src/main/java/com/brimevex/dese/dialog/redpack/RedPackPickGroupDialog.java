@@ -197,8 +197,12 @@ public class RedPackPickGroupDialog extends BaseDialog {
 
                 // The icon is set at once for instant feedback. notifyItemChanged then rebinds the
                 // row from selectIndex so the two stay in agreement.
+                int oldIndex = selectIndex;
                 selectIndex = adapterPosition;
                 binding.ivSelect.setImageResource(R.drawable.ic_select_state_card_select);
+                if (oldIndex != -1 && oldIndex != selectIndex) {
+                    notifyItemChanged(oldIndex);
+                }
                 notifyItemChanged(selectIndex);
 
                 if (onItemClickListener != null) {
