@@ -183,6 +183,8 @@ public class RedPackRobOneDialog extends RedPackBaseDialog implements View.OnCli
             binding.ivRob.setClickable(true);
             dismiss();
         } else {
+            binding.ivRob.clearAnimation();
+            binding.ivRob.setClickable(true);
             binding.ivRob.setVisibility(View.GONE);
             binding.tvMessage.setVisibility(View.GONE);
             binding.tvCountDown.setVisibility(View.GONE);
