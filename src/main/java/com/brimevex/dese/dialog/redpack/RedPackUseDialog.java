@@ -106,6 +106,7 @@ public class RedPackUseDialog extends BaseDialog implements View.OnClickListener
 
         binding.tvReceiveGroup.setOnClickListener(this);
         binding.tvContentTitle.setOnClickListener(this);
+        binding.tvCountTitle.setOnClickListener(this);
         // Send, group picking and the delay choice are all handled in onClick by view id.
         binding.tvSend.setOnClickListener(this);
         binding.llSelectDelay.setOnClickListener(this);
