@@ -227,8 +227,10 @@ public abstract class WareBaseDialog extends BaseDialog implements View.OnClickL
                         v.setEnabled(true);
                         itemGiftBinding.ivDownload.setVisibility(GONE);
                         animationStop();
-                        binding.tvSend.setBackgroundResource(R.drawable.shape_gift_prop_pop_send);
-                        binding.tvSend.setEnabled(true);
+                        if (currentSelectView == v) {
+                            binding.tvSend.setBackgroundResource(R.drawable.shape_gift_prop_pop_send);
+                            binding.tvSend.setEnabled(true);
+                        }
                     }
 
                     @Override
