@@ -18,7 +18,7 @@ public class GiftTotalBean {
         // Above 10000 this shows thousands with one decimal, rounded half-up: 12345 gives "12.3K",
         // while 10000 itself stays "10000".
         if (coin > 10000) {
-            return new BigDecimal((double) coin / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return new BigDecimal(coin).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(coin);
     }

@@ -29,7 +29,7 @@ public class PropTotalBean {
         // 15678 becomes 15.678, which rounds half up to "15.7K".
         if (coin>10000){
             // 10000以上的数字做（几.几K）处理
-            BigDecimal decimal = new BigDecimal(coin/1000.0);
+            BigDecimal decimal = new BigDecimal(coin).movePointLeft(3);
             return decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() +"K";
         }else{
             return String.valueOf(coin);

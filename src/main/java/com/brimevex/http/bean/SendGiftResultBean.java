@@ -60,7 +60,7 @@ public class SendGiftResultBean {
      */
     public String getGoldNumStr() {
         if (user_money.moneyUseable > 10000) {
-            String count = new BigDecimal(user_money.moneyUseable / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+            String count = new BigDecimal(user_money.moneyUseable).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
             return count + "K";
         } else {
             return String.valueOf(user_money.moneyUseable);

@@ -21,7 +21,7 @@ public class SendPropResultBean {
      */
     public String getGoldNumStr() {
         if (coin > 10000) {
-            String count = new BigDecimal(coin / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+            String count = new BigDecimal(coin).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
             return count + "K";
         } else {
             return String.valueOf(coin);

@@ -325,7 +325,7 @@ public abstract class WareBaseGiftDialog extends WareBaseDialog {
                         // up. For example, 15678 becomes "15.7"; 10000 itself is shown as is.
                         if (data > 10000) {
                             binding.tvGoldNum.setText(context.getString(R.string.with_string_text6,
-                                    new BigDecimal((double) data / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).toString()));
+                                    new BigDecimal(data).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP).toString()));
                         } else {
                             binding.tvGoldNum.setText(String.valueOf(data));
                         }

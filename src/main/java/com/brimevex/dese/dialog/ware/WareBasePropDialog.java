@@ -265,7 +265,7 @@ public abstract class WareBasePropDialog extends WareBaseGiftDialog {
             String coinCountStr = String.valueOf(coinCount);
             // Same thousands format, with a K suffix. For example, 15678 becomes "15.7K".
             if (coinCount > 10000) {
-                coinCountStr = new BigDecimal((double) coinCount / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K" ;
+                coinCountStr = new BigDecimal(coinCount).movePointLeft(3).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K" ;
             }
             binding.tvGoldNum.setText(coinCountStr);
             if (currentSelectView instanceof PropView){
