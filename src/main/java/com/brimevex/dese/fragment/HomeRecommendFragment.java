@@ -406,23 +406,22 @@ public class HomeRecommendFragment extends BaseFragment<FragmentHomeRecommendNew
 
   /** 红包掉落框 */
   private void showRedDropDialog(final RedPackListBean bean) {
-    // The dialog and its click listener are built once. The listener keeps the bean from the first
-    // call.
+    // The dialog and its click listener are built once. The listener reads the latest loaded list.
     if (redPackDropDialog == null) {
       redPackDropDialog = new RedPackDropDialog(_mActivity);
       redPackDropDialog.setOpenClickListener(
           v -> {
             redPackDropDialog.dismiss();
-            if (bean.getRedPackList().size() > 0) {
-              if (bean.getCanReceive() > 3) {
+            if (redPackListBean.getRedPackList().size() > 0) {
+              if (redPackListBean.getCanReceive() > 3) {
                 // 红包未领取总数>3
-                showRedPackListDialog(bean.getRedPackList());
+                showRedPackListDialog(redPackListBean.getRedPackList());
               } else {
                 // 取最新的一个红包，判断是否领取过
                 final RedPackBean redPackBean = redPackListBean.getRedPackList().get(0);
                 if (redPackBean.hasReceive()) {
                   // 已领取过
-                  showRedPackListDialog(bean.getRedPackList());
+                  showRedPackListDialog(redPackListBean.getRedPackList());
                 } else {
                   // 未领取过 直接领取
                   requestOpenRedPack(
