@@ -36,8 +36,11 @@ public class LiveTabFragment extends BaseFragment<FragmentLiveTabBinding> implem
             Bundle bundle = new Bundle();
             // Page 0 is the live list and page 1 is not. getPageTitle relies on the same order.
             bundle.putBoolean("IS_LIVE_LIST", i == 0);
-            RoomListFragment lf = new RoomListFragment();
-            lf.setArguments(bundle);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + mBinding.viewPager.getId() + ":" + i);
+            RoomListFragment lf = restored instanceof RoomListFragment ? (RoomListFragment) restored : new RoomListFragment();
+            if (lf != restored) {
+                lf.setArguments(bundle);
+            }
             // A true value means the default filter is in effect, so the unselected icon is shown.
             lf.setOnFilterListener(isDefaultSet -> {
                 if (isDefaultSet) {
