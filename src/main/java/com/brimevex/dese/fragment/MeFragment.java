@@ -222,7 +222,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                 BaseFragmentActivity.startCommonActivity(_mActivity, MyAchievementFragment.class, false, bundle);
                 break;
             case R.id.cl_btn_noble:
-                if (meFragmentBean == null) {
+                if (meFragmentBean == null || meFragmentBean.getUserData() == null) {
                     return;
                 }
                 // The centre page is for nobles and the power page for everyone else. If the key
@@ -244,7 +244,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                 IntentUtil.gotoActivity(_mActivity, MyTreasureOrderActivity.class, bundle);
                 break;
             case R.id.rl_copy:
-                if (meFragmentBean == null) {
+                if (meFragmentBean == null || meFragmentBean.getUserData() == null) {
                     return;
                 }
                 ClipboardManager clipboardManager = (ClipboardManager) _mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
