@@ -226,7 +226,7 @@ public class ProductCommentFragment extends BaseFragment<FragmentProductCommentB
                 dismissTips();
                 showToast(getString(R.string.toast2));
                 //该位置仍是被删评论时直接移除，否则重新请求第一页
-                if (dataList.get(position).getId().equals(commentId)) {
+                if (position < dataList.size() && dataList.get(position).getId().equals(commentId)) {
                     adapter.notifyItemRemoved(position);
                     dataList.remove(position);
                 } else mBinding.recyclerView.requestFirstPage();
@@ -239,19 +239,19 @@ public class ProductCommentFragment extends BaseFragment<FragmentProductCommentB
      */
     private void showBanCommentDialog(int position) {
         ConfirmDialog dialog = new ConfirmDialog(_mActivity);
+        ProductCommentBean comment = dataList.get(position);
         dialog.setContentFirst(getString(R.string.dialog_text30));
         dialog.setContentSecond(getString(R.string.dialog_text1));
-        dialog.setConfirmListener(v -> requestBanComment(position));
+        dialog.setConfirmListener(v -> requestBanComment(position, comment));
         dialog.show();
     }
 
     /**
      * 请求禁言用户
      */
-    private void requestBanComment(int position) {
+    private void requestBanComment(int position, ProductCommentBean comment) {
         showLoadingTips();
-        // The comment is read at the position held when the dialog was opened.
-        ProductCommentBean comment = dataList.get(position);
+        // The comment is the one picked when the dialog was opened.
         getHttpData("/ely/appAdmin/disable", HttpParamHelper.buildBanParam(comment.getCommentUserId(),
                         "comment", comment.getId(), "内容违规"),
                 new ResultCallback<String>() {
@@ -265,10 +265,12 @@ public class ProductCommentFragment extends BaseFragment<FragmentProductCommentB
                     public void onResponse(String code, String msg, String data) {
                         dismissTips();
                         showToast(getString(R.string.toast2));
-                        // On success the row at that position is removed locally without
-                        // reloading.
-                        adapter.notifyItemRemoved(position);
-                        dataList.remove(position);
+                        // On success the row is removed locally if it is still at that position,
+                        // otherwise the first page is reloaded.
+                        if (position < dataList.size() && dataList.get(position).getId().equals(comment.getId())) {
+                            adapter.notifyItemRemoved(position);
+                            dataList.remove(position);
+                        } else mBinding.recyclerView.requestFirstPage();
                     }
                 });
     }
