@@ -747,9 +747,9 @@ public abstract class FindBaseClickFragment<V extends ViewBinding> extends FindF
         // Report first captures a screenshot, then jumpToReport receives its path.
         shareDialog.setOnReportClickListener(v -> captureScreen(this::jumpToReport));
         shareDialog.setOnDeleteCallback(() -> {
-            // The row is removed only when position is above 0 and inside the list, and the row
+            // The row is removed only when position is not negative and inside the list, and the row
             // there still has the same id. The list may change while the dialog is open.
-            if (position > 0 && position < getDataList().size()) {
+            if (position >= 0 && position < getDataList().size()) {
                 Object bean = getDataList().get(position);
                 if (bean instanceof DiaryBean && ((DiaryBean) bean).getId().equals(diaryDetailBean.getTid())) {
                     getDataList().remove(position);
@@ -776,7 +776,7 @@ public abstract class FindBaseClickFragment<V extends ViewBinding> extends FindF
             // The delete event is posted even when no row is removed here.
             EventBusUtil.getInstance().post(new EventReplayDel());
 
-            if (position > 0 && position < getDataList().size()) {
+            if (position >= 0 && position < getDataList().size()) {
                 Object bean = getDataList().get(position);
                 if (bean instanceof SearchRoomBean && ((SearchRoomBean) bean).getRoomId().equals(replayBean.getRoomId())) {
                     getDataList().remove(position);
@@ -799,7 +799,7 @@ public abstract class FindBaseClickFragment<V extends ViewBinding> extends FindF
         ShareDialog shareDialog = new ShareDialog(_mActivity, shareBean);
         shareDialog.setOnReportClickListener(v -> captureScreen(this::jumpToReport));
         shareDialog.setOnDeleteCallback(() -> {
-            if (position > 0 && position < getDataList().size()) {
+            if (position >= 0 && position < getDataList().size()) {
                 Object bean = getDataList().get(position);
                 if (bean instanceof ProductBean && ((ProductBean) bean).getProductId().equals(shareProductBean.getProductId())) {
                     getDataList().remove(position);
