@@ -131,6 +131,7 @@ public class FindFollowFragment extends FindBaseFragment {
             FindBean findBean = dataList.get(i);
             if (event.getProductId().equals(findBean.getId())) {
                 findBean.setIsEssence(event.isEssence());
+                adapter.notifyItemChanged(i);
             }
         }
     }
