@@ -110,12 +110,13 @@ public class FindRecommendFragment extends FindBaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventEssenceChange event) {
-        // Every matching item is updated and the loop does not stop. No notify is sent, so visible
-        // rows keep showing the old state until they are rebound.
+        // Every matching item is updated and the loop does not stop. Each updated row is notified
+        // so visible rows show the new state.
         for (int i = 0; i < dataList.size(); i++) {
             FindBean bean = dataList.get(i);
             if (event.getProductId().equals(bean.getId())) {
                 bean.setIsEssence(event.isEssence());
+                adapter.notifyItemChanged(i);
             }
         }
     }
