@@ -166,9 +166,10 @@ public class FindRootFragment extends BaseFragment<FragmentFindRootBinding> {
                 return;
             }
             FindBaseFragment baseFragment;
-            // Tab types outside 1–7 get no fragment. That makes fragmentList shorter than
-            // labelBeanList, and getPageTitle indexes labelBeanList by the same position.
-            for (FindTabBean label : labelBeanList) {
+            // Tab types outside 1–7 get no fragment and are dropped from labelBeanList, so both
+            // lists stay aligned for getPageTitle and the custom tab views.
+            for (int i = 0; i < labelBeanList.size(); i++) {
+                FindTabBean label = labelBeanList.get(i);
                 baseFragment=null;
                 switch (label.getTabType()) {
                     case 1: {//推荐
@@ -198,7 +199,11 @@ public class FindRootFragment extends BaseFragment<FragmentFindRootBinding> {
                         baseFragment = new FindVRFragment();
                         break;
                 }
-                if(null != baseFragment)fragmentList.add(baseFragment);
+                if(null != baseFragment){
+                    fragmentList.add(baseFragment);
+                }else{
+                    labelBeanList.remove(i--);
+                }
             }
         }
 
