@@ -106,6 +106,15 @@ public class VoicePopWindow extends PopupWindow {
             public void onDismiss() {
                 // Dismissing by any route passes true, so a recording in progress is cancelled.
                 onEndAudioRecord(true);
+                if (mHandler != null) {
+                    mHandler.removeCallbacks(timeRunable);
+                }
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+                mIsPlay = false;
+                mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         });
 
@@ -147,6 +156,9 @@ public class VoicePopWindow extends PopupWindow {
             }
         } else if (id == R.id.imgDel) {
             if ((Integer) mBinding.imgDel.getTag() == 2) {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.reset();
+                }
                 reset();
             }
 
