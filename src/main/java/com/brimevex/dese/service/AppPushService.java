@@ -84,8 +84,8 @@ public class AppPushService extends Service {
         //前台服务
         if (Build.VERSION.SDK_INT == 26) {
             // Foreground mode is entered only when SDK_INT is exactly 26; the id is the current
-            // time modulo 10000, a value from 0 to 9999.
-            int id = (int) (System.currentTimeMillis() % 10000);
+            // time modulo 10000 plus one, a value from 1 to 10000.
+            int id = (int) (System.currentTimeMillis() % 10000) + 1;
             String CHANNEL_ID = "KTL";
             // From API 26 a notification must name an existing channel, so the channel is created
             // before the builder uses CHANNEL_ID.
@@ -310,10 +310,9 @@ public class AppPushService extends Service {
                             toAcitivity(notice.getLinkCode(), notice.getDataId());
                         }
                     }
-                }
-                // Room links navigate from any current activity other than a
-                // LiveAnchorBaseActivity.
-                if (!(AppManager.getAppManager().currentActivity() instanceof LiveAnchorBaseActivity)) {
+                } else if (!(AppManager.getAppManager().currentActivity() instanceof LiveAnchorBaseActivity)) {
+                    // Room links navigate from any current activity other than a
+                    // LiveAnchorBaseActivity.
                     toAcitivity(notice.getLinkCode(), notice.getDataId());
                 }
             } else {
