@@ -76,9 +76,13 @@ public class FamousAdapterOld extends BaseOldRecyclerAdapter<FamousListBean, Fam
             // is present.
             if (bean.getMaxContributor() != null) {
                 ImageLoaderUtils.getInstance().loadCircle(mContext, bean.getMaxContributor().getAvatar(), R.mipmap.head_xdpi, itemBinding.imgHead);
+            } else {
+                itemBinding.imgHead.setImageResource(R.mipmap.head_xdpi);
             }
             if (bean.getUserInfo() != null) {
                 ImageLoaderUtils.getInstance().load(mContext, bean.getUserInfo().getAvatar(), itemBinding.ImgBackground);
+            } else {
+                itemBinding.ImgBackground.setImageDrawable(null);
             }
             itemBinding.tvTime.setText(bean.getTypeValueDate());
             if(bean.getUserInfo() != null){
@@ -89,6 +93,8 @@ public class FamousAdapterOld extends BaseOldRecyclerAdapter<FamousListBean, Fam
                 // the GIF.
                 if(itemBinding.llLiveState.getVisibility() == View.VISIBLE)
                     gifLoop(mContext,itemBinding.ivLiveState);
+            } else {
+                itemBinding.llLiveState.setVisibility(View.GONE);
             }
         }
         private void gifLoop(Context context , GifImageView imageView){
