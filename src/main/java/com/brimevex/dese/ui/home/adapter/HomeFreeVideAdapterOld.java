@@ -92,6 +92,8 @@ public class HomeFreeVideAdapterOld extends BaseOldRecyclerAdapter<FreeVideoList
                         IntentUtil.gotoActivity(context, PersonalActivity.class, bundle);
                     }
                 });
+            } else {
+                itemBinding.imgHead.setOnClickListener(null);
             }
         }
     }
