@@ -72,9 +72,9 @@ public class HomeHaifVideAdapterOld extends BaseOldRecyclerAdapter<HomeHailoffBe
         }
 
         public void setData(HomeHailoffBean homeHailoffBean, Context context) {
-            itemBinding.tvNickname.setText(homeHailoffBean.getUser().getUserName());
+            itemBinding.tvNickname.setText(homeHailoffBean.getUser() != null ? homeHailoffBean.getUser().getUserName() : "");
             itemBinding.tvTitle.setText(homeHailoffBean.getRoomName());
-            ImageLoaderUtils.getInstance().loadCircle(context, homeHailoffBean.getUser().getAvatarUrl(), R.mipmap.head_xdpi, itemBinding.ivHead);
+            ImageLoaderUtils.getInstance().loadCircle(context, homeHailoffBean.getUser() != null ? homeHailoffBean.getUser().getAvatarUrl() : null, R.mipmap.head_xdpi, itemBinding.ivHead);
             ImageLoaderUtils.getInstance().load(context, homeHailoffBean.getRoomImage(), R.mipmap.dese_bg_photo_default_187pt_xhdpi, itemBinding.ivCover);
             // Concatenation passes a String, because setText(int) would treat the number as a
             // string resource id.
@@ -82,7 +82,7 @@ public class HomeHaifVideAdapterOld extends BaseOldRecyclerAdapter<HomeHailoffBe
             itemBinding.tvGoldHaif.setText("" + homeHailoffBean.getCoin());
             itemBinding.tvGoldHaif.getPaint().setAntiAlias(true);//抗锯齿
             // The second coin value is drawn struck through beside the discounted one.
-            itemBinding.tvGoldHaif.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            itemBinding.tvGoldHaif.getPaint().setFlags(itemBinding.tvGoldHaif.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Room entries drop the VIP icon entirely with GONE, whereas the free-video list keeps
             // its space.
             itemBinding.imgVIPRight.setVisibility(TextUtils.equals("room", homeHailoffBean.getType()) ? View.GONE:View.VISIBLE);
@@ -105,6 +105,8 @@ public class HomeHaifVideAdapterOld extends BaseOldRecyclerAdapter<HomeHailoffBe
                     }
 
                 });
+            } else {
+                itemBinding.ivHead.setOnClickListener(null);
             }
             // Signed-badge visibility is updated only when a user object is present.
             if (homeHailoffBean.getUser() != null) {
