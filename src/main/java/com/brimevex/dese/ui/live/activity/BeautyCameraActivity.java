@@ -181,7 +181,10 @@ public class BeautyCameraActivity extends BaseActivity<DeseActivityLiveBeautyCam
                 .setCameraPrvSizeRatio(CameraStreamingSetting.PREVIEW_SIZE_RATIO.RATIO_16_9)
                 //美颜配置
                 .setBuiltInFaceBeautyEnabled(true) // Set to use built-in face beauty filter
-                .setFaceBeautySetting(new CameraStreamingSetting.FaceBeautySetting(1.0f, 1.0f, 0.8f))
+                .setFaceBeautySetting(new CameraStreamingSetting.FaceBeautySetting(
+                        getIntent().getExtras().getFloat("SeekBarBeauty"),
+                        getIntent().getExtras().getFloat("SeekBarWhitening"),
+                        getIntent().getExtras().getFloat("SeekBarRed")))
                 .setVideoFilter(CameraStreamingSetting.VIDEO_FILTER_TYPE.VIDEO_FILTER_BEAUTY);
         mMediaStreamingManager = new MediaStreamingManager(this, mBinding.cameraPreviewSurfaceView, AVCodecType.SW_VIDEO_WITH_SW_AUDIO_CODEC);
         mMediaStreamingManager.prepare(cameraStreamingSetting, streamingProfile);
