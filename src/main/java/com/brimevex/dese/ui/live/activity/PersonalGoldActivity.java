@@ -161,8 +161,7 @@ public class PersonalGoldActivity extends BaseActivity<DeseActivityLivePersonalG
                 }
             }
             if (isGetFans) {
-                int sellGoldFansNum = Integer.parseInt(sellGoldFans);
-                if (sellGoldFansNum < minPrice) {
+                if (TextUtils.isEmpty(sellGoldFans) || Integer.parseInt(sellGoldFans) < minPrice) {
                     String str = mEnterType == 2 ? getString(R.string.fan_gold) : getString(R.string.vr_release_gold_fans);
                     showToast(str);
                     return;
