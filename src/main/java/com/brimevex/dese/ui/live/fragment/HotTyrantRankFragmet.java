@@ -26,6 +26,7 @@ import com.brimevex.http.bean.UserBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -149,7 +150,7 @@ public class HotTyrantRankFragmet extends BaseFragment<FragmentListBinding> {
             @Override
             public void onResponse(String code, String message, RankingTotalBean data) {
                 if (HotTyrantRankFragmet.this.isAdded()) {
-                    List<RankingTotalBean.RankingBean> dataList = data.getRankList();
+                    List<RankingTotalBean.RankingBean> dataList = data.getRankList() == null ? new ArrayList<>() : data.getRankList();
                     if (pageIndex == 0) {
                         // An empty first page shows the empty-state text. The header and adapter
                         // keep what they held before, because they are only rebound when rows
@@ -224,6 +225,8 @@ public class HotTyrantRankFragmet extends BaseFragment<FragmentListBinding> {
             ImageLoaderUtils.getInstance().loadCircle(item.getHeadPicture(), R.mipmap.head_xdpi, headHolder.itemBinding.ivHead2);
             headHolder.itemBinding.clRanking2.setVisibility(View.VISIBLE);
             headHolder.itemBinding.clRanking2.setOnClickListener((view) -> showPersonDialog(item.getUserData()));
+        } else {
+            headHolder.itemBinding.clRanking2.setVisibility(View.GONE);
         }
 
         if (dataList.size() > 2) {
@@ -242,6 +245,8 @@ public class HotTyrantRankFragmet extends BaseFragment<FragmentListBinding> {
 
             headHolder.itemBinding.clRanking3.setOnClickListener((view) -> showPersonDialog(item.getUserData()));
 
+        } else {
+            headHolder.itemBinding.clRanking3.setVisibility(View.GONE);
         }
 
         RankingTotalBean.RankingBean userRankingBean = data.getUserRank();
@@ -262,6 +267,7 @@ public class HotTyrantRankFragmet extends BaseFragment<FragmentListBinding> {
             // best_help text and the platform tab uses best_guardian.
             if (!TextUtils.isEmpty(userRankingBean.getRankInfo())) {
                 headHolder.itemBinding.itemHotTyrantGiftRank.tvDesc.setText(getString(oneTabType == 1 ? R.string.best_help : R.string.best_guardian, userRankingBean.getRankInfo()));
+                headHolder.itemBinding.itemHotTyrantGiftRank.tvDesc.setVisibility(View.VISIBLE);
             } else {
                 headHolder.itemBinding.itemHotTyrantGiftRank.tvDesc.setVisibility(View.GONE);
 
