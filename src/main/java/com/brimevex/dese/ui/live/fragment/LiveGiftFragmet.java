@@ -362,7 +362,9 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
                     if (isAdded()) {
                         if (liveGiftDataBean.getRanks() != null && liveGiftDataBean.getRanks().size() > 0) {
                             mBinding.recyclerView.showContent();
+                            topGifHolder.itemBinding.getRoot().setVisibility(View.VISIBLE);
                             if (pageIndex == 0) {
+                                adpate.removeAllFooterView();
                                 // Old rows are cleared before the new first page replaces them.
                                 if (adpate.getData() != null) {
                                     adpate.getData().clear();
@@ -376,7 +378,7 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
                                 adpate.getData().clear();
                                 adpate.notifyDataSetChanged();
                             }
-                            topGifHolder.itemBinding.getRoot().setVisibility(View.GONE);
+                            topGifHolder.itemBinding.getRoot().setVisibility(View.VISIBLE);
                             showEmptyView(pageIndex);
                         }
                         LiveGiftRankBean myRank = liveGiftDataBean.getMyRank();
@@ -397,6 +399,7 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
                             topGifHolder.itemBinding.itemHotTyrantGiftRank.tvHotNum.setText(myRank.getValue());
                             if (!TextUtils.isEmpty(myRank.getRankInfo())) {
                                 topGifHolder.itemBinding.itemHotTyrantGiftRank.tvDesc.setText(getString(twoTabType == 1 ? R.string.best_help : R.string.best_guardian, myRank.getRankInfo()));
+                                topGifHolder.itemBinding.itemHotTyrantGiftRank.tvDesc.setVisibility(View.VISIBLE);
                             } else {
                                 topGifHolder.itemBinding.itemHotTyrantGiftRank.tvDesc.setVisibility(View.GONE);
                             }
