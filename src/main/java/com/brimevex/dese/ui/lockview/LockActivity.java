@@ -79,6 +79,14 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mFingerprintIdentify != null) {
+            mFingerprintIdentify.cancelIdentify();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (animationDrawable != null && animationDrawable.isRunning()) {
@@ -97,6 +105,7 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i.addCategory(Intent.CATEGORY_HOME);
             startActivity(i);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
