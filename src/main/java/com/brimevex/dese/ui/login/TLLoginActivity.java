@@ -43,6 +43,7 @@ public class TLLoginActivity extends SendMsgCodeActivity<ActivityLoginBinding> {
 
     private long beforeBackTime;
     private boolean isFromLockActivity;
+    private boolean isOpeningInnerPage;
     /**
      * Shared by token, tourist and account-switch logins. A success of type "4" goes straight to
      * the main screen. Any other type first asks the server whether a phone or email is bound.
@@ -141,11 +142,16 @@ public class TLLoginActivity extends SendMsgCodeActivity<ActivityLoginBinding> {
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        isOpeningInnerPage = false;
+    }
+    @Override
     protected void onStop() {
         super.onStop();
-        // When opened from the lock screen, the screen closes as soon as it is hidden, so it is
-        // not left behind in the back stack.
-        if (isFromLockActivity) {
+        // When opened from the lock screen, the screen closes as soon as it is hidden, unless it
+        // opened one of its own screens, so it is not left behind in the back stack.
+        if (isFromLockActivity && !isOpeningInnerPage) {
             finish();
         }
     }
@@ -180,6 +186,7 @@ public class TLLoginActivity extends SendMsgCodeActivity<ActivityLoginBinding> {
                         "login");
                 break;
             case R.id.tv_country_code:
+                isOpeningInnerPage = true;
                 // 4098 must match the request code checked in onActivityResult.
                 IntentUtil.gotoActivityForResult(this, CountryPickAcitivity.class, 4098);
                 break;
@@ -226,6 +233,7 @@ public class TLLoginActivity extends SendMsgCodeActivity<ActivityLoginBinding> {
     }
 
     private void toCustomer() {
+        isOpeningInnerPage = true;
         jumpToCustomer();
     }
 
@@ -382,6 +390,9 @@ public class TLLoginActivity extends SendMsgCodeActivity<ActivityLoginBinding> {
                         showToast(R.string.toast6);
                         jumpToMainActivity();
                     }
+                } else {
+                    showToast(R.string.toast6);
+                    jumpToMainActivity();
                 }
             }
         });
