@@ -103,6 +103,9 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
         titleView.setTitleText(getTitleText());
         titleView.setRightText(getString(R.string.complete));
         titleView.setRightClickListener(v -> {
+            if (personBean == null) {
+                return;
+            }
 
             // For anchors a changed nickname needs a confirmation that shows the remaining rename
             // count. With no renames left, saving is blocked. An unchanged nickname saves
@@ -465,7 +468,9 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
         //性倾向
         mParams.put("sexTendency", getSexTendency());
         //星座
-        mParams.put("constellation", mConstellationValue + "");
+        if (mConstellationValue != null) {
+            mParams.put("constellation", mConstellationValue);
+        }
         mParams.put("autograph", mBinding.etPersonIntroduce.getText().toString().trim());
         mParams.put("usualCityCodes", getUsualCityCodes(usualCitysList));
         // mCameraPath is set only after an image is picked and cropped. Without a new pick, the
@@ -728,6 +733,10 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
         EventBus.getDefault().unregister(this);
         mPickerView = null;
         mNumPickerView = null;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     private void showVoice() {
