@@ -145,10 +145,16 @@ public class BackPackOldActivity extends BaseActivity<DeseAcitivityMePropsBindin
             // mLastCheckedTabPosition.
             loadMultipleRootFragment(R.id.flProps, 0, mFragments);
         } else {
-            mFragments[0] = findFragment;
-            mFragments[3] = findFragment(BackPackOldFragment.class);
-            mFragments[1] = findFragment(BackPackOldFragment.class);
-            mFragments[2] = findFragment(BackPackOldFragment.class);
+            // Restored fragments come back in the order they were added. The type is not saved
+            // with them, so each slot's type is set again.
+            int[] slotTypes = {2, 0, 1, 3};
+            int slot = 0;
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BackPackOldFragment && slot < mFragments.length) {
+                    ((BackPackOldFragment) fragment).setCommodityType(slotTypes[slot]);
+                    mFragments[slot++] = (BackPackOldFragment) fragment;
+                }
+            }
         }
     }
 
