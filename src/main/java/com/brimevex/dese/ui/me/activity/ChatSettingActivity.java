@@ -106,6 +106,9 @@ public class ChatSettingActivity extends BaseActivity<DeseActivityMeChatSettingB
             @Override
             public void onError(String code, String msg) {
                 showToast(msg);
+                mIsChatBanlist = !mIsChatBanlist;
+                mBinding.ivSwitch.setImageResource(mIsChatBanlist ? R.drawable.ic_switch_open :
+                        R.drawable.ic_switch_close);
             }
 
             @Override
