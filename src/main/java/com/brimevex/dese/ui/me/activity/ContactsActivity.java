@@ -406,6 +406,7 @@ public class ContactsActivity extends BaseActivity<DeseActivityMsgContactsBindin
 
                                 isMatch = true;
                                 contactLists.add(person);
+                                break;
                             }
                         }
                     }
