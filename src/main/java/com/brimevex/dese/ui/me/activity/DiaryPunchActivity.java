@@ -63,7 +63,7 @@ public class DiaryPunchActivity extends BaseActivity<ActivityDiaryPunchBinding> 
             tid = getIntent().getStringExtra("DIARY_ID");
             diary_city = getIntent().getStringExtra("DIARY_CITY");
         }
-        PoiSearch.newInstance();
+        PoiSearch.newInstance().destroy();
         titleView.setVisibility(View.VISIBLE);
         titleView.setTitleText(getString(R.string.now_location));
         titleView.setRightText(getString(R.string.save));
@@ -145,6 +145,10 @@ public class DiaryPunchActivity extends BaseActivity<ActivityDiaryPunchBinding> 
                     LogUtil.i("定位城市转移对应的行政编码：" + bean.getCode());
                     gpsCityCode = bean.getCode();
                     locateCity = bean.getName();
+                    if (!adpter.getData().isEmpty() && adpter.getData().get(0).getName() == null) {
+                        adpter.getData().get(0).setName(locateCity);
+                        adpter.notifyDataSetChanged();
+                    }
 
                 }
             }
@@ -180,8 +184,11 @@ public class DiaryPunchActivity extends BaseActivity<ActivityDiaryPunchBinding> 
 
     // 获取地址信息
     private void peripheralLocation(int pageIndex, LatLng latLng) {
-        // Each page creates its own GeoCoder. The field keeps the latest one, which onDestroy
-        // releases.
+        // Each page creates its own GeoCoder after releasing the previous one. The field keeps
+        // the latest one, which onDestroy releases.
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             @Override
