@@ -133,7 +133,8 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
 
             @Override
             public void onError(String s, String s1) {
-
+                showToast(s1);
+                mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
             }
         });
     }
