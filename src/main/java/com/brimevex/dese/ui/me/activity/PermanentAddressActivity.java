@@ -98,8 +98,9 @@ public class PermanentAddressActivity extends BaseActivity<ActivityPermanentAddr
                             return;
                         }
                         AreaChildBean senderData = (AreaChildBean) cityView.getTag();
-                        usualCitysList.remove(senderData);
-                        saveUsualCitys(cityView,usualCitysList);
+                        ArrayList<AreaChildBean> newList = new ArrayList<>(usualCitysList);
+                        newList.remove(senderData);
+                        saveUsualCitys(cityView,newList);
                     }
                 });
                 mBinding.linItem.addView(cityView);
@@ -143,6 +144,7 @@ public class PermanentAddressActivity extends BaseActivity<ActivityPermanentAddr
                 dismissTips();
                 // Rebuilds every row from the saved list, so the screen matches what the server
                 // accepted.
+                PermanentAddressActivity.this.usualCitysList = usualCitysList;
                 bindCity(usualCitysList);
                 EventBus.getDefault().post(new EventCityListSet(usualCitysList));
             }
@@ -154,7 +156,7 @@ public class PermanentAddressActivity extends BaseActivity<ActivityPermanentAddr
         // Only acts while stopped, which is when SelectAreaActivity is on top and posted the
         // event.
         if(isBackGround){
-            if(event.getCityList()!=null){
+            if(event.getCityList()!=null && event.getCityList()!=usualCitysList){
                 // The field is replaced before saving, so later adds and deletes start from the
                 // new list.
                 usualCitysList=event.getCityList();
