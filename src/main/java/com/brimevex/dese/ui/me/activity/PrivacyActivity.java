@@ -58,7 +58,7 @@ public class PrivacyActivity extends BaseActivity<DeseActivityMeSettingPrivacyBi
     }
 
     /**
-     * The icon and field change before the request is sent; onError only shows the message.
+     * The icon and field change before the request is sent; onError shows the message and restores the previous state.
      */
     private void switchPrivacyState(ImageView imageView,String configKey,int result){
         setSwitch(imageView,result);
@@ -96,6 +96,14 @@ public class PrivacyActivity extends BaseActivity<DeseActivityMeSettingPrivacyBi
             }
         });
     }
+    private void restoreSwitch(String configKey, int state) {
+        switch (configKey) {
+            case "showInfos": showInfos = state; setSwitch(mBinding.imgCheckData, state); break;
+            case "showAvHis": showAvHis = state; setSwitch(mBinding.imgCheckReplay, state); break;
+            case "showProduct": showProduct = state; setSwitch(mBinding.imgCheckProduction, state); break;
+            case "showTravel": showTravel = state; setSwitch(mBinding.imgCheckDiary, state); break;
+        }
+    }
     private void setSwitch(ImageView imageView,int switchState){
         // Only 1 shows as open; any other value shows as closed.
         imageView.setImageResource(switchState==1?R.drawable.ic_switch_open:R.drawable.ic_switch_close);
@@ -114,6 +122,7 @@ public class PrivacyActivity extends BaseActivity<DeseActivityMeSettingPrivacyBi
             public void onError(String errorCode, String msg) {
                 dismissTips();
                 showToast(msg);
+                restoreSwitch(configKey, "1".equals(value.toString()) ? 0 : 1);
             }
             @Override
             public void onResponse(String info1, String info2, String data) {
