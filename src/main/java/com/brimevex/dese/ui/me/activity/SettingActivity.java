@@ -202,6 +202,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         logOut(new ResultCallback<String>() {
             @Override
             public void onError(String errorCode, String msg) {
+                showToast(msg);
             }
 
             @Override
