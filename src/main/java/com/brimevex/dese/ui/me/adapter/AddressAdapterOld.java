@@ -99,6 +99,9 @@ public class AddressAdapterOld extends BaseOldRecyclerAdapter<AddressBean, Addre
                     // A row click toggles the default flag. A default address (isDefault 1)
                     // reports 0 to clear it, and any other value reports 1 to set it. The bean is
                     // looked up by getAdapterPosition at click time.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (getItemLists().get(getAdapterPosition()).getIsDefault() == 1) {
                         if (mOnAddressViewOnclick != null) {
                             mOnAddressViewOnclick.onDefaultPick(0, getItemLists().get(getAdapterPosition()).getTid(), position);
