@@ -128,6 +128,12 @@ public class AccountChangeFragment extends BaseFragment<DeseFragmentSettingAccou
                 // setEditState toggles, so this leaves edit mode.
                 if (!ZhAccount.getInstance().getUserId().equals(((LoginInfoBean) mAccountChangeAdapter.getListData().get(position)).getUser().getUserId())) {
                     mAccountChangeAdapter.getListData().remove(position);
+                    if (position < mAccountChangeAdapter.getPickPosition()) {
+                        mAccountChangeAdapter.setPickPosition(mAccountChangeAdapter.getPickPosition() - 1);
+                    }
+                    if (position < mLastPostion) {
+                        mLastPostion--;
+                    }
                     ZhAccount.getInstance().savaUserList(_mActivity, mAccountChangeAdapter.getListData());
                     setEditState();
                 }
