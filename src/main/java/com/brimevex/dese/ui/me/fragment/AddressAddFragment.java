@@ -61,7 +61,8 @@ public class AddressAddFragment extends BaseFragment<DeseFragmentMeMarketAddress
     };
 
     /**
-     * Set only by the picker callback. Until then saveAddress sends them as null.
+     * Set by the picker callback, or from the loaded address in edit mode. Otherwise saveAddress
+     * sends them as null.
      */
     private String mProvince = null, mCity = null, mArea = null;
 
@@ -104,10 +105,13 @@ public class AddressAddFragment extends BaseFragment<DeseFragmentMeMarketAddress
         mBinding.etName.setSelection(data.getReceiver().length());
         mBinding.etPhone.setText(data.getTelephone());
         mBinding.etAddress.setText(data.getAddress());
-        // Only the displayed text is set here. mProvince, mCity and mArea keep their values until
-        // the picker is confirmed.
+        // mProvince, mCity and mArea start from the loaded address and change when the picker is
+        // confirmed.
+        mProvince = data.getProvince();
+        mCity = data.getCity();
+        mArea = data.getArea();
         mBinding.etCity.setText(data.getProvince() + data.getCity() + data.getArea());
-        mBinding.etDetailCity.setText(data.getArea());
+        mBinding.etDetailCity.setText(data.getAddress());
         if (data.getIsDefault() == 1) {
             mBinding.cbPick.setChecked(true);
         } else {
