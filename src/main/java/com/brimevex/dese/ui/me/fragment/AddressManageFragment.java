@@ -109,7 +109,7 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
         getHttpData("/ely/address/list", params, "list", new ResultCallback<List<AddressBean>>() {
             @Override
             public void onError(String code, String msg) {
-
+                showErrorTips(msg);
             }
 
             @Override
