@@ -60,7 +60,9 @@ public class AdultDetailFragment extends BaseFragment<DeseFragmentMeAdultdetailB
                 BaseFragmentActivity.startCommonActivity(_mActivity, ShoppingCartFragment.class, false, null);
                 break;
             case R.id.imgAddCart:
-                addShoppingCart(mAdultListBean.getId());
+                if (mAdultListBean != null) {
+                    addShoppingCart(mAdultListBean.getId());
+                }
                 break;
             case R.id.imgToPay:
                 toBuyNow();
@@ -102,6 +104,9 @@ public class AdultDetailFragment extends BaseFragment<DeseFragmentMeAdultdetailB
     }
 
     private void toBuyNow() {
+        if (mAdultListBean == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // These extras are read by MarketCreateOrderFragment. The product id goes under "common".
         bundle.putInt("CREATE_ORDER_FROM", 1);
