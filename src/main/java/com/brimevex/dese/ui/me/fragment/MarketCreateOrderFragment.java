@@ -253,7 +253,7 @@ public class MarketCreateOrderFragment extends BaseFragment<DeseFragmentMeMarket
                 break;
             case R.id.btnConfirm:                   //点击确认付款.
                 // Each target method checks the address again before sending.
-                if (mOrderDetailBean.getAddress() != null) {
+                if (mOrderDetailBean != null && mOrderDetailBean.getAddress() != null) {
                     switch (from) {
                         case 0:
                             toShoppingCartBuy();
