@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Shows one order, looked up by the id passed under "common". The order's status decides which
@@ -38,6 +39,9 @@ public class OrderDetailFragment extends BaseProgressFragment<DeseFragmentMeOrde
      * shown.
      */
     private SimpleDateFormat minforamt = new SimpleDateFormat("mm:ss");
+    {
+        minforamt.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     private OrderProAdapter mOrderProAdapter;
     private OrderListBean mOrderListBean;
     private MyHandler mHandler = new MyHandler(this);
@@ -380,6 +384,7 @@ public class OrderDetailFragment extends BaseProgressFragment<DeseFragmentMeOrde
     private void setTime(int time) {
         mCancelTime = time * 1000;
         // Sends the first tick at once, with no delay.
+        mHandler.removeMessages(1);
         mHandler.sendEmptyMessage(1);
     }
 
