@@ -121,9 +121,15 @@ public class SendRedPackOldFragment extends BaseFragment<DeseFragmentMeSendredpa
                     showToast(R.string.toast101);
                     return;
                 }
-                // Text that is not an int, or is out of int range, throws NumberFormatException
-                // here.
-                int sendNum = Integer.valueOf(sendNumStr);
+                // Text that is not an int, or is out of int range, gets the same count hint as an
+                // empty count.
+                int sendNum;
+                try {
+                    sendNum = Integer.valueOf(sendNumStr);
+                } catch (NumberFormatException e) {
+                    showToast(R.string.toast101);
+                    return;
+                }
                 if (sendNum <= 0) {
                     showToast(R.string.toast101);
                     return;
