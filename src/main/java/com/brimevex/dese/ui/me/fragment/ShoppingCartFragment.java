@@ -57,6 +57,11 @@ public class ShoppingCartFragment extends BaseFragment<DeseFragmentMeShoppingcar
      */
     private boolean isManaging;//是否在管理
 
+    /**
+     * While true, the select-all box is being set from loaded data and its listener does nothing.
+     */
+    private boolean isSettingPick;
+
 
     @Override
     public void onSupportInvisible() {
@@ -192,9 +197,13 @@ public class ShoppingCartFragment extends BaseFragment<DeseFragmentMeShoppingcar
                 mShoppingCartBeanList.clear();
                 mShoppingCartBeanList.addAll(mShoppingCartAdapter.getListData());
             } else {
+                mShoppingCartBeanList.clear();
+                mShoppingCartAdapter.setListData(new ArrayList<ShoppingCartListBean>());
                 mBinding.rlNull.setVisibility(View.VISIBLE);
             }
         } else {
+            mShoppingCartBeanList.clear();
+            mShoppingCartAdapter.setListData(new ArrayList<ShoppingCartListBean>());
             mBinding.rlNull.setVisibility(View.VISIBLE);
         }
         mBinding.deseIncludeMarketConfirmOrder.CbImgPick.setVisibility(View.VISIBLE);
@@ -202,6 +211,9 @@ public class ShoppingCartFragment extends BaseFragment<DeseFragmentMeShoppingcar
         mBinding.deseIncludeMarketConfirmOrder.CbImgPick.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isSettingPick) {
+                    return;
+                }
                 if (mShoppingCartBeanList.size() > 0) {
                     for (int i = 0; i < mShoppingCartBeanList.size(); i++) {
                         mShoppingCartBeanList.get(i).setIsSelect(isChecked?1:0);
@@ -214,8 +226,8 @@ public class ShoppingCartFragment extends BaseFragment<DeseFragmentMeShoppingcar
             }
         });
 
-        // setChecked triggers the listener above only when the checked state changes. When it
-        // does, every row flag is overwritten and selectAll is sent.
+        // setChecked here only shows the loaded selection; isSettingPick keeps the listener above
+        // from overwriting row flags or sending selectAll.
         if (!isManaging){
             //判断购物车条目是否全部选中 选中则全选按钮打叉
             boolean isAllPick=true;//全部选中
@@ -225,7 +237,9 @@ public class ShoppingCartFragment extends BaseFragment<DeseFragmentMeShoppingcar
                     break;
                 }
             }
+            isSettingPick = true;
             mBinding.deseIncludeMarketConfirmOrder.CbImgPick.setChecked(isAllPick);
+            isSettingPick = false;
         }
         //计算金额
         shoppingCartGetTotalAmount();
