@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 public class GoodView extends PopupWindow implements IGoodView {
     private final ImageView imageView;
     private final float density;
+    private AnimatorSet animatorSet;
 
     public GoodView(Context context) {
         super(context);
@@ -36,6 +37,9 @@ public class GoodView extends PopupWindow implements IGoodView {
     }
 
     public void show(View view) {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         if (isShowing()) {
             dismiss();
         }
@@ -59,6 +63,7 @@ public class GoodView extends PopupWindow implements IGoodView {
                 dismiss();
             }
         });
+        animatorSet = set;
         set.start();
     }
 }
