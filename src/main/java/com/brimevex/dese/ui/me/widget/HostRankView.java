@@ -45,8 +45,8 @@ public class HostRankView extends RelativeLayout {
     }
 
     /**
-     * Every call empties the previous rows first; a null list returns there, before any layout
-     * manager or adapter is set.
+     * Every call empties the previous rows first; a null list only refreshes the current adapter,
+     * if any, and returns before any layout manager or adapter is set.
      */
     public void initData(List<PersonIncomeBean.RankChangeBean> rankChangeWeekMonthList) {
 
@@ -54,6 +54,9 @@ public class HostRankView extends RelativeLayout {
             mList.clear();
         }
         if (rankChangeWeekMonthList == null) {
+            if (mBinding.ry.getAdapter() != null) {
+                mBinding.ry.getAdapter().notifyDataSetChanged();
+            }
             return;
         }
         mList.addAll(rankChangeWeekMonthList);
