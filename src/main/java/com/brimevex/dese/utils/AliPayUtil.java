@@ -215,6 +215,9 @@ public class AliPayUtil {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
                         ToastUtil.show(mActivity.get(), errorMsg);
+                        if (null != mPayResultListener) {
+                            mPayResultListener.onPayError();
+                        }
                     }
 
                     @Override
@@ -401,7 +404,10 @@ public class AliPayUtil {
         String resultStatus = payResult.getResultStatus();
         // 判断resultStatus 为9000则代表支付成功
         if (TextUtils.equals(resultStatus, "9000")) {
-            ToastUtil.show(mActivity.get(), mActivity.get().getString(R.string.toast21));
+            Activity activity = mActivity.get();
+            if (null != activity) {
+                ToastUtil.show(activity, activity.getString(R.string.toast21));
+            }
             if (null != mPayResultListener) {
                 mPayResultListener.onPaySuccess(aliPayBean);
             }
