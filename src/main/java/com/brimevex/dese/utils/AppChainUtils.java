@@ -74,7 +74,7 @@ public class AppChainUtils {
                 //跳转H5页面(WebView)
                 Bundle bundle = new Bundle();
                 bundle.putString("webUrl", redirectUrl);
-                IntentUtil.gotoActivity(context, CommonBannerWebFragment.class, bundle);
+                BaseFragmentActivity.startCommonActivity(context, CommonBannerWebFragment.class, false, bundle);
             }
         } else {
             toAppChain(context, productionNo, redirectUrl);
