@@ -14,6 +14,9 @@ public class CalculateUtil {
         // A leading '+' is dropped. A leading '-' is kept as the sign of the first number.
         if (expression.charAt(0) == '+') {
             expression = expression.substring(1);
+            if (expression.isEmpty()) {
+                throw new NumberFormatException("Expression can not be only +");
+            }
         }
         if (expression.charAt(0) == '×') {
             throw new NumberFormatException("Expression can not start with ×");
