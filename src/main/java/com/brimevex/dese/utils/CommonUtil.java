@@ -193,9 +193,10 @@ public class CommonUtil {
         }
         boolean res = false;
         String[] split = str.split("");
-        int len = split.length - 1;
+        int start = split.length > 0 && split[0].isEmpty() ? 1 : 0;
+        int len = split.length - start;
         String[] ss = new String[len];
-        System.arraycopy(split, 1, ss, 0, ss.length);
+        System.arraycopy(split, start, ss, 0, ss.length);
         for (int i = 0; i < ss.length; i++) {
             res = isEmojiCharacter(ss[i]);
             if (res) {
@@ -376,9 +377,9 @@ public class CommonUtil {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(content.getBytes());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(content.getBytes());
+            }
             url = String.format("http://127.0.0.200:%d%s",
                     5362, file.getAbsolutePath());
         } catch (Exception e1) {
@@ -517,7 +518,7 @@ public class CommonUtil {
     public static String fourDiscardSixInto(String amount, double rate, int reserve) {
         BigDecimal amt = new BigDecimal(amount);
         BigDecimal rat = new BigDecimal(rate);
-        return amt.divide(rat).setScale(reserve, BigDecimal.ROUND_HALF_EVEN).toString();
+        return amt.divide(rat, reserve, BigDecimal.ROUND_HALF_EVEN).toString();
     }
 
 }
