@@ -49,7 +49,7 @@ public class ContactsUtils {
         bean.setNamePinYin(totalPinyin.toString());
         bean.setMatchPin(totalPinyinFirst.toString());
 
-        String firstChar = "" + bean.getNamePinYin().charAt(0);
+        String firstChar = bean.getNamePinYin().isEmpty() ? "#" : "" + bean.getNamePinYin().charAt(0);
         // 如果在A-Z的字母之内    
         if (indexStr.contains(firstChar)) {
             bean.setPinyinFirst(firstChar);
