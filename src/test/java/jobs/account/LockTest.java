@@ -96,6 +96,17 @@ public class LockTest {
     }
 
     @Test
+    public void fingerprintWithoutSensorIsRefusedOnce() throws Exception {
+        AppHarness.login("13800000001", "lena1234");
+        SPUtil.putString(AppHarness.app(), "GESTURE_PASSWORD", "[1, 2, 3, 6]");
+        ActivityController<LockModeActivity> mode = Robolectric.buildActivity(LockModeActivity.class).setup();
+        mode.get().findViewById(R.id.switch_fingerprint).performClick();
+        assertTrue(Acc.dialogShows(mode.get().getString(R.string.dialog_text104)));
+        Acc.clickInDialog(R.id.tv_confirm);
+        assertFalse("the no-sensor notice shows again", Acc.dialogShows(mode.get().getString(R.string.dialog_text104)));
+    }
+
+    @Test
     public void forgottenPatternLogsInAgainAndClearsIt() throws Exception {
         AppHarness.login("13800000001", "lena1234");
         SPUtil.putString(AppHarness.app(), "GESTURE_PASSWORD", "[1, 2, 3, 6]");
