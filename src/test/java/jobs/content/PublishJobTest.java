@@ -87,6 +87,23 @@ public class PublishJobTest {
     }
 
     @Test
+    public void publishSquarePostFromSavedPictureDraft() throws Exception {
+        Content.login("13800000001", "lena1234");
+        SquareReleaseActivity first = AppHarness.launch(choose(POST));
+        File png = Content.picture(first, "draft.png");
+        first.findViewById(R.id.iv_imageAdd).performClick();
+        Shadows.shadowOf(first).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        first.findViewById(R.id.rl_back).performClick();
+        Content.click(Content.dialog(ConfirmDialog.class), R.id.tv_confirm); // keep the draft
+        SquareReleaseActivity page = AppHarness.launch(choose(POST));
+        AppHarness.quiet(10000); // the draft is back
+        page.findViewById(R.id.tv_release).performClick();
+        assertTrue(AppHarness.idleUntil(page::isFinishing, 10000));
+        assertArrayEquals(Files.readAllBytes(png.toPath()), Content.fetch(latest().getAsJsonArray("imageUrlList").get(0).getAsString()));
+    }
+
+    @Test
     public void publishSquarePostWithVoice() throws Exception {
         Content.login("13800000001", "lena1234");
         SquareReleaseActivity page = AppHarness.launch(choose(POST));
