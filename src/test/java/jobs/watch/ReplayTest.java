@@ -86,6 +86,12 @@ public class ReplayTest {
         assertEquals("1", ((TextView) Watch.find(a, "tv_buy_count")).getText().toString());
     }
 
+    @Test
+    public void viewerIsOfferedTheAnchorsFansGroup() throws Exception {
+        ReplayQiNiuActivity a = Watch.open(ReplayQiNiuActivity.class, "r20004");
+        assertTrue("a viewer is not offered the anchor's fans group", Watch.find(a, "iv_fans_group").isShown());
+    }
+
     private static void comment(ReplayQiNiuActivity a, String text) {
         Watch.click(Watch.find(a, "tv_comment_input"));
         InputTextDialog input = Watch.dialog(InputTextDialog.class);
