@@ -1,5 +1,6 @@
 package jobs.money;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -71,6 +72,16 @@ public class TasksTest {
         click(row(rv, 1), R.id.btn_task);
         waitDialog(TaskCompleteDialog.class);
         assertEquals(20, coins());
+    }
+
+    @Test
+    public void aTakeableRewardKeepsItsOwnButtonColour() throws Exception {
+        lena(); // her phone is bound, so the bind task's reward waits to be taken while the daily tasks are unfinished
+        MyTaskActivity a = open(screen(MyTaskActivity.class, null));
+        RecyclerView rv = list(a);
+        waitFor("tasks", () -> rv.getAdapter().getItemCount() == 5);
+        GradientDrawable bind = (GradientDrawable) row(rv, 1).findViewById(R.id.btn_task).getBackground();
+        assertEquals(0xFFF6CD54, bind.getColor().getDefaultColor());
     }
 
     @Test
