@@ -5,11 +5,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.brimevex.dese.activity.PartnerPosterActivity;
 import com.brimevex.dese.activity.PersonalActivity;
+import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.PosterRoomOrVideoDialog;
 import com.brimevex.dese.dialog.ShareDialog;
 import com.brimevex.dese.dialog.ShareTokenCopyDialog;
@@ -22,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +68,18 @@ public class ShareTest {
         assertEquals(AppHarness.app().getString(R.string.toast25), ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) AppHarness.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()).startsWith("TL"));
+    }
+
+    @Test
+    public void viewerBlocksTheAuthorAndTheIconShowsUnblock() throws Exception {
+        ShareDialog d = shareFirstWork("u10002");
+        TextView label = d.findViewById(R.id.tv_pull_black);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.app().getString(R.string.text238).contentEquals(label.getText()), 5000));
+        d.findViewById(R.id.cl_pull_black).performClick();
+        AppHarness.dialog(ConfirmDialog.class, 3000).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.app().getString(R.string.text4229).contentEquals(label.getText()), 5000));
+        assertEquals(R.drawable.ic_share_dialog_pull_black_not,
+                Shadows.shadowOf(((ImageView) d.findViewById(R.id.iv_pull_black)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
