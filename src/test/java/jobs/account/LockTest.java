@@ -2,6 +2,7 @@ package jobs.account;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.CompoundButton;
 
@@ -121,6 +122,17 @@ public class LockTest {
         Acc.click(login, R.id.btn_login);
         Acc.next(MainActivity.class);
         assertEquals("", SPUtil.getString(AppHarness.app(), "GESTURE_PASSWORD", ""));
+    }
+
+    @Test
+    public void backOnTheLockScreenKeepsItLocked() throws Exception {
+        AppHarness.login("13800000001", "lena1234");
+        SPUtil.putString(AppHarness.app(), "GESTURE_PASSWORD", "[1, 2, 3, 6]");
+        LockActivity lock = AppHarness.launch(LockActivity.class);
+        lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        lock.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(AppHarness.nextStarted(300).hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(lock.isFinishing());
     }
 
     @Test
