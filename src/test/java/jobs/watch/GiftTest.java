@@ -94,6 +94,15 @@ public class GiftTest {
     }
 
     @Test
+    public void largeBalanceIsShownInThousandsRoundedHalfUp() throws Exception {
+        WatchApi.giveCoins(Watch.IVY, 10350);
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.click(Watch.find(a, "iv_gift_or_prop"));
+        WareLiveDialog panel = Watch.dialog(WareLiveDialog.class);
+        assertEquals("10.4K", ((TextView) panel.findViewById(Watch.id("tv_gold_num"))).getText().toString());
+    }
+
+    @Test
     public void giftPanelTabsListTheirGroupsGifts() throws Exception {
         LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
         Watch.click(Watch.find(a, "iv_gift_or_prop"));
