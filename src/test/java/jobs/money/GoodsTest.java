@@ -112,6 +112,21 @@ public class GoodsTest {
     }
 
     @Test
+    public void editingAnAddressKeepsItsStreet() throws Exception {
+        lena();
+        RecyclerView rv = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitRows(rv, 1);
+        click(row(rv, 0), R.id.tvEdit);
+        FragmentActivity edit = open(AppHarness.nextStarted(2000));
+        waitFor("address", () -> "Lena Zhou".equals(text(edit, R.id.etName)));
+        tap(edit, edit.getString(R.string.save));
+        waitFor("saved", edit::isFinishing);
+        RecyclerView left = list(open(page(AddressManageFragment.class, new Bundle())));
+        waitRows(left, 1);
+        assertEquals("12 Longjing Road", text(row(left, 0), R.id.tvAddress));
+    }
+
+    @Test
     public void cartOrderTakesTheCartLines() throws Exception {
         lena();
         Bundle product = new Bundle();
@@ -141,4 +156,5 @@ public class GoodsTest {
         FragmentActivity empty = open(page(ShoppingCartFragment.class, null));
         waitFor("empty cart", () -> text(empty, R.id.tvPrice).contains("0.0") && empty.findViewById(R.id.rlNull).getVisibility() == android.view.View.VISIBLE);
     }
+
 }
