@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.PayMothodsDialog;
 import com.brimevex.dese.ui.me.activity.OrderTabAcitivity;
 import com.brimevex.dese.ui.me.fragment.AddressAddFragment;
@@ -157,4 +158,17 @@ public class GoodsTest {
         waitFor("empty cart", () -> text(empty, R.id.tvPrice).contains("0.0") && empty.findViewById(R.id.rlNull).getVisibility() == android.view.View.VISIBLE);
     }
 
+    @Test
+    public void deletingTheLastCartLineEmptiesTheList() throws Exception {
+        lena();
+        ask("/ely/shoppingCart/add", "", "productId", "g2");
+        FragmentActivity cart = open(page(ShoppingCartFragment.class, null));
+        RecyclerView rv = list(cart);
+        waitRows(rv, 1);
+        tap(cart, cart.getString(R.string.manage));
+        click(cart, R.id.btnConfirm);
+        click(waitDialog(ConfirmDialog.class).getWindow().getDecorView(), R.id.tv_confirm);
+        waitFor("empty cart", () -> cart.findViewById(R.id.rlNull).getVisibility() == View.VISIBLE);
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
 }
