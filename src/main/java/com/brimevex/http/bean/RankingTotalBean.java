@@ -3,6 +3,7 @@ package com.brimevex.http.bean;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,8 +29,11 @@ public class RankingTotalBean {
         return "1".equals(hiddenData);
     }
 
+    /**
+     * A response without ranks gives an empty list.
+     */
     public List<RankingBean> getRankList() {
-        return ranks;
+        return ranks == null ? new ArrayList<>() : ranks;
     }
 
     public static class RankingBean {

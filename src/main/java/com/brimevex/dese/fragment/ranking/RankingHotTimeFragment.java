@@ -145,7 +145,7 @@ public class RankingHotTimeFragment extends BaseFragment<FragmentListBinding> {
 
             @Override
             public void onResponse(String code, String msg, RankingTotalBean rankingBean) {
-                List<RankingTotalBean.RankingBean> rankList = rankingBean.getRankList() == null ? new ArrayList<>() : rankingBean.getRankList();
+                List<RankingTotalBean.RankingBean> rankList = rankingBean.getRankList();
                 // An empty first page shows the empty message. The empty list still goes to
                 // loadFinishAndRefresh below.
                 if (pageIndex == 0 && rankList.size() == 0) {

@@ -26,7 +26,6 @@ import com.brimevex.http.bean.UserBean;
 import com.brimevex.http.util.HttpUtil;
 import com.brimevex.http.util.ResultCallback;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,7 +149,7 @@ public class HotTyrantRankFragmet extends BaseFragment<FragmentListBinding> {
             @Override
             public void onResponse(String code, String message, RankingTotalBean data) {
                 if (HotTyrantRankFragmet.this.isAdded()) {
-                    List<RankingTotalBean.RankingBean> dataList = data.getRankList() == null ? new ArrayList<>() : data.getRankList();
+                    List<RankingTotalBean.RankingBean> dataList = data.getRankList();
                     if (pageIndex == 0) {
                         // An empty first page shows the empty-state text. The header and adapter
                         // keep what they held before, because they are only rebound when rows
