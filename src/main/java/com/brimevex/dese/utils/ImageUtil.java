@@ -97,8 +97,7 @@ public class ImageUtil {
         if (bitmap == null) {
             return false;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file, false);
+        try (FileOutputStream fos = new FileOutputStream(file, false)) {
             // PNG is lossless, so the quality of 100 has no effect and the file size is not
             // limited.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -123,8 +122,7 @@ public class ImageUtil {
         if (bitmap == null) {
             return false;
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file, false);
+        try (FileOutputStream fos = new FileOutputStream(file, false)) {
             // size is in KB and is only a target. compressBitmapByte stops at quality 10 even if
             // the result is still larger.
             byte[] bitmapByte = compressBitmapByte(bitmap, size);
