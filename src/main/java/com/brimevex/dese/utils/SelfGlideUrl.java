@@ -35,7 +35,7 @@ public class SelfGlideUrl extends GlideUrl {
                     }else {
                         startIndex = url.getQuery().indexOf("imageView2/");
                     }
-                    String param = startIndex > 0 ?  url.getQuery().substring(startIndex,endIndex) : "";
+                    String param = startIndex >= 0 ?  url.getQuery().substring(startIndex,endIndex) : "";
                     // E.g. query "e=1&imageView2/1/w/100" gives key path + "_imageView2/1/w/100";
                     // with no marker the key ends in "_".
                     cacheKey = url.getPath() + "_" + param;
