@@ -138,16 +138,16 @@ public class UpdateAppUtils {
             }
         } else {
             boolean showRequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(mActivity,
-                    Manifest.permission.READ_EXTERNAL_STORAGE);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (showRequestPermission) {
                 getPermissionDialog(0, context);
             } else {
                 if (mFragment != null) {
                     mFragment.requestPermissions(
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_SDCARD_6_0);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_SDCARD_6_0);
                 } else {
                     ActivityCompat.requestPermissions(mActivity,
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_SDCARD_6_0);
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_PERMISSION_SDCARD_6_0);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class UpdateAppUtils {
                 .setPositiveButton(context.getString(R.string.text455), (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", mActivity.getPackageName(), null);
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    if (type == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, uri);
                     } else {
                         intent.setData(uri);
@@ -336,6 +336,7 @@ public class UpdateAppUtils {
                         install1(context, downloadPath);
                     }
                 }
+                c.close();
             }
         }
 
@@ -375,12 +376,15 @@ public class UpdateAppUtils {
                 int currentBytes = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR);
                 int total = cursor.getInt(totalByte);
                 int current = cursor.getInt(currentBytes);
-                float percent = (float) current / total * 100;
+                float percent = total > 0 ? (float) current / total * 100 : 0;
                 float progress = (float) Math.floor(percent);
                 Message message = new Message();
                 message.arg1 = (int) progress;
                 message.what = 3;
                 myHandler.sendMessage(message);
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }

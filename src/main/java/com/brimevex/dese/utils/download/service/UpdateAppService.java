@@ -86,7 +86,7 @@ public class UpdateAppService extends Service {
             int bytesTotal = cursor.getInt(bytesTotalIndex);
             int bytesDownloaded = cursor.getInt(bytesDownloadedIndex);
 
-            float percent = bytesDownloaded / (float) bytesTotal;
+            float percent = bytesTotal > 0 ? bytesDownloaded / (float) bytesTotal : 0;
             int ceilPercent = (int) Math.floor(percent * 100);
             if (mOnProgressListener != null) {
                 mOnProgressListener.onProgress(ceilPercent);
