@@ -28,11 +28,11 @@ public class UpdateAppService extends Service {
 	private long mId;
 	DownloadManager manager;
 	DownloadCompleteReceiver receiver;
+	private MyContentObserver mContentObserver;
 
     //初始化下载器
     private void initDownManager(String downLoadUrl) {
         manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        receiver = new DownloadCompleteReceiver();
 
         if (TextUtils.isEmpty(downLoadUrl)) {
             ToastUtil.show(this,getString(R.string.toast269));
@@ -53,15 +53,20 @@ public class UpdateAppService extends Service {
         String fileName = uri.getLastPathSegment();
         down.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, fileName);
 
-		registerReceiver(receiver, new IntentFilter(
-				DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		if (receiver == null) {
+			receiver = new DownloadCompleteReceiver();
+			registerReceiver(receiver, new IntentFilter(
+					DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		}
         //获取下载ID,下载存储在系统提供给本应用的SD卡里，用户卸载应用后自动删除
 		mId = manager.enqueue(down);
 
 		// 使用ContentObserver观察下载进度
-		MyContentObserver onChange = new MyContentObserver(null);
-		getContentResolver().registerContentObserver(
-				Uri.parse("content://downloads/my_downloads"), true, onChange);
+		if (mContentObserver == null) {
+			mContentObserver = new MyContentObserver(null);
+			getContentResolver().registerContentObserver(
+					Uri.parse("content://downloads/my_downloads"), true, mContentObserver);
+		}
 
     }
 
@@ -78,6 +83,9 @@ public class UpdateAppService extends Service {
             Cursor cursor = manager.query(query);
 
             if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return;
             }
             int bytesTotalIndex = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
@@ -85,6 +93,7 @@ public class UpdateAppService extends Service {
 
             int bytesTotal = cursor.getInt(bytesTotalIndex);
             int bytesDownloaded = cursor.getInt(bytesDownloadedIndex);
+            cursor.close();
 
             float percent = bytesTotal > 0 ? bytesDownloaded / (float) bytesTotal : 0;
             int ceilPercent = (int) Math.floor(percent * 100);
@@ -113,7 +122,9 @@ public class UpdateAppService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-        initDownManager(intent.getStringExtra("downLoadUrl"));
+        if (intent != null) {
+            initDownManager(intent.getStringExtra("downLoadUrl"));
+        }
 		return super.onStartCommand(intent, flags, startId);
 	}
 
@@ -126,6 +137,8 @@ public class UpdateAppService extends Service {
 	public void onDestroy() {
 		if (receiver != null)
 			unregisterReceiver(receiver);
+		if (mContentObserver != null)
+			getContentResolver().unregisterContentObserver(mContentObserver);
 		super.onDestroy();
 	}
 
@@ -162,6 +175,7 @@ public class UpdateAppService extends Service {
                     }
                     UpdateAppService.this.stopSelf();
                 }
+                cursor.close();
             }
         }
 
