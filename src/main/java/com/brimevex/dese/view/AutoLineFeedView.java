@@ -133,7 +133,7 @@ public class AutoLineFeedView extends ViewGroup {
                         return sizeWidth;
                     }
                     rowWidth += (i == 0) ? child.getMeasuredWidth() : dp2px(columnMargin) + child.getMeasuredWidth();
-                    if (rowWidth >= sizeWidth + getPaddingLeft() + getPaddingRight()) {
+                    if (rowWidth + getPaddingLeft() + getPaddingRight() >= sizeWidth) {
                         return sizeWidth;
                     }
                 }
