@@ -67,7 +67,7 @@ public class AverageView extends ViewGroup {
         }
         int rowNum = adapter.calculateRowNum();
         int childHeight = MeasureSpec.getSize(childHeightSpec);
-        int measureHeight = getPaddingTop() + (rowNum - 1) * dp2px(adapter.margin) + childHeight * rowNum + getPaddingBottom();
+        int measureHeight = getPaddingTop() + Math.max(rowNum - 1, 0) * dp2px(adapter.margin) + childHeight * rowNum + getPaddingBottom();
         switch (MeasureSpec.getMode(heightMeasureSpec)) {
             case MeasureSpec.EXACTLY:
                 measureHeight = MeasureSpec.getSize(heightMeasureSpec);
