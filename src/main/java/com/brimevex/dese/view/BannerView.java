@@ -55,6 +55,7 @@ public class BannerView extends AutoRollViewPager {
 
     public void setBannerData(List<BannerBean> bannerList) {
         if (bannerList == null) {
+            bannerBeanList = null;
             for (ImageView imageView : viewList) {
                 Glide.with(context).clear(imageView);
             }
@@ -134,9 +135,7 @@ public class BannerView extends AutoRollViewPager {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            if (position < viewList.size()) {
-                container.removeView(viewList.get(position));
-            }
+            container.removeView((View) object);
         }
 
         @Override
