@@ -358,6 +358,7 @@ public class CommonReplyView extends LinearLayout {
                         }
                     }
                 } else {
+                    isRequesting = false;
                     if (pageNo == 1) {
                         hasShowSize = 0;
                         hasLoadPage = 0;
