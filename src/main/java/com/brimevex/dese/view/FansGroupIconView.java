@@ -200,10 +200,10 @@ public class FansGroupIconView extends AppCompatImageView implements View.OnClic
                 }
 
                 // Animator.cancel() on a running animator also fires onAnimationEnd, so
-                // onShowListener also runs when doHideAnimation interrupts a show.
+                // onShowListener is skipped when doHideAnimation interrupts a show.
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (onShowListener != null) {
+                    if (onShowListener != null && !isHiding) {
                         onShowListener.onClick(FansGroupIconView.this);
                     }
                 }
