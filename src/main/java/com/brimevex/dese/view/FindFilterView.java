@@ -253,8 +253,8 @@ public class FindFilterView extends LinearLayout {
                 }
                 break;
             case 11:
-                // Position 0 is the added "all" entry. Other positions index the area list reread
-                // from the same preference key used in getOptionList. A missing list or an
+                // Position 0 is the added "all" entry. Other positions count the areas with a value
+                // in the list reread from the same preference key used in getOptionList. A missing list or an
                 // out-of-range index leaves liveAreaType unchanged.
                 int index = optionView.getSelectIndex();
                 if (index == 0) {
@@ -262,8 +262,14 @@ public class FindFilterView extends LinearLayout {
                 } else {
                     List<LiveAreaBean> list = SPUtil.getObject(context, "ADMIN_FILTER_FROM", new TypeToken<List<LiveAreaBean>>() {
                     });
-                    if (list != null && index < list.size()) {
-                        bean.liveAreaType = list.get(index).getLiveAreaValue();
+                    if (list != null) {
+                        int pos = 0;
+                        for (LiveAreaBean area : list) {
+                            if (!TextUtils.isEmpty(area.getLiveAreaValue()) && ++pos == index) {
+                                bean.liveAreaType = area.getLiveAreaValue();
+                                break;
+                            }
+                        }
                     }
                 }
                 break;
