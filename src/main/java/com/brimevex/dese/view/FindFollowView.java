@@ -129,6 +129,9 @@ public class FindFollowView extends ScrollView implements View.OnClickListener {
                             anchorHolderList.get(i).getAnchorView().setVisibility(VISIBLE);
                             anchorHolderList.get(i).refreshUserData(data.get(i));
                         }
+                        // The follow button goes back to the look a fresh page starts with.
+                        binding.tvAttention.setText(R.string.text634);
+                        binding.tvAttention.setBackgroundResource(R.drawable.shape_corners50_solid_33);
 
                         // Cells past the returned count are hidden, counting down from the last of
                         // the 9 cells.
@@ -177,6 +180,7 @@ public class FindFollowView extends ScrollView implements View.OnClickListener {
                         binding.tvAttention.setBackgroundResource(R.drawable.shape_corners50_solid_33);
                         break;
                     default:
+                        // The follow button goes back to the look a fresh page starts with.
                         binding.tvAttention.setText(R.string.text634);
                         binding.tvAttention.setBackgroundResource(R.drawable.shape_corners50_solid_33);
                         break;
