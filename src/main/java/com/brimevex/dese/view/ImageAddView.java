@@ -209,6 +209,7 @@ public class ImageAddView extends ConstraintLayout {
                                             XXPermissions.startPermissionActivity(context, permissions);
                                         }
                                     });
+                                    dialogUtil.show();
                                 } else {
                                     ToastUtil.show(context, context.getString(R.string.text111));
                                 }
