@@ -56,9 +56,9 @@ public class LevelDrawable extends Drawable {
         setWidthHeight(textSize, level);
         setTextXY(textSize, level);
         if (level > 50) {
-            // A background is decoded only when none exists yet or the new level falls into a
-            // different bitmap tier.
-            if (bgBitMap == null || isBitmapChange(userLevel, level)) {
+            // A background is decoded only when none exists yet, the old level drew no bitmap, or
+            // the new level falls into a different bitmap tier.
+            if (bgBitMap == null || userLevel <= 50 || isBitmapChange(userLevel, level)) {
                 bgBitMap = Bitmap.createScaledBitmap(getLevelBitMap(level), width, height, false);
             }
         } else {
