@@ -40,6 +40,9 @@ public class LevelView extends GifImageView {
         TypedArray ta1 = context.obtainStyledAttributes(attrs, com.brimevex.dese.R.styleable.LevelView, defStyleAttr, 0);
         userLevel = ta1.getInt(0, 0);
         ta1.recycle();
+        if (userLevel > 50) {
+            setImageResource(getGifDrawableId(userLevel));
+        }
     }
 
     @Override
