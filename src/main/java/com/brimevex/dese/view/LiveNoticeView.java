@@ -193,11 +193,11 @@ public class LiveNoticeView extends ConstraintLayout implements View.OnClickList
 
             }
 
-            // ValueAnimator.cancel() also calls onAnimationEnd, so this fires as well when
-            // doHideAnimation interrupts a show.
+            // ValueAnimator.cancel() also calls onAnimationEnd. doHideAnimation sets isHiding
+            // before cancelling a show, so the listener is skipped in that case.
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (onShowListener != null) {
+                if (onShowListener != null && !Boolean.TRUE.equals(isHiding)) {
                     onShowListener.onClick(LiveNoticeView.this);
                 }
             }
