@@ -64,6 +64,7 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
     private boolean isAliPlayer;
     private boolean isDragging;
     private boolean canPauseOrPlay;
+    private final ProgressRunnable progressRunnable = new ProgressRunnable();
     private long beforeFastClick=0;
     public void setAliPlayer(boolean isAli){
         isAliPlayer = isAli;
@@ -74,13 +75,14 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
     }
 
     /**
-     * Each call posts one more self-reposting ProgressRunnable; the play icon is synced once here
-     * and then every second by that loop.
+     * Each call restarts the single self-reposting ProgressRunnable; the play icon is synced once
+     * here and then every second by that loop.
      */
     public void setAliMediaPlayer(AliVcMediaPlayer aliMediaPlayer) {
         this.aliMediaPlayer = aliMediaPlayer;
         //暂停播放监听
-        handler.post(new ProgressRunnable());
+        handler.removeCallbacks(progressRunnable);
+        handler.post(progressRunnable);
         iv_pause_or_play.setImageResource(aliMediaPlayer.isPlaying()?R.drawable.media_controller_pause:R.drawable.media_controller_play);
     }
 
@@ -172,6 +174,7 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
 
                 break;
             case R.id.iv_fast_forward:
+                if(isAliPlayer ? aliMediaPlayer==null : mediaPlayerControl==null) break;
                 if(isAliPlayer){
                     // Jumps 15 s (15*1000 ms) without the 500 ms click throttle used by the other
                     // player.
@@ -192,6 +195,7 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
                 updaeSeekBarView();
                 break;
             case R.id.iv_rewind:
+                if(isAliPlayer ? aliMediaPlayer==null : mediaPlayerControl==null) break;
                 if(isAliPlayer){
                     aliMediaPlayer.seekTo(aliMediaPlayer.getCurrentPosition()-15*1000);
                 }else{
@@ -236,8 +240,24 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
     public void setMediaPlayer(MediaPlayerControl mediaPlayerControl) {
         this.mediaPlayerControl = mediaPlayerControl;
 
-        handler.post(new ProgressRunnable());
+        handler.removeCallbacks(progressRunnable);
+        handler.post(progressRunnable);
         iv_pause_or_play.setImageResource(mediaPlayerControl.isPlaying()?R.drawable.media_controller_pause:R.drawable.media_controller_play);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(aliMediaPlayer!=null || mediaPlayerControl!=null){
+            handler.removeCallbacks(progressRunnable);
+            handler.post(progressRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(progressRunnable);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -276,8 +296,9 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
     }
 
     /**
-     * Once posted it reschedules itself every second for good, including while dragging, while no
-     * player is set and while paused; nothing in this class removes it. While dragging it skips
+     * Once posted it reschedules itself every second, including while dragging, while no player is
+     * set and while paused; it is removed when the view detaches from the window and restarted when
+     * it attaches again. While dragging it skips
      * updates so the thumb and the text follow the finger.
      */
     private class ProgressRunnable implements Runnable {

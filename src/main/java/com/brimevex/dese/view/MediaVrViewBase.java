@@ -213,7 +213,10 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
             }
         } else if (id == R.id.iv_fast_forward) {
             // Jumps 15000 ms. Only the Ali and MediaPlayerControl paths exist here; in VR mode
-            // hideOrShowView hides this button.
+            // hideOrShowView hides this button, and until then a tap does nothing.
+            if (isAliPlayer ? aliMediaPlayer == null : mediaPlayerControl == null) {
+                return;
+            }
             if (isAliPlayer) {
                 aliMediaPlayer.seekTo((int) (aliMediaPlayer.getCurrentPosition() + 15 * 1000));
             } else {
@@ -227,6 +230,9 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
             // Refreshes at once instead of waiting up to a second for the loop.
             updaeSeekBarView();
         } else if (id == R.id.iv_rewind) {
+            if (isAliPlayer ? aliMediaPlayer == null : mediaPlayerControl == null) {
+                return;
+            }
             if (isAliPlayer) {
                 aliMediaPlayer.seekTo((int) (aliMediaPlayer.getCurrentPosition() - 15 * 1000));
             } else {

@@ -100,7 +100,8 @@ public class MyMediaCtrlView extends ConstraintLayout implements IMediaControlle
     @Override
     public void setMediaPlayer(MediaPlayerControl player) {
         this.mediaPlayerControl = player;
-        // Posts the first poll. Each poll reposts itself every 1000 ms.
+        // Restarts polling: a poll still queued from an earlier player is dropped first. Each
+        // poll reposts itself every 1000 ms.
         handler.startProgress();
     }
 
@@ -169,6 +170,7 @@ public class MyMediaCtrlView extends ConstraintLayout implements IMediaControlle
         }
 
         private void startProgress() {
+            removeMessages(0);
             sendEmptyMessage(0);
         }
 
