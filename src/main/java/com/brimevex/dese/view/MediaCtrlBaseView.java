@@ -400,19 +400,17 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
             // Cleared before the null checks so the update loop resumes even with no player set.
             isDragging = false;
             if(isAliPlayer){
-                if(aliMediaPlayer == null){
-                    return;
-                }
-                aliMediaPlayer.seekTo(aliMediaPlayer.getDuration()*seekBar.getProgress()/100);
-                // Only the Ali path resumes playback after a drag; the other player only seeks.
-                if(!aliMediaPlayer.isPlaying()){
-                    aliMediaPlayer.play();
+                if(aliMediaPlayer != null){
+                    aliMediaPlayer.seekTo(aliMediaPlayer.getDuration()*seekBar.getProgress()/100);
+                    // Only the Ali path resumes playback after a drag; the other player only seeks.
+                    if(!aliMediaPlayer.isPlaying()){
+                        aliMediaPlayer.play();
+                    }
                 }
             }else{
-                if(mediaPlayerControl == null){
-                    return;
+                if(mediaPlayerControl != null){
+                    mediaPlayerControl.seekTo(mediaPlayerControl.getDuration()*seekBar.getProgress()/100);
                 }
-                mediaPlayerControl.seekTo(mediaPlayerControl.getDuration()*seekBar.getProgress()/100);
             }
             if(onSeekDragListener!=null){
                 onSeekDragListener.onStopDrag();

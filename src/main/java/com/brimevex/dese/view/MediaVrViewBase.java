@@ -59,6 +59,7 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
     private PanoViewWrapper panoViewWrapper;
     private com.brimevex.dese.view.MediaVrViewBase.OnSeekDragListener onSeekDragListener;
     private NetStateChangeView netStateChangeView = null;
+    private final ProgressRunnable progressRunnable = new ProgressRunnable();
 
     public MediaVrViewBase(Context context) {
         this(context, null);
@@ -90,18 +91,20 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
     }
 
     /**
-     * Each of the three player setters posts another ProgressRunnable that reposts itself, so
+     * Each of the three player setters restarts the single self-reposting ProgressRunnable, so
      * refreshing starts as soon as a backend is attached.
      */
     public void setAliMediaPlayer(AliVcMediaPlayer aliMediaPlayer) {
         this.aliMediaPlayer = aliMediaPlayer;
-        handler.post(new ProgressRunnable());
+        handler.removeCallbacks(progressRunnable);
+        handler.post(progressRunnable);
         iv_pause_or_play.setImageResource(aliMediaPlayer.isPlaying() ? R.drawable.media_controller_pause : R.drawable.media_controller_play);
     }
 
     public void setVrPlayer(PanoViewWrapper panoViewWrapper) {
         this.panoViewWrapper = panoViewWrapper;
-        handler.post(new ProgressRunnable());
+        handler.removeCallbacks(progressRunnable);
+        handler.post(progressRunnable);
         iv_pause_or_play.setImageResource(panoViewWrapper.getStatusHelper().getPanoStatus() == PanoStatus.PLAYING ? R.drawable.media_controller_pause : R.drawable.media_controller_play);
     }
 
@@ -346,12 +349,14 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
     @Override
     public void setMediaPlayer(MediaPlayerControl mediaPlayerControl) {
         this.mediaPlayerControl = mediaPlayerControl;
-        handler.post(new ProgressRunnable());
+        handler.removeCallbacks(progressRunnable);
+        handler.post(progressRunnable);
         iv_pause_or_play.setImageResource(mediaPlayerControl.isPlaying() ? R.drawable.media_controller_pause : R.drawable.media_controller_play);
     }
 
     /**
-     * Refresh loop. Every branch reposts itself after 1000 ms, so once posted it keeps running. A
+     * Refresh loop. Every branch reposts itself after 1000 ms, so once posted it keeps running
+     * until the view detaches from the window; it restarts when the view attaches again. A
      * missing or paused backend only resets the icon.
      */
     private class ProgressRunnable implements Runnable {
@@ -415,6 +420,21 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (aliMediaPlayer != null || panoViewWrapper != null || mediaPlayerControl != null) {
+            handler.removeCallbacks(progressRunnable);
+            handler.post(progressRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(progressRunnable);
+        super.onDetachedFromWindow();
+    }
+
     protected boolean isInFullState = false;
 
     public void setInFullState(boolean inFullState) {
@@ -467,31 +487,26 @@ public abstract class MediaVrViewBase extends RelativeLayout implements IMediaCo
         public void onStopTrackingTouch(SeekBar seekBar) {
             // The player seeks only here, on release, and isDragging is cleared after the seek.
             if (isVrPlayer) {
-                if (panoViewWrapper == null) {
-                    return;
+                if (panoViewWrapper != null) {
+                    panoViewWrapper.getMediaPlayer().seekTo(panoViewWrapper.getMediaPlayer().getDuration() *
+                            seekBar.getProgress() / 100);
                 }
-                panoViewWrapper.getMediaPlayer().seekTo(panoViewWrapper.getMediaPlayer().getDuration() *
-                        seekBar.getProgress() / 100);
-                isDragging = false;
             } else if (isAliPlayer) {
-                if (aliMediaPlayer == null) {
-                    return;
+                if (aliMediaPlayer != null) {
+                    aliMediaPlayer.seekTo(aliMediaPlayer.getDuration() *
+                            seekBar.getProgress() / 100);
+                    // Only the Ali backend resumes playback after a drag.
+                    if (!aliMediaPlayer.isPlaying()) {
+                        aliMediaPlayer.play();
+                    }
                 }
-                aliMediaPlayer.seekTo(aliMediaPlayer.getDuration() *
-                        seekBar.getProgress() / 100);
-                // Only the Ali backend resumes playback after a drag.
-                if (!aliMediaPlayer.isPlaying()) {
-                    aliMediaPlayer.play();
-                }
-                isDragging = false;
             } else {
-                if (mediaPlayerControl == null) {
-                    return;
+                if (mediaPlayerControl != null) {
+                    mediaPlayerControl.seekTo(mediaPlayerControl.getDuration() *
+                            seekBar.getProgress() / 100);
                 }
-                mediaPlayerControl.seekTo(mediaPlayerControl.getDuration() *
-                        seekBar.getProgress() / 100);
-                isDragging = false;
             }
+            isDragging = false;
             if (onSeekDragListener != null) {
                 onSeekDragListener.onStopDrag();
             }

@@ -135,8 +135,8 @@ public class MyMediaCtrlView extends ConstraintLayout implements IMediaControlle
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
-            // isDragging is cleared only in onSeekComplete, not when the finger lifts. This stops
-            // polling from dragging the thumb back before the seek lands.
+            // isDragging is cleared in onSeekComplete, not when the finger lifts, unless there is no
+            // player to seek. This stops polling from dragging the thumb back before the seek lands.
             isDragging = true;
         }
 
@@ -146,6 +146,8 @@ public class MyMediaCtrlView extends ConstraintLayout implements IMediaControlle
             if (mediaPlayerControl != null) {
                 long value = mediaPlayerControl.getDuration() * seekBar.getProgress() / 100;
                 mediaPlayerControl.seekTo(value);
+            } else {
+                isDragging = false;
             }
         }
     }
