@@ -93,6 +93,7 @@ public class MultiImageView extends ConstraintLayout {
         // children. onMeasure then collapses the view.
         if (productBean == null || productBean.getProductImgList() == null || productBean.getProductImgList().size() == 0) {
             this.productBean = null;
+            currentHolder = null;
             removeAllViews();
             return;
         }
@@ -107,6 +108,7 @@ public class MultiImageView extends ConstraintLayout {
         // If the current holder's layout already fits this count, its images are rebound in place
         // without removing or re-adding its root view.
         if (canRecycle(imageUrlList)) {
+            this.productBean = productBean;
             currentHolder.refresh(productBean);
             return;
         }
