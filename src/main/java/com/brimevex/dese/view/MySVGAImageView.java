@@ -23,6 +23,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,6 +47,10 @@ public class MySVGAImageView extends SVGAImageView {
     private SVGAVideoEntity svgaEntity;
     private SvgaBean svgaBean;
 
+    private static final AtomicInteger TAG_SEQ = new AtomicInteger();
+    private final String requestTag = "MySVGAImageView" + TAG_SEQ.incrementAndGet();
+    private volatile boolean stopped;
+
     public MySVGAImageView(Context context) {
         this(context, null);
     }
@@ -61,7 +66,7 @@ public class MySVGAImageView extends SVGAImageView {
 
         this.context = context;
         this.svgaParser = new SVGAParser(context);
-        // URL fetches by the parser go through HttpUtil with the tag "MySVGAImageView", so start()
+        // URL fetches by the parser go through HttpUtil with this view's own tag, so start()
         // and stop() can cancel them with cancelTag.
         svgaParser.setFileDownloader(new SVGAParser.FileDownloader() {
             @Override
@@ -82,7 +87,7 @@ public class MySVGAImageView extends SVGAImageView {
                             complete.invoke(response.body().byteStream());
                         }
                     }
-                }, "MySVGAImageView");
+                }, requestTag);
                 // The returned cancel function does nothing. Cancelling happens only through the
                 // tag.
                 return () -> null;
@@ -211,9 +216,11 @@ public class MySVGAImageView extends SVGAImageView {
             return;
         }
 
-        // Drops any tagged request still pending from an earlier start. Every instance uses the
-        // same tag string.
-        HttpUtil.getInstance().cancelTag("MySVGAImageView");
+        stopped = false;
+
+        // Drops any tagged request still pending from an earlier start. Each instance uses its
+        // own tag string.
+        HttpUtil.getInstance().cancelTag(requestTag);
 
         // Beans without an id are never cached on disk and always decode straight from the URL.
         if (svgaBean.getId() == null) {
@@ -253,12 +260,14 @@ public class MySVGAImageView extends SVGAImageView {
 
     //停止动画
     public void stop() {
+        // Marked at once, so a decode finishing later does not start the animation.
+        stopped = true;
+        //取消网络请求
+        HttpUtil.getInstance().cancelTag(requestTag);
         // Posted, so it runs after any startSvgaAnimation already queued and the final state is
         // stopped.
         post(() -> {
             stopAnimation(true);
-            //取消网络请求
-            HttpUtil.getInstance().cancelTag("MySVGAImageView");
         });
     }
 
@@ -296,6 +305,7 @@ public class MySVGAImageView extends SVGAImageView {
     }
 
     public void decodeFromAssets(String assetsName) {
+        stopped = false;
         svgaParser.decodeFromAssets(assetsName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -316,7 +326,10 @@ public class MySVGAImageView extends SVGAImageView {
         try {
             url = new URL(svgaBean.getUrl());
         } catch (MalformedURLException e) {
-            // A malformed URL returns with no callback at all.
+            // A malformed URL is reported as a finished animation.
+            if (getCallback() != null) {
+                getCallback().onFinished();
+            }
             return;
         }
 
@@ -380,6 +393,9 @@ public class MySVGAImageView extends SVGAImageView {
         post(new Runnable() {
             @Override
             public void run() {
+                if (stopped) {
+                    return;
+                }
                 svgaVideoEntity.setMute(true);
 
                 // The first entity always triggers layout. Later ones trigger it only when the
