@@ -130,7 +130,7 @@ public class PKBoxProgressView extends ConstraintLayout implements View.OnClickL
                 mBinding.tvProgressValue.setText(context.getString(R.string.with_int_text102, pkValueAttach.getGiftValue(), startAttach.getBoxValue(3)));
                 break;
             case 3:
-                progressValue = 100;
+                progressValue = progressWidth;
 
                 //背景图设置为第三个箱子
                 mBinding.ivProgressBox3.setImageResource(R.drawable.ic_pk_progress_notice_value_box_3_not_lock);
