@@ -244,12 +244,13 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
         if (data.getScheduleId() != null) {
             scheduleId = data.getScheduleId();
         }
-        // isHonorPK and isInPunish are reset on start, close and connect timeouts.
-        // PK_SELF_TIME_OUT_CLOSE is not listed and leaves them as they were.
+        // isHonorPK and isInPunish are reset on start, close, connect timeouts and the own-side
+        // timeout close.
         switch (data.getSubType()) {
             case "PK_CONNECT_START":
             case "PK_START":
             case "PK_CLOSE":
+            case "PK_SELF_TIME_OUT_CLOSE":
             case "PK_CONNECT_SLEF_TIMEOUT":
             case "PK_CONNECT_OPPONENT_TIMEOUT":
                 isHonorPK = data.isHonorPK();
@@ -346,9 +347,12 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                 handler.removeAllMessage();
                 // isShown() is false when this view or any ancestor is not visible. A hidden view
                 // skips the opening, shows 0 to 0 and starts the tick at once. unlockBoxType is
-                // reset to 0 only on the animated path.
-                if (!pkStartAttach.isSkipAnimation() && isShown()) {
+                // reset to 0 on both paths, except on a reconnect, where the replayed PK_VALUE has
+                // just set it for this same PK.
+                if (!pkStartAttach.isReconnect()) {
                     unlockBoxType = 0;
+                }
+                if (!pkStartAttach.isSkipAnimation() && isShown()) {
                     mBinding.ivCountDownNumber.clearAnimation();
                     mBinding.ivCountDownNumber.setVisibility(VISIBLE);
                     mBinding.ivCountDownNumber.startAnimation(animationHelper.getCountDownAnimation(true));
@@ -497,11 +501,11 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
             public void onFinished() {
                 // The box animation plays only once a box has been unlocked. Its end reports to
                 // boxAnimationEndListener.
-                if (unlockBoxType != 0) {
+                if (unlockBoxType != 0 && isInPunish) {
                     startBoxAnimation();
                 }
-                // A close or timeout during playback clears isInPunish, so the icons are not drawn
-                // on a closed view.
+                // A close or timeout during playback clears isInPunish, so neither the box
+                // animation nor the icons are drawn on a closed view.
                 if (isInPunish) {
                     refreshResultIcon(result);
                 }
@@ -605,6 +609,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
                         break;
                 }
                 mBinding.clNoticeOpen.setVisibility(VISIBLE);
+                handler.removeMessages(4);
                 handler.sendEmptyMessageDelayed(4, 2000);
             }
             // Stored after the comparison. The box tap, the result callback and the box images all
