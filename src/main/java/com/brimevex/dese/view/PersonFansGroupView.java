@@ -112,7 +112,9 @@ public class PersonFansGroupView extends ConstraintLayout implements View.OnClic
             //如果不是自己在浏览或者不是主播，就隐藏整个粉丝团的视图
             setVisibility(hasMe && simplePersonBean.isAnchor() ? VISIBLE : GONE);
         } else {
+            setVisibility(VISIBLE);
             //自己是否创建过粉丝团
+            hasCreateFansGroup = false;
             for (FansGroupTotalData bean : fansGroupList) {
                 if (bean.isSelf()) {
                     hasCreateFansGroup = true;
