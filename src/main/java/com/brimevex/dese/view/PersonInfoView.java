@@ -1,7 +1,6 @@
 package com.brimevex.dese.view;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -54,12 +53,7 @@ public class PersonInfoView extends ConstraintLayout implements View.OnClickList
     public PersonInfoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        //ContextWrapper时取其基础Context
-        if (context instanceof ContextWrapper) {
-            this.context = ((ContextWrapper) context).getBaseContext();
-        } else {
-            this.context = context;
-        }
+        this.context = context;
 
         // The layout is attached to this view, so bind() receives this view as the root.
         mBinding = ViewPersonInfoBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_person_info, this, true));
@@ -92,11 +86,12 @@ public class PersonInfoView extends ConstraintLayout implements View.OnClickList
         mBinding.tvNickname.setText(userBean.getUserName());
         //昵称颜色为贵族颜色
         mBinding.tvNickname.setTextColor(NobleDataHelper.getInstance().getNicknameColor(personBean.getUserBean().getNobleCode(), 0xFF333333));
-        // The certification icon is only ever added here, never cleared, so a non-anchor refresh
-        // on a reused view keeps it.
+        // The certification icon is added for anchors and cleared otherwise.
         if (personBean.isAnchor()) {
             //添加头像后面的认证图标
             mBinding.tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.icon_rz, 0);
+        } else {
+            mBinding.tvNickname.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
         }
         //性爱关系
         mBinding.ivSexLove.setImageResource(SexRoleType.getSexRoleRes(userBean.getSexRoleCode()));
