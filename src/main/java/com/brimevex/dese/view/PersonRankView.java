@@ -109,13 +109,18 @@ public class PersonRankView extends ConstraintLayout {
      * When isValue is true, each row shows the value instead of the user name.
      */
     public void refreshData(boolean isValue, List<PersonIncomeBean.BaseData> dataList) {
-        // The adapter and its decoration are created only on the first call, so later refreshes
-        // only rebind data.
+        // The adapter is created only on the first call. Its decoration is applied again whenever
+        // another mode's adapter is in the list, so later refreshes otherwise only rebind data.
         if (rankAdapter == null) {
+            rankAdapter = new RankAdapter(context);
+        }
+        if (mBinding.recyclerView.getAdapter() != rankAdapter) {
+            while (mBinding.recyclerView.getItemDecorationCount() > 0) {
+                mBinding.recyclerView.removeItemDecorationAt(0);
+            }
             MyItemDecoration itemDecoration = new MyItemDecoration(context);
             itemDecoration.setRecyclerVertical(15);
             itemDecoration.setVerticalMargin(6);
-            rankAdapter = new RankAdapter(context);
             mBinding.recyclerView.invalidateItemDecorations();
             mBinding.recyclerView.addItemDecoration(itemDecoration);
             mBinding.recyclerView.setAdapter(rankAdapter);
@@ -208,7 +213,7 @@ public class PersonRankView extends ConstraintLayout {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            // Rows whose user bean is null are not bound, and clicking them does nothing.
+            // Rows whose user bean is null are cleared, and clicking them does nothing.
             UserBean userBean = dataList.get(position).getUserBean();
 
             if (userBean != null) {
@@ -218,6 +223,12 @@ public class PersonRankView extends ConstraintLayout {
                 holder.itemBinding.viewLevel.setUserLevel(userBean.getUserLevel());
                 ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(userBean.getVIPCode()), holder.itemBinding.ivVip);
                 ImageLoaderUtils.getInstance().loadCircle(context, userBean.getAvatarUrl(), R.drawable.ic_head_default, holder.itemBinding.ivHead);
+            } else {
+                holder.itemBinding.tvNameOrValue.setText("");
+                holder.itemBinding.tvContribute.setVisibility(INVISIBLE);
+                holder.itemBinding.viewLevel.setVisibility(GONE);
+                ImageLoaderUtils.getInstance().load("", holder.itemBinding.ivVip);
+                ImageLoaderUtils.getInstance().loadCircle(context, "", R.drawable.ic_head_default, holder.itemBinding.ivHead);
             }
         }
 
