@@ -77,6 +77,8 @@ public class PickAreaView  extends MaxHeighView {
     // 国内国际缓存，减少请求次数
     private AreaBean continentArea;
     private AreaBean internationalArea;
+    // 最近一次选择的标签页，其他标签页迟到的结果不再绑定
+    private int areaPosition;
     private IOpenGps iOpenGps;
 
 
@@ -145,7 +147,9 @@ public class PickAreaView  extends MaxHeighView {
         rvArea.setLayoutManager(llm);
         slideBar.setOnTouchingLetterChangedListener((s, index) -> {
             int i = letterIndexes.get(s) == null ? -1 : letterIndexes.get(s);
-            llm.scrollToPositionWithOffset(i, index);
+            LinearLayoutManager target = rvCityArea.getVisibility() == View.VISIBLE && rvCityArea.getLayoutManager() instanceof LinearLayoutManager
+                    ? (LinearLayoutManager) rvCityArea.getLayoutManager() : llm;
+            target.scrollToPositionWithOffset(i, index);
         });
         pickAreadapter.setOnItemClickListener((adapter, view, position) -> {
             AreaChildBean item = pickAreadapter.getItem(position);
@@ -188,9 +192,9 @@ public class PickAreaView  extends MaxHeighView {
 
     public boolean isSeleCity() {
         if (timeLineList != null && timeLineList.size() > 1) {
-            // A city counts as chosen only if slot 1 exists and its name differs from
+            // A city counts as chosen only if slot 1 holds a city and its name differs from
             // R.string.toast112.
-            return !TextUtils.equals(timeLineList.get(1).getName(), context.getString(R.string.toast112));
+            return timeLineList.get(1) != null && !TextUtils.equals(timeLineList.get(1).getName(), context.getString(R.string.toast112));
         }
         return false;
     }
@@ -382,6 +386,7 @@ public class PickAreaView  extends MaxHeighView {
      * tab selection.
      */
     public void getAraeData(int position) {
+        areaPosition = position;
         Map<String, Object> map = new HashMap<>();
         map.put("countryCode", SystemUtil.getSystemLanguage());
         if (position == 0) {
@@ -410,7 +415,9 @@ public class PickAreaView  extends MaxHeighView {
                 } else {
                     internationalArea = bean;
                 }
-                bindAreaAdapter(position, bean);
+                if (areaPosition == position) {
+                    bindAreaAdapter(position, bean);
+                }
             }
 
             @Override
@@ -595,10 +602,9 @@ public class PickAreaView  extends MaxHeighView {
     private void bindCityAdapter(AreaChildBean areaBean) {
         if (pickCityAdapter == null) {
             pickCityAdapter = new PickAreaAdapter(R.layout.item_area);
-            // Replacing llm also moves the slide bar: its listener reads this field on every
-            // touch, so once the city list exists, letter taps scroll the city list.
-            llm = new LinearLayoutManager(context);
-            rvCityArea.setLayoutManager(llm);
+            // The city list has its own layout manager; the slide bar listener scrolls whichever
+            // list is visible.
+            rvCityArea.setLayoutManager(new LinearLayoutManager(context));
             rvCityArea.setAdapter(pickCityAdapter);
             // The floating decoration is shared by both lists. Its keys belong to whichever list
             // last ran initItemDecoration, so going back to provinces must rebuild them.
