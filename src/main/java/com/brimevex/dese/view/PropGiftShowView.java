@@ -221,6 +221,8 @@ public class PropGiftShowView extends LinearLayout {
         ImageView backgroundView = addView.findViewById(R.id.iv_bg);
         TextView tvAddition = addView.findViewById(R.id.tv_addition);
         tvAddition.setText(context.getString(R.string.gift_send_addition,showBean.getGiftAddition()));
+        tvAddition.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        tvAddition.getPaint().setShader(null);
        // getGiftSkin never returns null, so this string switch cannot throw on a missing skin.
        switch (showBean.getGiftSkin()) {
             case "star": {
@@ -634,6 +636,8 @@ public class PropGiftShowView extends LinearLayout {
                     Animation.RELATIVE_TO_PARENT, 0,
                     Animation.RELATIVE_TO_PARENT, -1);
             this.view = view;
+            // A leaving row no longer matches new gifts, so they open their own row or wait.
+            view.setTag(null);
             setDuration(500);
             setInterpolator(new AccelerateInterpolator());
             setAnimationListener(this);
