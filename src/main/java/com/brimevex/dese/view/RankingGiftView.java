@@ -164,9 +164,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
             final ImageView iv_isAnchor = new ImageView(context);
             iv_isAnchor.setLayoutParams(new RelativeLayout.LayoutParams(dp2px(14), dp2px(14)));
             iv_isAnchor.setImageResource(R.drawable.ic_anchor_sign);
-            if (tempWinUserData.getUserInfo() != null) {
-                iv_isAnchor.setVisibility(tempWinUserData.getUserInfo().isSignAnchor() ? View.VISIBLE : View.GONE);
-            }
+            iv_isAnchor.setVisibility(tempWinUserData.getUserInfo() != null && tempWinUserData.getUserInfo().isSignAnchor() ? View.VISIBLE : View.GONE);
             final ImageView iv_vip = new ImageView(context);
             final RelativeLayout.LayoutParams ivVipLp = new RelativeLayout.LayoutParams(dp2px(19), dp2px(14));
             // The VIP badge sits in the avatar's bottom right corner.
