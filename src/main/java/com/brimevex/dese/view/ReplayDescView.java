@@ -112,9 +112,15 @@ public class ReplayDescView extends LinearLayout implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_click_like:
+                if (replayBean == null) {
+                    return;
+                }
                 requestPraise();
                 break;
             case R.id.ll_collect:
+                if (replayBean == null) {
+                    return;
+                }
                 requestCollect();
                 break;
             case R.id.iv_gift:
@@ -236,6 +242,7 @@ public class ReplayDescView extends LinearLayout implements View.OnClickListener
             @Override
             public void onError(String code, String errorMsg) {
                 ToastUtil.show(context, errorMsg);
+                mBinding.recyclerView.resetLoadState();
             }
 
             @Override
