@@ -265,9 +265,9 @@ public class ReplyView extends LinearLayout {
 
                     @Override
                     public void onResponse(String code, String msg, List<ReplayReplyBean> replyList) {
-                        // Incremented only on success, so after an error the next tap asks for the
+                        // Recorded only on success, so after an error the next tap asks for the
                         // same page again.
-                        hasLoadPage++;
+                        hasLoadPage = page;
                         isRequesting = false;
 
                         if (isReset) {
@@ -283,7 +283,7 @@ public class ReplyView extends LinearLayout {
 
                             if (hasShowSize + 3 <= replyDataList.size()) {
                                 // 可取3条进行展示
-                                for (int i = hasShowSize; i < hasShowSize + 3; i++) {
+                                for (int i = hasShowSize, end = hasShowSize + 3; i < end; i++) {
                                     // Inside this branch the bound always holds. The check keeps
                                     // the loop safe if that condition changes.
                                     if (i < replyDataList.size()) {//防止下标越界
