@@ -132,9 +132,9 @@ public class RetractRightImageView extends AppCompatImageView implements View.On
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    // Cancelling a ValueAnimator also delivers onAnimationEnd, so onShow fires
-                    // when a show is cut short by a hide as well.
-                    if (null != onViewClick) {
+                    // Cancelling a ValueAnimator also delivers onAnimationEnd, so onShow is
+                    // skipped when a show is cut short by a hide.
+                    if (!isHiding && null != onViewClick) {
                         onViewClick.onShow();
                     }
                 }
