@@ -456,6 +456,7 @@ public class RoundImageAddView extends ConstraintLayout {
                                 XXPermissions.startPermissionActivity(context, permissions);
                             }
                         });
+                        confirmDialog.show();
                     } else {
                         ToastUtil.show(context, context.getString(R.string.text111));
                     }
