@@ -195,7 +195,7 @@ public class TruthOrDareQueueView extends LinearLayout {
         // Integer halving of the target width. For example, target x 400 and width 101 give 400 -
         // 50 = 350.
         float pos = location2[0] - iv_truth_dare.getWidth() / 2;
-        TranslateAnimation mTranslateAnimation = new TranslateAnimation(location1[0], pos, location1[1], location2[1]);
+        TranslateAnimation mTranslateAnimation = new TranslateAnimation(0, pos - location1[0], 0, location2[1] - location1[1]);
         mTranslateAnimation.setDuration(1500);
         mTranslateAnimation.setRepeatCount(0);
         //动画集合
