@@ -48,10 +48,12 @@ public abstract class ConstellationAnchorUIBaseView extends RelativeLayout {
         mIvHead.setAvatarSkinUrl(R.mipmap.xzsh_image_txk_zb);
         ImageLoaderUtils.getInstance().load(iconUrl, mIvConstellationIcon);
 
-        // With no constellation set, the user code text is not touched, so a reused view keeps its
-        // previous text.
+        // With no constellation set, the user code text is cleared, so a reused view does not keep
+        // its previous text.
         if (bean.hasSetConstellation()) {
             mTvUserCode.setText(context.getString(R.string.constellation_text27, context.getString(ConstellationType.getStringRes(bean.getConstellation()))));
+        } else {
+            mTvUserCode.setText("");
         }
     }
 }
