@@ -39,6 +39,7 @@ public class AutoRollViewPager extends RelativeLayout {
     private IndicateView indicateView;
     private PagerAdapter adapter;
     private final MyHandler handler;
+    private final DataSetObserver dataSetObserver = new MyDataSetObserver();
 
     private long beforeTouchTime;
     private final float density;
@@ -116,9 +117,12 @@ public class AutoRollViewPager extends RelativeLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
         // Keeps the indicator dots in step when the adapter's data changes.
-        adapter.registerDataSetObserver(new MyDataSetObserver());
+        adapter.registerDataSetObserver(dataSetObserver);
         viewPager.setAdapter(adapter);
         indicateView.setupWithViewPager(viewPager);
         // This does nothing when there are fewer than two pages.
