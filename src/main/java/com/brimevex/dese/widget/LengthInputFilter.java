@@ -41,16 +41,16 @@ public class LengthInputFilter implements InputFilter {
     private int getIndex(CharSequence cs, int start, float lenOfInput) {
         float len=lenOfInput;
         int tmpIndex=start;
-        for (int i=start+1;i<cs.length();i++){
+        for (int i=start;i<cs.length();i++){
             char chr=cs.charAt(i);
             float char_len=isCJK(chr)?1:ENGLISH_RATIO;
             if(len<char_len){
                 break;
             }
             len-=char_len;
-            tmpIndex=i;
+            tmpIndex=i+1;
         }
-        char last=cs.charAt(tmpIndex);
+        char last=tmpIndex>start?cs.charAt(tmpIndex-1):0;
         // Steps back from a high surrogate so the cut never splits a surrogate pair.
         return Character.isHighSurrogate(last)?tmpIndex-1:tmpIndex;
     }
