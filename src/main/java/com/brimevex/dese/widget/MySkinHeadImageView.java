@@ -51,6 +51,9 @@ public class MySkinHeadImageView extends AppCompatImageView {
      */
     private Bitmap avatarSkinBitmap;
 
+    // Incremented on every skin change, so only the latest load may set the skin.
+    private volatile int avatarSkinLoadId;
+
     /**
      * Defaults are 68dp for the head and 82dp for the skin, and attributes 2 and 3 can override
      * them. Only their ratio is used, to size the inset.
@@ -82,6 +85,7 @@ public class MySkinHeadImageView extends AppCompatImageView {
      * used because it may be called from any thread.
      */
     public void setAvatarSkinUrl(String avatarStyleUrl) {
+        final int loadId = ++avatarSkinLoadId;
         avatarSkinBitmap = null;
         if (TextUtils.isEmpty(avatarStyleUrl)) {
             postInvalidate();
@@ -90,12 +94,18 @@ public class MySkinHeadImageView extends AppCompatImageView {
 
                 @Override
                 public void onLoadComplete(Bitmap resource) {
+                    if (loadId != avatarSkinLoadId) {
+                        return;
+                    }
                     avatarSkinBitmap = resource;
                     postInvalidate();
                 }
 
                 @Override
                 public void onLoadFailed(Throwable error) {
+                    if (loadId != avatarSkinLoadId) {
+                        return;
+                    }
                     avatarSkinBitmap = null;
                     postInvalidate();
                 }
@@ -104,10 +114,14 @@ public class MySkinHeadImageView extends AppCompatImageView {
     }
 
     public void setAvatarSkinUrl(int avatarStyleResId) {
+        final int loadId = ++avatarSkinLoadId;
         avatarSkinBitmap = null;
         ImageLoaderUtils.getInstance().load(getContext(), avatarStyleResId, new ImageListener() {
             @Override
             public void onLoadComplete(Bitmap resource) {
+                if (loadId != avatarSkinLoadId) {
+                    return;
+                }
                 avatarSkinBitmap = resource;
                 postInvalidate();
             }
@@ -372,5 +386,8 @@ public class MySkinHeadImageView extends AppCompatImageView {
 
     public void setPressColor(int pressColor) {
         this.pressColor = pressColor;
+        int alpha = pressPaint.getAlpha();
+        pressPaint.setColor(pressColor);
+        pressPaint.setAlpha(alpha);
     }
 }
