@@ -31,7 +31,7 @@ public class MyTextView extends AppCompatTextView {
         // the text.
         int currentTextSize = (int) getTextSize();
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView, defStyleAttr, currentTextSize);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView, defStyleAttr, 0);
 
         // Indices are positions in R.styleable.MyTextView and must follow its order.
         int topSize = typedArray.getDimensionPixelSize(5, currentTextSize);
