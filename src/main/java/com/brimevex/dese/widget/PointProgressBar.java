@@ -120,8 +120,8 @@ public class PointProgressBar extends View {
         barcurrent = typedArray.getInteger(4, 0);
         lineWidth = typedArray.getDimensionPixelSize(1,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_LINE_WIDTH, getResources().getDisplayMetrics()));
-        pointMargin = typedArray.getDimensionPixelSize(2,
-                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_POINT_MARGIN, getResources().getDisplayMetrics()));
+        float density = getResources().getDisplayMetrics().density;
+        pointMargin = Math.round(typedArray.getDimension(2, DEFAULT_POINT_MARGIN * density) / density);
         //文字大小
         textSize = typedArray.getDimensionPixelSize(8,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE, getResources().getDisplayMetrics()));
