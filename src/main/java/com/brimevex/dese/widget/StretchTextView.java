@@ -202,7 +202,12 @@ public class StretchTextView extends AppCompatTextView {
             //最大行之前的行正常显示
             CharSequence c1 = originalText.subSequence(0, staticLayout.getLineEnd(closeMaxLine - 2));
             //最大行截取距离留出后缀字符的空间
-            CharSequence c2 = originalText.subSequence(staticLayout.getLineStart(closeMaxLine - 1), staticLayout.getLineEnd(closeMaxLine - 1));
+            int lastStart = staticLayout.getLineStart(closeMaxLine - 1);
+            int lastEnd = staticLayout.getLineEnd(closeMaxLine - 1);
+            if (lastEnd > lastStart && originalText.charAt(lastEnd - 1) == '\n') {
+                lastEnd--;
+            }
+            CharSequence c2 = originalText.subSequence(lastStart, lastEnd);
             CharSequence last = buildLastLineCharS(c2, tvWidth - suffixLen);
 
             MySpanBuilder mySpanBuilder = new MySpanBuilder();
@@ -259,7 +264,12 @@ public class StretchTextView extends AppCompatTextView {
                     float suffixLen = calculateSuffixWidth(suffixTextOpen, suffixImgOpen);
                     CharSequence c1 = originalText.subSequence(0, staticLayout.getLineEnd(openMaxLine - 2));
                     //最大行截取距离留出后缀字符的空间
-                    CharSequence c2 = originalText.subSequence(staticLayout.getLineStart(openMaxLine - 1), staticLayout.getLineEnd(openMaxLine - 1));
+                    int lastStart = staticLayout.getLineStart(openMaxLine - 1);
+                    int lastEnd = staticLayout.getLineEnd(openMaxLine - 1);
+                    if (lastEnd > lastStart && originalText.charAt(lastEnd - 1) == '\n') {
+                        lastEnd--;
+                    }
+                    CharSequence c2 = originalText.subSequence(lastStart, lastEnd);
                     CharSequence last = buildLastLineCharS(c2, tvWidth1 - suffixLen);
 
                     MySpanBuilder mySpanBuilder1 = new MySpanBuilder();
