@@ -42,7 +42,7 @@ public class SwipeNotification extends LinearLayout {
     /**
      * 是否可滑动关闭
      */
-    private boolean isSwipeClose = false;
+    private boolean isSwipeClose = true;
 
     private Context context;
     private GestureDetector mDetector;
@@ -56,7 +56,6 @@ public class SwipeNotification extends LinearLayout {
     public SwipeNotification(Context context, boolean isSwipeClose) {
         this(context);
         this.isSwipeClose = isSwipeClose;
-        init(context);
     }
 
     public SwipeNotification(Context context) {
@@ -105,6 +104,9 @@ public class SwipeNotification extends LinearLayout {
             @SuppressLint("WrongConstant")
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                if (!isSwipeClose) {
+                    return false;
+                }
                 float downX = e1.getX();
                 float moveX = e2.getX();
                 int distance = (int) (moveX - downX);
@@ -120,6 +122,9 @@ public class SwipeNotification extends LinearLayout {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (isDisappearing || !isSwipeClose) {
+                    return false;
+                }
                 if (e2.getX() - e1.getX() > 0) {
                     disappear(DIRECTION_LEFT);
                 } else {
@@ -163,7 +168,7 @@ public class SwipeNotification extends LinearLayout {
     }
 
     private void onUp(MotionEvent event) {
-        if (isDisappearing) {
+        if (isDisappearing || !isSwipeClose) {
             return;
         }
         autoDisappear();
