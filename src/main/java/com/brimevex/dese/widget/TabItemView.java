@@ -85,6 +85,7 @@ public class TabItemView extends RelativeLayout {
 
     public void setText(CharSequence text){
         textView.setText(text);
+        textView.setVisibility(text==null?GONE:VISIBLE);
     }
 
     public void setTextColor(int textColorSelect, int textColorNormal) {
@@ -101,7 +102,7 @@ public class TabItemView extends RelativeLayout {
         }else {
             this.iconNormal = iconDrawable;
         }
-        imageView.setImageDrawable(iconDrawable);
+        imageView.setImageDrawable(isSelected()?iconSelect:iconNormal);
     }
 
     public void setShowBadge(boolean isShowBadge){
