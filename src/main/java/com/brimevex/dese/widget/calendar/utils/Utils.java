@@ -57,13 +57,24 @@ public class Utils {
         if (month > 0) {
             // Start in the later year, e.g. start Jan 2 (day 2), end Dec 30 of a 365-day year (day
             // 364): 2 - 364 + 365 = 3.
-            return startDayOfYear - endDayOfYear + endCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            return startDayOfYear - endDayOfYear + daysInYears(endCalendar, endYear, startYear);
         } else if (month < 0) {
             // Start in the earlier year, e.g. start Dec 30 (day 364), end Jan 2 of the next year
             // (day 2): 364 - 2 - 365 = -3.
-            return startDayOfYear - endDayOfYear - startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            return startDayOfYear - endDayOfYear - daysInYears(startCalendar, startYear, endYear);
         }
-        // Within one year the result is always non-negative.
-        return Math.abs(startDayOfYear - endDayOfYear);
+        // Within one year the result keeps the same sign as the cross-year branches.
+        return startDayOfYear - endDayOfYear;
+    }
+
+    // Sums the number of days in each year from fromYear up to, but not including, toYear.
+    private static int daysInYears(Calendar calendar, int fromYear, int toYear) {
+        Calendar c = (Calendar) calendar.clone();
+        int days = 0;
+        for (int y = fromYear; y < toYear; y++) {
+            c.set(y, Calendar.JANUARY, 1);
+            days += c.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
+        return days;
     }
 }
