@@ -7,7 +7,9 @@ public class CountryComparator implements Comparator<CountrySortModel> {
 	@Override
 	public int compare(CountrySortModel o1, CountrySortModel o2) {
 		// '@' entries go first and '#' entries last; the rest compare by sortLetters.
-		if (o1.sortLetters.equals("@")
+		if (o1.sortLetters.equals(o2.sortLetters)) {
+			return 0;
+		} else if (o1.sortLetters.equals("@")
 				|| o2.sortLetters.equals("#")) {
 			return -1;
 		} else if (o1.sortLetters.equals("#")
