@@ -64,7 +64,8 @@ public class GetCountryNameSort {
 				if (null == name) {
 					continue;
 				}
-				if (null == name) {
+				String number = sortModel.simpleCountryNumber;
+				if (null == number) {
 					continue;
 				}
 				if (sortModel.simpleCountryNumber.contains(resultNumber) ||
