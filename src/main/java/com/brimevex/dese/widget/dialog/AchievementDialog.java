@@ -18,6 +18,7 @@ import java.util.List;
 public class AchievementDialog extends BaseDialog {
     private DeseWidgetAchievementBinding binding;
     private AchievementDialogAdapter mAchievementDialogAdapter;
+    private DividerItemDecoration mDivider;
     public AchievementDialog(Context context) {
         super(context, R.style.dialog_style);
     }
@@ -37,17 +38,20 @@ public class AchievementDialog extends BaseDialog {
         if (mAchievementDialogAdapter == null) {
             mAchievementDialogAdapter = new AchievementDialogAdapter();
         }
+        if (mDivider == null) {
+            mDivider = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
+                    R.drawable.list_divider_while);
+        }
         if (type) {
             binding.tvTitle.setVisibility(View.VISIBLE);
             binding.imgZW.setVisibility(View.VISIBLE);
             binding.imgZW1.setVisibility(View.VISIBLE);
-            binding.RecyclerView.removeItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
-                    R.drawable.list_divider_while));
+            binding.RecyclerView.removeItemDecoration(mDivider);
         } else {
 
-            // A new decoration is added on each call with false.
-            binding.RecyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
-                    R.drawable.list_divider_while));
+            // The one divider decoration is kept on the list once for calls with false.
+            binding.RecyclerView.removeItemDecoration(mDivider);
+            binding.RecyclerView.addItemDecoration(mDivider);
             binding.tvTitle.setVisibility(View.GONE);
             binding.imgZW.setVisibility(View.GONE);
             binding.imgZW1.setVisibility(View.GONE);
