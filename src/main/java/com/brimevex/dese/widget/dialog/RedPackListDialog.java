@@ -130,8 +130,9 @@ public class RedPackListDialog extends BaseDialog implements View.OnClickListene
             @Override
             public void onResponse(String code, String message, RedPacketSysReceive bean) {
                 // A receiveCoin of zero or less picks the prop style in the result dialog.
-                // receiveProp is shown as the added amount.
-                showReceiveDialog(bean.getReceiveProp()+"", redPacketDescribe, validTime, bean.getReceiveCoin() <= 0);
+                // The added amount is receiveCoin in the coin style and receiveProp in the prop style.
+                String addNum = bean.getReceiveCoin() > 0 ? bean.getReceiveCoin()+"" : bean.getReceiveProp()+"";
+                showReceiveDialog(addNum, redPacketDescribe, validTime, bean.getReceiveCoin() <= 0);
                 if (mOnReceiveClick != null){
                     mOnReceiveClick.OnReceiveClick();
                 }
