@@ -47,10 +47,10 @@ public class LockIndicatorView extends View {
         columnNum = DEFAULT_COLUMN_COUNT;
         tipWidth = dp2px(10);
         tipHeight = dp2px(10);
-        // The spacing is derived from the dot size already in pixels, then scaled again. At
-        // density 2, 20 * 2/5 = 8, which becomes 16 px.
-        rowSpaceWidth = dp2px(tipWidth * 2f / 5);
-        columnSpaceHeight = dp2px(tipHeight * 2f / 5);
+        // The spacing is derived from the dot size already in pixels. At
+        // density 2, 20 * 2/5 = 8 px.
+        rowSpaceWidth = Math.round(tipWidth * 2f / 5);
+        columnSpaceHeight = Math.round(tipHeight * 2f / 5);
 
         normalDrawable = new GradientDrawable();
         normalDrawable.setShape(GradientDrawable.OVAL);
@@ -77,7 +77,7 @@ public class LockIndicatorView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Horizontal gaps use columnSpaceHeight here but rowSpaceWidth in onDraw; both match only
-        // while dot width equals dot height. At density 2 the size is 20 * 3 + 16 * 2 = 92 px.
+        // while dot width equals dot height. At density 2 the size is 20 * 3 + 8 * 2 = 76 px.
         int width = tipWidth * columnNum + columnSpaceHeight * (columnNum - 1);
         int height = tipHeight * rowNum + rowSpaceWidth * (rowNum - 1);
         setMeasuredDimension(width, height);
