@@ -248,6 +248,9 @@ public class SensitiveWordFilter {
         if(stopwdSet != null){
             stopwdSet.clear();
         }
+        if(regularFiltering != null){
+            regularFiltering.clear();
+        }
         // Holders of this instance keep the emptied maps; the next getSensitiveWord on it reloads
         // because the state is ERROR again.
         initFilterWordState=InitFilterWordState.ERROR;
