@@ -150,6 +150,7 @@ public class BackPackOldBean implements Parcelable {
             bBean.prodType = in.readString();
             bBean.paidDate = in.readString();
             bBean.expireDate = in.readString();
+            bBean.inuse = in.readInt();
             return bBean;
         }
 
@@ -183,5 +184,6 @@ public class BackPackOldBean implements Parcelable {
         dest.writeString(prodType);
         dest.writeString(paidDate);
         dest.writeString(expireDate);
+        dest.writeInt(inuse);
     }
 }
