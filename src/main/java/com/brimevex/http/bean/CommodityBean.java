@@ -154,12 +154,12 @@ public class CommodityBean implements Parcelable {
     }
 
     /**
-     * A position at or past the list size returns the first item's price field. A negative
+     * A position at or past the list size returns the first item's vipPrice field. A negative
      * position throws.
      */
     public double getVIPPrice(int position) {
         if (isPresent()) return 0;
-        if (priceItems.size() <= position) return priceItems.get(0).price;
+        if (priceItems.size() <= position) return priceItems.get(0).vipPrice;
         return priceItems.get(position).vipPrice;
     }
 
@@ -273,8 +273,7 @@ public class CommodityBean implements Parcelable {
 
     /**
      * Fields are read in the same order writeToParcel writes them, and reordering either side
-     * shifts every later field. price, buyLevel, buyVipLevel and buyCount are not in the parcel,
-     * so they are 0 after unparcelling.
+     * shifts every later field. price, buyLevel, buyVipLevel and buyCount are written last.
      */
     protected CommodityBean(@NonNull Parcel in) {
         hot = in.readInt();
@@ -289,6 +288,10 @@ public class CommodityBean implements Parcelable {
         code = in.readString();
         carUserType = in.readString();
         testTips = in.readString();
+        price = in.readDouble();
+        buyLevel = in.readInt();
+        buyVipLevel = in.readInt();
+        buyCount = in.readInt();
     }
 
     @Override
@@ -305,6 +308,10 @@ public class CommodityBean implements Parcelable {
         dest.writeString(code);
         dest.writeString(carUserType);
         dest.writeString(testTips);
+        dest.writeDouble(price);
+        dest.writeInt(buyLevel);
+        dest.writeInt(buyVipLevel);
+        dest.writeInt(buyCount);
     }
 
     @Override
