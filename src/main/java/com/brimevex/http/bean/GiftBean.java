@@ -138,12 +138,12 @@ public class GiftBean implements Comparable<GiftBean> {
 
     @Override
     public int compareTo(GiftBean o) {
-        if (isKingGift()) {
-            giftCoin = 0;
-            giftPopularity = 0;
-        }
+        int coin = isKingGift() ? 0 : giftCoin;
+        int pop = isKingGift() ? 0 : giftPopularity;
+        int oCoin = o.isKingGift() ? 0 : o.giftCoin;
+        int oPop = o.isKingGift() ? 0 : o.giftPopularity;
         // Sorts ascending by coin price, with ties broken by ascending popularity.
-        int r1 = giftCoin - o.giftCoin;
-        return r1 == 0 ? giftPopularity - o.giftPopularity : r1;
+        int r1 = coin - oCoin;
+        return r1 == 0 ? pop - oPop : r1;
     }
 }
