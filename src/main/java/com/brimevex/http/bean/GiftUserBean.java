@@ -88,6 +88,7 @@ public class GiftUserBean implements Parcelable {
         // Read order must match writeToParcel field for field, or values land in the wrong fields.
         rank = in.readInt();
         coins = in.readInt();
+        mysteryMen = in.readInt();
         userId = in.readString();
         userName = in.readString();
         headPicture = in.readString();
@@ -120,6 +121,7 @@ public class GiftUserBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(rank);
         dest.writeInt(coins);
+        dest.writeInt(mysteryMen);
         dest.writeString(userId);
         dest.writeString(userName);
         dest.writeString(headPicture);
