@@ -162,6 +162,7 @@ public class LoginUserBean extends UserBaseBean implements Parcelable{
         infoVoice = in.readString();
         infoVoiceDuration = in.readFloat();
         loginType = in.readString();
+        ifVisitor = in.readInt() != 0;
 
     }
 
@@ -199,6 +200,7 @@ public class LoginUserBean extends UserBaseBean implements Parcelable{
         dest.writeString(infoVoice);
         dest.writeFloat(infoVoiceDuration);
         dest.writeString(loginType);
+        dest.writeInt(ifVisitor ? 1 : 0);
 
     }
 }
