@@ -103,7 +103,7 @@ public class MyIncomeBean {
      * the fraction digits unsigned, so -250 gives ￥-2.50.
      */
     public String getYearTotalMoneyStr() {
-        return "￥" + (drawInfo.yearTotalMoney / 100) + "." + String.format(Locale.US, "%02d", Math.abs(drawInfo.yearTotalMoney) % 100);
+        return "￥" + (drawInfo.yearTotalMoney < 0 && drawInfo.yearTotalMoney > -100 ? "-" : "") + (drawInfo.yearTotalMoney / 100) + "." + String.format(Locale.US, "%02d", Math.abs(drawInfo.yearTotalMoney) % 100);
     }
 
     public int getCanPickMoney() {
@@ -124,7 +124,7 @@ public class MyIncomeBean {
             return "";
         }
         if (TextUtils.isEmpty(drawInfo.drawableMoneyYuan)) {
-            return "￥" + (drawInfo.drawableMoney / 100) + "." + String.format(Locale.US, "%02d", Math.abs(drawInfo.drawableMoney) % 100);
+            return "￥" + (drawInfo.drawableMoney < 0 && drawInfo.drawableMoney > -100 ? "-" : "") + (drawInfo.drawableMoney / 100) + "." + String.format(Locale.US, "%02d", Math.abs(drawInfo.drawableMoney) % 100);
         }
         return drawInfo.drawableMoneyYuan;
     }
