@@ -84,7 +84,7 @@ public class MyTaskBean {
      * No task and any unrecognised status code both map to the already-signed state.
      */
     public int getButtonState() {
-        if (task == null) {
+        if (task == null || task.statusCode == null) {
             return BUTTON_STATE_HAS_SIGN;
         }
         switch (task.statusCode) {
