@@ -68,7 +68,7 @@ public class PrivateChatSetBean {
      */
     public int getRecommendPrice(int index) {
         // An out-of-range index gives 0. For example, index 3 in a list of three prices returns 0.
-        if (index >= 0 && index < defaultCoin.size()){
+        if (defaultCoin != null && index >= 0 && index < defaultCoin.size()){
             return defaultCoin.get(index);
         }
         return 0;
