@@ -26,7 +26,7 @@ public class LiveGiftRankBean {
             // Only values above 10000 switch to thousands with one half-up decimal: 15250 gives
             // "15.3K", while 10000 stays "10000".
             if (value > 10000){
-                return new BigDecimal(value / 1000.0).setScale(1,BigDecimal.ROUND_HALF_UP).toString() + "K";
+                return BigDecimal.valueOf(value, 3).setScale(1,BigDecimal.ROUND_HALF_UP).toString() + "K";
             }else{
                 return String.valueOf(value);
             }

@@ -38,7 +38,7 @@ public class LiveTopGifRankBean {
             // Uses the same formatting as LiveGiftRankBean.getValue, so keep the two in step. Only
             // values above 10000 become thousands with one half-up decimal: 10001 gives "10.0K".
             if (value > 10000){
-                return new BigDecimal(value / 1000.0).setScale(1,BigDecimal.ROUND_HALF_UP).toString() + "K";
+                return BigDecimal.valueOf(value, 3).setScale(1,BigDecimal.ROUND_HALF_UP).toString() + "K";
             }else{
                 return String.valueOf(value);
             }

@@ -57,7 +57,7 @@ public class SettingBean implements Parcelable {
         // rounds half-up to "15.7K".
         if (coinValue > 10000) {
 
-            return new BigDecimal((double) coinValue / 1000).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return BigDecimal.valueOf(coinValue, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         // At or below the threshold the raw coin string is returned unchanged.
         return String.valueOf(coin);

@@ -95,7 +95,7 @@ public class RankingTotalBean {
             // 10000 stays "10000".
             if (num > 10000){
                 // 10000以上的数字做（几.几K）处理
-                BigDecimal decimal = new BigDecimal(num/1000.0);
+                BigDecimal decimal = BigDecimal.valueOf(num, 3);
                 return decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() +"K";
             }else{
                 return String.valueOf(num);

@@ -95,7 +95,7 @@ public class RoomBaseBean {
      */
     public String getHotCount() {
         if(hotCount>10000){
-            return new BigDecimal(hotCount/1000.0d).setScale(1, BigDecimal.ROUND_HALF_UP).toString()+"K";
+            return BigDecimal.valueOf(hotCount, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString()+"K";
         }
         return String.valueOf(hotCount);
     }
@@ -108,7 +108,7 @@ public class RoomBaseBean {
      */
     public int getPrice(boolean isFans) {
         if (isFans && payMoneyFans != null) return payMoneyFans;
-        return payMoney;
+        return getPriceDefault();
     }
 
 
@@ -153,7 +153,7 @@ public class RoomBaseBean {
      */
     public String getAnchorName(String color) {
         if (userNameHtml == null){
-            userNameHtml = userName.replace("<em>", "<font color=\"" + color + "\">");
+            userNameHtml = String.valueOf(userName).replace("<em>", "<font color=\"" + color + "\">");
             userNameHtml = userNameHtml.replace("</em>", "</font>");
         }
         return userNameHtml;
@@ -378,10 +378,10 @@ public class RoomBaseBean {
         dest.writeInt(this.auditStatus);
         dest.writeInt(this.ifFans);
         dest.writeInt(this.hotCount);
-        dest.writeInt(this.payMoney);
+        dest.writeInt(getPriceDefault());
         // A missing fans price is written as the default price, so after unparcelling both prices
         // are equal and hasFanPrice() depends only on ifFans.
-        dest.writeInt(this.payMoneyFans==null?payMoney:payMoneyFans);
+        dest.writeInt(this.payMoneyFans==null?getPriceDefault():payMoneyFans);
         dest.writeString(this.ownerId);
         dest.writeString(this.userName);
         dest.writeString(this.headPicture);

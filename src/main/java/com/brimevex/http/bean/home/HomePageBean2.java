@@ -99,7 +99,7 @@ public class HomePageBean2 {
             // example, 12345 becomes "12.3K" and 15000 becomes "15.0K". Exactly 10000 stays
             // "10000".
             if (totalCoin > 10000) {
-                BigDecimal bDecimal = new BigDecimal(totalCoin / 1000.0);
+                BigDecimal bDecimal = BigDecimal.valueOf(totalCoin, 3);
                 return bDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
             }
             return String.valueOf(totalCoin);

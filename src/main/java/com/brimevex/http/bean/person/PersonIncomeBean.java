@@ -75,7 +75,7 @@ public class PersonIncomeBean {
             return "0";
         }
         if (currentHot.TOTAL_RESULT > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(currentHot.TOTAL_RESULT / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(currentHot.TOTAL_RESULT, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(currentHot.TOTAL_RESULT);
@@ -90,7 +90,7 @@ public class PersonIncomeBean {
             return "0";
         }
         if (currentHot.D > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(currentHot.D / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(currentHot.D, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(currentHot.D);

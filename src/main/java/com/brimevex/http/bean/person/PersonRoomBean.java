@@ -56,7 +56,7 @@ public class PersonRoomBean extends RoomBaseBean {
      */
     public String getPopularityCount() {
         if (roomPopularityCount > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(roomPopularityCount / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(roomPopularityCount, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(roomPopularityCount);

@@ -14,7 +14,7 @@ public class PKTargetBean {
         // Same display rule as the profile counts. Above 10000 the value is shown in thousands
         // with one decimal, rounded half up, so 20500 becomes "20.5K".
         if (hot > 10000) {
-            return (new BigDecimal(hot / 1000.0)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return BigDecimal.valueOf(hot, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(hot);
     }
