@@ -25,7 +25,7 @@ public class RoomCloseAnchorBean implements Parcelable {
         if(endCount == null)
             return "0";
         if(endCount.popularityCount > 10000){
-            return new BigDecimal(endCount.popularityCount/1000.0).setScale(1,BigDecimal.ROUND_HALF_UP).toString()+"K";
+            return BigDecimal.valueOf(endCount.popularityCount).movePointLeft(3).setScale(1,BigDecimal.ROUND_HALF_UP).toString()+"K";
         }else {
             return String.valueOf(endCount.popularityCount);
         }
