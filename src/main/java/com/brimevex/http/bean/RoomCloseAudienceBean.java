@@ -54,7 +54,7 @@ public class RoomCloseAudienceBean implements Parcelable {
 
     public String getAnchorName(){
         if(roomCountData == null)
-            return "null";
+            return "";
         return roomCountData.userName;
     }
 
