@@ -141,7 +141,7 @@ public class RoomCreateBean extends CallReqTime implements Parcelable {
      */
     public String getPopularity(){
         if(roomPopularityCount > 10000)
-            return new BigDecimal(roomPopularityCount/1000.0).setScale(1,BigDecimal.ROUND_HALF_UP).toString()+"K";
+            return new BigDecimal(roomPopularityCount).movePointLeft(3).setScale(1,BigDecimal.ROUND_HALF_UP).toString()+"K";
         else
             return String.valueOf(roomPopularityCount);
     }
@@ -216,6 +216,8 @@ public class RoomCreateBean extends CallReqTime implements Parcelable {
             bean.robotUsers = in.createTypedArrayList(UserBean.CREATOR);
             bean.audienceList = in.createTypedArrayList(UserBean.CREATOR);
             bean.resumeLive = in.readByte() != 0;
+            bean.lineCode = in.readString();
+            bean.playUrlEncypt = in.readByte() != 0;
             return bean;
         }
 
@@ -253,5 +255,7 @@ public class RoomCreateBean extends CallReqTime implements Parcelable {
         dest.writeTypedList(robotUsers);
         dest.writeTypedList(audienceList);
         dest.writeInt(resumeLive?1:0);
+        dest.writeString(lineCode);
+        dest.writeByte((byte) (playUrlEncypt ? 1 : 0));
     }
 }
