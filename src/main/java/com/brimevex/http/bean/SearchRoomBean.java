@@ -132,7 +132,7 @@ public class SearchRoomBean extends RoomBaseBean implements Parcelable {
     @Override
     public String getPopularityCount() {
         if (roomPopularityCount > 10000) {
-            String count = new BigDecimal(roomPopularityCount / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+            String count = BigDecimal.valueOf(roomPopularityCount, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
             return count + "K";
         } else {
             return String.valueOf(roomPopularityCount);
@@ -185,7 +185,7 @@ public class SearchRoomBean extends RoomBaseBean implements Parcelable {
             return "0";
         }
         if (detailVo.payTimes > 10000) {
-            String count = new BigDecimal(detailVo.payTimes / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+            String count = BigDecimal.valueOf(detailVo.payTimes, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
             return count + "K";
         } else {
             return String.valueOf(detailVo.payTimes);
