@@ -163,8 +163,9 @@ public class ShopRealCommodityBean {
      */
     public List<String> getImageList() {
         if (this.imgUrlList == null) {
-            this.imgUrlList = new ArrayList<>(imageList.size());
-            for (RealDetailData realCommodityImageBean : imageList) {
+            List<RealDetailData> images = imageList != null ? imageList : new ArrayList<RealDetailData>();
+            this.imgUrlList = new ArrayList<>(images.size());
+            for (RealDetailData realCommodityImageBean : images) {
                 this.imgUrlList.add(realCommodityImageBean.getUrl());
             }
         }
