@@ -257,6 +257,7 @@ public class UserBean extends UserBaseBean {
         avatar = in.readString();
         grade = in.readInt();
         hasAvLive = in.readInt();
+        mysteryMen = in.readInt();
         showSign = in.readInt();
         shenHaoType = in.readString();
         originShenHaoType = in.readString();
@@ -303,6 +304,7 @@ public class UserBean extends UserBaseBean {
         dest.writeString(avatar);
         dest.writeInt(grade);
         dest.writeInt(hasAvLive);
+        dest.writeInt(mysteryMen);
         dest.writeInt(showSign);
         dest.writeString(shenHaoType);
         dest.writeString(originShenHaoType);
