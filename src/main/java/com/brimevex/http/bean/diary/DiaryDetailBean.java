@@ -316,8 +316,8 @@ public class DiaryDetailBean extends CallReqTime implements Parcelable {
         dest.writeStringList(detail == null ? null : detail.mediaList);
         // 视频的封面图
         dest.writeString(detail == null ? null : detail.coverImg);
-        // The boolean is written as a byte, false when detail is null.
-        dest.writeByte((byte) (detail != null && detail.playUrlEncypt ? 1 : 0));
+        // The boolean is written as a byte, set when either the top-level or the detail flag is set.
+        dest.writeByte((byte) (isPlayUrlEncypt() ? 1 : 0));
         dest.writeString(detail != null ? detail.tid : null);
         dest.writeString(reqTime);
     }
