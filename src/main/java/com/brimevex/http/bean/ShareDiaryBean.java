@@ -30,7 +30,7 @@ public class ShareDiaryBean {
      */
     public String getReplayCount() {
         if (liveHisCount > 10000) {
-            String count = new BigDecimal(liveHisCount / 1000D).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
+            String count = BigDecimal.valueOf(liveHisCount, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString();
             return count + "K";
         } else {
             return String.valueOf(liveHisCount);

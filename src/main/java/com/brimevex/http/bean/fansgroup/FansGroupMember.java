@@ -27,9 +27,9 @@ public class FansGroupMember implements Parcelable {
     public String getRankValue() {
         // 粉丝团排名贡献值万以上变成K
         if (rankValue > 10000){
-            // BigDecimal takes the double's exact binary value, so a quotient like 12.35, stored
-            // just below the half, rounds to 12.3.
-            return new BigDecimal(rankValue / 1000.0).setScale(1, BigDecimal.ROUND_HALF_UP)+"K";
+            // The quotient is built exactly in decimal, so a value like 12.35
+            // rounds half up to 12.4.
+            return BigDecimal.valueOf(rankValue, 3).setScale(1, BigDecimal.ROUND_HALF_UP)+"K";
         } else {
             return String.valueOf(rankValue);
         }

@@ -110,7 +110,7 @@ public class HomePageBean2 {
          */
         public String getTotalCount() {
             if (totalCount > 10000) {
-                BigDecimal bDecimal = new BigDecimal(totalCount / 1000.0);
+                BigDecimal bDecimal = BigDecimal.valueOf(totalCount, 3);
                 return bDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
             }
             return String.valueOf(totalCount);

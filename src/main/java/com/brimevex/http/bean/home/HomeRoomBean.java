@@ -22,7 +22,7 @@ public class HomeRoomBean {
         // Heat above 10000 is shown in thousands with one decimal, rounded half-up. For example,
         // 23456 becomes "23.5K", while 10000 stays "10000".
         if (hotCount > 10000) {
-            BigDecimal b = new BigDecimal(hotCount / 1000.0);
+            BigDecimal b = BigDecimal.valueOf(hotCount, 3);
             return b.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(hotCount);

@@ -128,7 +128,7 @@ public class PersonUserBean extends UserBaseBean implements Parcelable {
         // Counts above 10000 are shown in thousands with one decimal, rounded half up. For
         // example, 15360 becomes "15.4K", while 10000 itself stays "10000".
         if (attentionCount > 10000) {
-            return (new BigDecimal(attentionCount / 1000.0)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return (BigDecimal.valueOf(attentionCount, 3)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(attentionCount);
     }
@@ -136,7 +136,7 @@ public class PersonUserBean extends UserBaseBean implements Parcelable {
     //粉丝数
     public String getFansCount() {
         if (fansCount > 10000) {
-            return (new BigDecimal(fansCount / 1000.0)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return (BigDecimal.valueOf(fansCount, 3)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(fansCount);
     }
@@ -145,7 +145,7 @@ public class PersonUserBean extends UserBaseBean implements Parcelable {
     //人气值
     public String getPopularityStr() {
         if (popularity > 10000) {
-            return (new BigDecimal(popularity / 1000.0)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return (BigDecimal.valueOf(popularity, 3)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(popularity);
     }
@@ -153,7 +153,7 @@ public class PersonUserBean extends UserBaseBean implements Parcelable {
     //赠送金币数
     public String getGiveGoldCount() {
         if (giveCount > 10000) {
-            return (new BigDecimal(giveCount / 1000.0)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
+            return (BigDecimal.valueOf(giveCount, 3)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         }
         return String.valueOf(giveCount);
     }

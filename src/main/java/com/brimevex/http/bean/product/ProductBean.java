@@ -248,13 +248,12 @@ public class ProductBean {
 
     /**
      * Above 10000 the count is shown in thousands with one decimal, rounded half up: 15250 gives
-     * "15.3K", and 10000 stays "10000". Rounding applies to the exact binary value of the double
-     * quotient.
+     * "15.3K", and 10000 stays "10000".
      */
     public String getCommentCountStr() {
         String countStr = String.valueOf(commentCount);
         if (commentCount > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(commentCount / 1000D);
+            BigDecimal bigDecimal = BigDecimal.valueOf(commentCount, 3);
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             countStr = bigDecimal.toString() + "K";
         }

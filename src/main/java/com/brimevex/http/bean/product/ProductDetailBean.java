@@ -52,7 +52,7 @@ public class ProductDetailBean extends CallReqTime {
         if (detail == null) return "0";
         String countStr = String.valueOf(detail.totalWatchCount);
         if (detail.totalWatchCount > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(detail.totalWatchCount / 1000D);
+            BigDecimal bigDecimal = BigDecimal.valueOf(detail.totalWatchCount, 3);
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             countStr = bigDecimal.toString() + "K";
         }
@@ -63,7 +63,7 @@ public class ProductDetailBean extends CallReqTime {
         if (detail == null) return "0";
         String countStr = String.valueOf(detail.popularityCount);
         if (detail.popularityCount > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(detail.popularityCount / 1000D);
+            BigDecimal bigDecimal = BigDecimal.valueOf(detail.popularityCount, 3);
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             countStr = bigDecimal.toString() + "K";
         }

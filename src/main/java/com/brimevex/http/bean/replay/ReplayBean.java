@@ -165,7 +165,7 @@ public class ReplayBean extends CallReqTime {
      */
     public String getRoomPopularityCountStr() {
         if(roomPopularityCount > 10000) {
-            return  new BigDecimal(((double) roomPopularityCount / 1000)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() +"K";
+            return  BigDecimal.valueOf(roomPopularityCount, 3).setScale(1, BigDecimal.ROUND_HALF_UP).toString() +"K";
         }
         return String.valueOf(roomPopularityCount);
     }
