@@ -61,6 +61,7 @@ public class FansGroupTotalData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(ifSelf);
+        dest.writeInt(ifPrivate);
         dest.writeString(roleType);
         dest.writeString(roleTypeName);
         dest.writeParcelable(fansGroup,flags);
@@ -71,10 +72,11 @@ public class FansGroupTotalData implements Parcelable {
     public static final Creator<FansGroupTotalData> CREATOR = new Creator<FansGroupTotalData>() {
         @Override
         public FansGroupTotalData createFromParcel(Parcel in) {
-            // Read order must match writeToParcel: one int and two strings, then the group, member
+            // Read order must match writeToParcel: two ints and two strings, then the group, member
             // and own-member objects, each possibly null.
             FansGroupTotalData bean = new FansGroupTotalData();
             bean.ifSelf = in.readInt();
+            bean.ifPrivate = in.readInt();
             bean.roleType = in.readString();
             bean.roleTypeName = in.readString();
             bean.fansGroup = in.readParcelable(FansGroupBean.class.getClassLoader());
