@@ -64,7 +64,7 @@ public class PersonBean implements Parcelable {
      */
     public String getTotalHotCount() {
         if (currentTotalHot > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(currentTotalHot / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(currentTotalHot, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(currentTotalHot);
@@ -76,7 +76,7 @@ public class PersonBean implements Parcelable {
      */
     public String getEventHiCount() {
         if (event_hi > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(event_hi / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(event_hi, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(event_hi);
@@ -85,7 +85,7 @@ public class PersonBean implements Parcelable {
 
     public String getEventLikeCount() {
         if (event_like > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(event_like / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(event_like, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(event_like);
@@ -94,7 +94,7 @@ public class PersonBean implements Parcelable {
 
     public String getEventLiveCount() {
         if (event_live > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(event_live / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(event_live, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(event_live);
@@ -103,7 +103,7 @@ public class PersonBean implements Parcelable {
 
     public String getEventGuardCount() {
         if (event_guard > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(event_guard / 1000.0);
+            BigDecimal bigDecimal = BigDecimal.valueOf(event_guard, 3);
             return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "K";
         } else {
             return String.valueOf(event_guard);
