@@ -249,10 +249,13 @@ public class PersonUserBean extends UserBaseBean implements Parcelable {
         // handles.
         usualCitys = in.createTypedArrayList(AreaChildBean.CREATOR);
         usualCityStr = in.readString();
-        // This list is always non-null after unparceling. As a result, getSexOrientationList()
-        // returns the parceled list instead of re-splitting sexTendency.
+        // A non-empty parceled list is kept, so getSexOrientationList() returns it instead of
+        // re-splitting sexTendency. An empty one is dropped so that sexTendency is split again.
         sexOrientationList = new ArrayList<>();
         in.readList(sexOrientationList, Integer.class.getClassLoader());
+        if (sexOrientationList.isEmpty()) {
+            sexOrientationList = null;
+        }
     }
 
     @Override
