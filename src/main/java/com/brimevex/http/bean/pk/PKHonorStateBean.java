@@ -112,7 +112,7 @@ public class PKHonorStateBean {
 
     public String getPkTimeDesc() {
         if (pkTimeDesc == null) {
-            pkTimeDesc = "null";
+            pkTimeDesc = "";
         }
         return pkTimeDesc;
     }
