@@ -268,7 +268,7 @@ final class ContentApi {
         o.addProperty("ifPraise", like ? 1 : 0);
         o.addProperty("ifDisLike", dislike ? 1 : 0);
         o.addProperty("commentCount", productComments(f).size());
-        o.addProperty("openComment", num(f, "closeComment"));
+        o.addProperty("openComment", num(f, "closeComment") == 1 ? 0 : 1);
         o.addProperty("viewCount", num(f, "views"));
         o.addProperty("payMoneyFans", f.has("payMoneyFans") ? num(f, "payMoneyFans") : num(f, "payMoney"));
         o.addProperty("ifFans", num(f, "ifFans"));

@@ -403,7 +403,7 @@ public class ProductBean {
     }
 
     public boolean isCloseComment() {
-        return openComment == 1;
+        return openComment != 1;
     }
 
     public String getEssenceCode() {
