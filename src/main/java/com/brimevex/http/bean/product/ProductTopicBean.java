@@ -42,7 +42,7 @@ public class ProductTopicBean implements Parcelable {
     public String getBuyCountStr() {
         String countStr = String.valueOf(talkCount);
         if (talkCount > 10000) {
-            BigDecimal bigDecimal = new BigDecimal(talkCount / 1000D);
+            BigDecimal bigDecimal = BigDecimal.valueOf(talkCount, 3);
             bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
             countStr = bigDecimal.toString() + "K";
         }
