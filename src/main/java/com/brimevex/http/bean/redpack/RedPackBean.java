@@ -78,6 +78,11 @@ public class RedPackBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return tid == null ? 0 : tid.hashCode();
+    }
+
     public void setHasReceive(boolean hasReceive) {
         this.ifReceive = hasReceive ? 1 : 0;
     }
