@@ -53,8 +53,8 @@ public class ReplayDescTotalBean implements Parcelable {
     public static final Parcelable.Creator<ReplayDescTotalBean> CREATOR = new Parcelable.Creator<ReplayDescTotalBean>() {
         public ReplayDescTotalBean createFromParcel(Parcel in) {
             ReplayDescTotalBean data = new ReplayDescTotalBean();
-            // writeParcelable allows null, so a missing description comes back as null.
-            data.avInfo = in.readParcelable(DescData.class.getClassLoader());
+            // A leading flag marks whether a description was written, so a missing one comes back as null.
+            data.avInfo = in.readInt() != 0 ? DescData.CREATOR.createFromParcel(in) : null;
             data.avInfoImages = in.createTypedArrayList(ReplayDescImgBean.CREATOR);
             // Restores the cached url list, so it is not rebuilt from the images.
             data.descImgList = in.createStringArrayList();
@@ -72,10 +72,13 @@ public class ReplayDescTotalBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(avInfo, 0);
+        dest.writeInt(avInfo != null ? 1 : 0);
+        if (avInfo != null) {
+            avInfo.writeToParcel(dest, flags);
+        }
         dest.writeTypedList(avInfoImages);
         // Uses the getter so the url list is built and written even if it was never requested.
-        dest.writeStringList(getDescImgUrlList());
+        dest.writeStringList(avInfoImages != null ? getDescImgUrlList() : descImgList);
     }
 
     private static class DescData implements Parcelable {
