@@ -262,7 +262,7 @@ public class HttpUtil {
                         return;
                     }
                     if (type.equals(String.class)) {
-                        sendSuccessResultCallback("100000", "", null, resultCallback);
+                        sendSuccessResultCallback("100000", "", (T) result, resultCallback);
                     } else {
                         try {
                             // Only the exact BaseResponse class gets a code check. Codes "200" and
@@ -310,6 +310,7 @@ public class HttpUtil {
                     }
                 } else {
                     // A non-2xx response passes the HTTP status code as the resultCode.
+                    response.close();
                     sendFailedStringCallback(String.valueOf(response.code()), response.message(), resultCallback);
                 }
             }
