@@ -43,7 +43,7 @@ public class NoticeParser {
             case NoticeType.APP_PUSH:
             case NoticeType.PAY_SUCCESS:
                 // Each branch parses the whole string again with Gson into the NoticeResult
-                // envelope. The JSON must carry a data object, because getData dereferences it.
+                // envelope. A JSON without a data object gives null.
                 return new Gson().<NoticeResult<PushNotice>>fromJson(json, new TypeToken<NoticeResult<PushNotice>>() {
                 }.getType()).getData();
             case NoticeType.USER_NOTICE:

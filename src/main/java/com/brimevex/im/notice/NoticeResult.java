@@ -11,9 +11,12 @@ public class NoticeResult<T extends BaseNotice> {
     private T data;
 
     /**
-     * Copies type and subType into data on every call, so data must be non-null.
+     * Copies type and subType into data on every call; returns null when data is absent.
      */
     public T getData() {
+        if (data == null) {
+            return null;
+        }
         data.setType(type);
         data.setSubType(subType);
         return data;
