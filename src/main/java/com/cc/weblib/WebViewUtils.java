@@ -232,7 +232,7 @@ public class WebViewUtils<T> {
 
                     checkPermission();
                 }
-                return true;
+                return mWebViewCallBack != null;
             }
 
             @Override
@@ -257,11 +257,12 @@ public class WebViewUtils<T> {
         JsApi dwebView = new JsApi((Activity) mContext);
         dwebView.setJsCallBack((data, handler) -> {
 
-            completionHandler = handler;
-
             Message message = new Message();
             message.obj = data;
-            webHandler.sendMessage(message);
+            webHandler.post(() -> {
+                completionHandler = handler;
+                webHandler.handleMessage(message);
+            });
 
         });
         mWebview.addJavascriptObject(dwebView, null);
@@ -293,7 +294,7 @@ public class WebViewUtils<T> {
     public void appH5refresh(String callValue) {
 
         if (mWebview != null) {
-            mWebview.evaluateJavascript(String.format("appH5refresh('%s')", callValue));
+            mWebview.evaluateJavascript(String.format("appH5refresh('%s')", escapeJs(callValue)));
         }
     }
 
@@ -303,7 +304,7 @@ public class WebViewUtils<T> {
     public void appCallBackH5(String functionName, String callValue) {
 
         if (mWebview != null) {
-            mWebview.evaluateJavascript(String.format(functionName + "('%s')", callValue));
+            mWebview.evaluateJavascript(functionName + "('" + escapeJs(callValue) + "')");
         }
     }
 
@@ -313,6 +314,7 @@ public class WebViewUtils<T> {
     private void checkPermission() {
         if (TextUtils.isEmpty(mFileProviderName)) {
             Toast.makeText(mContext, "fileProviderName can not be null", Toast.LENGTH_SHORT).show();
+            applyPermissionFail();
         } else {
             mWebViewCallBack.checkCameraPermission();
         }
@@ -328,7 +330,14 @@ public class WebViewUtils<T> {
 
         WLog.e("-changeAccount-" + callValue);
 
-        mWebview.evaluateJavascript(String.format("changeAccount('%s')", callValue));
+        mWebview.evaluateJavascript(String.format("changeAccount('%s')", escapeJs(callValue)));
+    }
+
+    private static String escapeJs(String value) {
+        if (value == null)
+            return null;
+        return value.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r");
     }
 
 
@@ -362,6 +371,7 @@ public class WebViewUtils<T> {
 
         mTempImageFile = UriUtils.createCameraTempImageFile(mContext);
         if (null == mTempImageFile || !mTempImageFile.isFile()) {
+            applyPermissionFail();
             return;
         }
 
