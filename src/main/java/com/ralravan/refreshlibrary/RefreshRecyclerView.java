@@ -41,6 +41,10 @@ public class RefreshRecyclerView extends FrameLayout {
     private boolean advanceLoadEnable;
     // 当前正在请求的页码索引
     private int requestingPageIndex = -1;
+    // 加载更多请求中时要求了第一页，等它返回后再请求
+    private boolean firstPageWaiting;
+    // 等待中的第一页是否为下拉刷新
+    private boolean firstPageWaitingRefresh;
     // 已加载到第几页
     private int hasLoadPage;
     // 每页请求多少条数据
@@ -184,9 +188,11 @@ public class RefreshRecyclerView extends FrameLayout {
         if (loadDataCallback == null) {
             return;
         }
-        // Skips only while page 0 is already in flight. A load-more in flight does not block it,
-        // and its index is overwritten.
-        if (requestingPageIndex == 0) {
+        // Skips while page 0 is already in flight. While a later page is in flight, page 0 is
+        // requested once that reply is back, so the later-page reply is never taken for page 0.
+        if (requestingPageIndex != -1) {
+            firstPageWaiting = requestingPageIndex != 0;
+            firstPageWaitingRefresh = false;
             return;
         }
         hasLoadPage = 0;
@@ -201,7 +207,25 @@ public class RefreshRecyclerView extends FrameLayout {
         // Call this when a request fails. Otherwise the stored index keeps blocking the same
         // request.
         requestingPageIndex = -1;
+        if (requestWaitingFirstPage()) {
+            return;
+        }
         nestRefreshLayout.onLoadFinished();
+    }
+
+    /**
+     * Requests page 0 when it was asked for while a later page was in flight. The reply that has
+     * just come back is then dropped.
+     */
+    private boolean requestWaitingFirstPage() {
+        if (!firstPageWaiting || loadDataCallback == null) {
+            return false;
+        }
+        firstPageWaiting = false;
+        hasLoadPage = 0;
+        requestingPageIndex = 0;
+        loadDataCallback.onRequest(hasLoadPage, pageSize, firstPageWaitingRefresh);
+        return true;
     }
 
     /**
@@ -209,6 +233,9 @@ public class RefreshRecyclerView extends FrameLayout {
      */
     public <T> void loadFinishAndRefresh(List<T> mDataList, List<T> mDatas, RecyclerView.Adapter adapter) {
         requestingPageIndex = -1;
+        if (requestWaitingFirstPage()) {
+            return;
+        }
         // A null list means there is no more data. mDataList and the adapter are left untouched.
         if (mDatas == null) {
             hasEnd = true;
@@ -257,6 +284,9 @@ public class RefreshRecyclerView extends FrameLayout {
      */
     public <T> void loadFinish(int pageSize, List<T> mDatas) {
         requestingPageIndex = -1;
+        if (requestWaitingFirstPage()) {
+            return;
+        }
         if (mDatas == null) {
             hasEnd = true;
             nestRefreshLayout.onLoadFinished();
@@ -357,7 +387,9 @@ public class RefreshRecyclerView extends FrameLayout {
         if (loadDataCallback == null) {
             return;
         }
-        if (requestingPageIndex == 0) {
+        if (requestingPageIndex != -1) {
+            firstPageWaiting = requestingPageIndex != 0;
+            firstPageWaitingRefresh = true;
             return;
         }
         hasLoadPage = 0;
