@@ -1,11 +1,14 @@
 package jobs.money;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -167,6 +170,22 @@ public class AccountTest {
         waitToast(about.getString(R.string.text1513));
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, Shadows.shadowOf(dm).getRequestCount());
+    }
+
+    @Test
+    public void deniedStorageForAnUpdateLeadsToTheAppsOwnSettings() throws Exception {
+        lena();
+        BackendStub.setLatestVersion("6.9.4.0");
+        Application app = AppHarness.app();
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        AboutActivity about = open(screen(AboutActivity.class, null));
+        click(about, R.id.tv_check_new);
+        click(waitDialog(UpdateDialog.class).getWindow().getDecorView(), R.id.tvDialogRight);
+        waitDialog(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent settings = AppHarness.nextStarted(2000);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), String.valueOf(settings.getData()));
     }
 
     @Test
