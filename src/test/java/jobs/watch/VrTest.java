@@ -77,4 +77,14 @@ public class VrTest {
         String at = ((TextView) player.findViewById(Watch.id("tv_progress"))).getText().toString();
         assertTrue(at, at.startsWith("01:4")); // 100 s in, and on
     }
+
+    @Test
+    public void tappingRewindDuringATrialKeepsTheVrPlayerOpen() throws Exception {
+        VrPlayerActivity a = Watch.open(VrPlayerActivity.class, "r20005");
+        View rewind = Watch.find(a, "media_vr_view_full").findViewById(Watch.id("iv_rewind"));
+        assertTrue(rewind.isShown());
+        Watch.click(rewind);
+        assertFalse(a.isFinishing());
+        assertTrue(Watch.find(a, "cl_count_down_full").isShown());
+    }
 }
