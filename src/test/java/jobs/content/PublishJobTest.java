@@ -4,15 +4,19 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -166,6 +171,36 @@ public class PublishJobTest {
             Content.layout(items);
         }
         return found.getText().toString();
+    }
+
+    /** With the camera refused for good, the picture grid's "+" offers the settings page. */
+    @Test
+    public void addingMorePicturesWithTheCameraRefusedOffersTheSettings() throws Exception {
+        Content.login("13800000001", "lena1234");
+        SquareReleaseActivity page = AppHarness.launch(choose(POST));
+        File png = Content.picture(page, "pick.png");
+        page.findViewById(R.id.iv_imageAdd).performClick();
+        Shadows.shadowOf(page).receiveResult(AppHarness.nextStarted(5000), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("outputList", new ArrayList<>(Collections.singletonList(png.getAbsolutePath()))));
+        AppHarness.idle(300);
+        Shadows.shadowOf(AppHarness.app()).denyPermissions(Manifest.permission.CAMERA);
+        ViewGroup grid = page.findViewById(R.id.RoundImageAddView);
+        View plus = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (cell instanceof ViewGroup && ((ViewGroup) cell).getChildAt(0) instanceof ImageView
+                    && Shadows.shadowOf(((ImageView) ((ViewGroup) cell).getChildAt(0)).getDrawable()).getCreatedFromResId() == R.drawable.replay_desc_add_icon_add) {
+                plus = cell;
+            }
+        }
+        plus.performClick();
+        AppHarness.idle(300);
+        // the user answers the system's request with "Don't allow"
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(page).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Content.click(Content.dialog(ConfirmDialog.class), R.id.tv_confirm);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppHarness.nextStarted(5000).getAction());
     }
 
     @Test
