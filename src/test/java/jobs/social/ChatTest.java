@@ -156,6 +156,18 @@ public class ChatTest {
         assertEquals("reply", Social.ask("/ely/message/noticeCheckStatus", "toUserId", "u10001").get("messageStatus").getAsString());
     }
 
+    @Test
+    public void anEmojiThatNoLongerFitsTheAutoReplyIsLeftOut() throws Exception {
+        ChatPriceSetActivity a = AppHarness.launch(ChatPriceSetActivity.class);
+        AppHarness.idleUntil(() -> Social.shows(a, "50"), 5000);
+        a.findViewById(R.id.cl_switch).performClick(); // her own auto-reply
+        EditText reply = a.findViewById(R.id.et_reply_custom);
+        String full = "Back at eight tonight. Thanks for writing, I answer every message once my live ends"; // 83 letters: 49.8 of 50
+        reply.setText(full);
+        reply.append("\uD83D\uDE00"); // a smiley weighs 1.2
+        assertEquals(full, reply.getText().toString());
+    }
+
     private static EditText input(View v) {
         return first(v, EditText.class);
     }
