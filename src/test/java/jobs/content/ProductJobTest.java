@@ -16,6 +16,7 @@ import com.brimevex.dese.activity.ProductDetailActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.dialog.BuyProductDialog;
 import com.brimevex.dese.dialog.ConfirmDialog;
+import com.brimevex.dese.dialog.InputTextDialog;
 import com.brimevex.dese.fragment.ProductCommentFragment;
 import com.brimevex.dese.fragment.find.FindProductFragment;
 import com.brimevex.dese.widget.dialog.RechargeDialog;
@@ -70,6 +71,14 @@ public class ProductJobTest {
         LookVideoQiNiuActivity video = AppHarness.launch(player); // the free video's player shows its length (60 s)
         TextView length = video.findViewById(R.id.tv_total_time);
         assertTrue(AppHarness.idleUntil(() -> "00:01:00".contentEquals(length.getText()), 5000));
+    }
+
+    @Test
+    public void aVideoOpenToCommentsTakesTheFirstComment() throws Exception {
+        Content.login(IVY, IVY_PW);
+        RecyclerView videos = Content.list(Content.host(FindProductFragment.class, "IS_VIDEO_PRODUCT", true).findViewById(R.id.recycler_view), 1);
+        videos.getChildAt(0).findViewById(R.id.rl_comment).performClick();
+        Content.dialog(InputTextDialog.class);
     }
 
     @Test
