@@ -202,12 +202,7 @@ public class StretchTextView extends AppCompatTextView {
             //最大行之前的行正常显示
             CharSequence c1 = originalText.subSequence(0, staticLayout.getLineEnd(closeMaxLine - 2));
             //最大行截取距离留出后缀字符的空间
-            int lastStart = staticLayout.getLineStart(closeMaxLine - 1);
-            int lastEnd = staticLayout.getLineEnd(closeMaxLine - 1);
-            if (lastEnd > lastStart && originalText.charAt(lastEnd - 1) == '\n') {
-                lastEnd--;
-            }
-            CharSequence c2 = originalText.subSequence(lastStart, lastEnd);
+            CharSequence c2 = lineWithoutBreak(staticLayout, closeMaxLine - 1);
             CharSequence last = buildLastLineCharS(c2, tvWidth - suffixLen);
 
             MySpanBuilder mySpanBuilder = new MySpanBuilder();
@@ -264,12 +259,7 @@ public class StretchTextView extends AppCompatTextView {
                     float suffixLen = calculateSuffixWidth(suffixTextOpen, suffixImgOpen);
                     CharSequence c1 = originalText.subSequence(0, staticLayout.getLineEnd(openMaxLine - 2));
                     //最大行截取距离留出后缀字符的空间
-                    int lastStart = staticLayout.getLineStart(openMaxLine - 1);
-                    int lastEnd = staticLayout.getLineEnd(openMaxLine - 1);
-                    if (lastEnd > lastStart && originalText.charAt(lastEnd - 1) == '\n') {
-                        lastEnd--;
-                    }
-                    CharSequence c2 = originalText.subSequence(lastStart, lastEnd);
+                    CharSequence c2 = lineWithoutBreak(staticLayout, openMaxLine - 1);
                     CharSequence last = buildLastLineCharS(c2, tvWidth1 - suffixLen);
 
                     MySpanBuilder mySpanBuilder1 = new MySpanBuilder();
@@ -325,6 +315,19 @@ public class StretchTextView extends AppCompatTextView {
      * the line is ellipsized to 480; at 470px it is ellipsized to 460; at 300px "…" is simply
      * appended.
      */
+    /**
+     * The text of one layout line without its trailing line break, so the suffix added after it
+     * stays on that line.
+     */
+    private CharSequence lineWithoutBreak(StaticLayout staticLayout, int line) {
+        int lastStart = staticLayout.getLineStart(line);
+        int lastEnd = staticLayout.getLineEnd(line);
+        if (lastEnd > lastStart && originalText.charAt(lastEnd - 1) == '\n') {
+            lastEnd--;
+        }
+        return originalText.subSequence(lastStart, lastEnd);
+    }
+
     private CharSequence buildLastLineCharS(CharSequence tempLastLineText, float widthRemain) {
         CharSequence last;
         float widthEllipsis = getPaint().measureText("…");//省略号的长度

@@ -98,12 +98,16 @@ public class MyIncomeBean {
         return drawInfo.todayCoins;
     }
 
-    /**
-     * The amount is in hundredths, so 12345 becomes ￥123.45; %02d pads 5 to 05, and Math.abs keeps
-     * the fraction digits unsigned, so -250 gives ￥-2.50.
-     */
     public String getYearTotalMoneyStr() {
-        return "￥" + (drawInfo.yearTotalMoney < 0 && drawInfo.yearTotalMoney > -100 ? "-" : "") + (drawInfo.yearTotalMoney / 100) + "." + String.format(Locale.US, "%02d", Math.abs(drawInfo.yearTotalMoney) % 100);
+        return toYuanStr(drawInfo.yearTotalMoney);
+    }
+
+    /**
+     * The amount is in hundredths, so 12345 becomes ￥123.45; %02d pads 5 to 05, and the sign goes
+     * before the whole amount, so -250 gives ￥-2.50 and -50 gives ￥-0.50.
+     */
+    private static String toYuanStr(int money) {
+        return "￥" + (money < 0 ? "-" : "") + (Math.abs(money) / 100) + "." + String.format(Locale.US, "%02d", Math.abs(money) % 100);
     }
 
     public int getCanPickMoney() {
@@ -124,7 +128,7 @@ public class MyIncomeBean {
             return "";
         }
         if (TextUtils.isEmpty(drawInfo.drawableMoneyYuan)) {
-            return "￥" + (drawInfo.drawableMoney < 0 && drawInfo.drawableMoney > -100 ? "-" : "") + (drawInfo.drawableMoney / 100) + "." + String.format(Locale.US, "%02d", Math.abs(drawInfo.drawableMoney) % 100);
+            return toYuanStr(drawInfo.drawableMoney);
         }
         return drawInfo.drawableMoneyYuan;
     }
