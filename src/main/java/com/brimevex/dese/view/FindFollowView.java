@@ -180,7 +180,6 @@ public class FindFollowView extends ScrollView implements View.OnClickListener {
                         binding.tvAttention.setBackgroundResource(R.drawable.shape_corners50_solid_33);
                         break;
                     default:
-                        // The follow button goes back to the look a fresh page starts with.
                         binding.tvAttention.setText(R.string.text634);
                         binding.tvAttention.setBackgroundResource(R.drawable.shape_corners50_solid_33);
                         break;
