@@ -19,7 +19,7 @@ import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.adapter.VipAdapter;
 import com.brimevex.dese.base.BaseActivity;
-import com.brimevex.dese.constant.VIPType$_CC;
+import com.brimevex.dese.constant.VIPType;
 import com.brimevex.dese.databinding.FragmentListBinding;
 import com.brimevex.dese.databinding.IncludeVipBuyBinding;
 import com.brimevex.dese.databinding.ViewVipHeadBinding;
@@ -145,7 +145,7 @@ public class VipActivity extends BaseActivity<FragmentListBinding> {
                 // Codes that resolve to 2 or 3 list that entry's powers. Every other result,
                 // including a non-VIP code, falls back to the first entry. The head's
                 // selectVipType is left as it is.
-                switch (VIPType$_CC.resolve(vipTotalBean.getVIPCode())) {
+                switch (VIPType.resolve(vipTotalBean.getVIPCode())) {
                     case 2:
                         adapter.refreshData(vipTotalBean.getVipDetailList().get(1).getPowerList());
                         break;
@@ -178,7 +178,7 @@ public class VipActivity extends BaseActivity<FragmentListBinding> {
                 VipRenewDialog renewDialog = new VipRenewDialog(context, vipRenewBean);
                 // Renewal always orders the tier the user already holds, at the renewal discount
                 // price.
-                renewDialog.setOnRenewClickListener(v -> aliPayOrder(VIPType$_CC.resolve(vipTotalBean.getVIPCode()), vipRenewBean.getDiscountPrice()));
+                renewDialog.setOnRenewClickListener(v -> aliPayOrder(VIPType.resolve(vipTotalBean.getVIPCode()), vipRenewBean.getDiscountPrice()));
                 renewDialog.show();
             }
         });
@@ -189,7 +189,7 @@ public class VipActivity extends BaseActivity<FragmentListBinding> {
         Bundle bundle = new Bundle();
         // The dialog gets the tier as a code string and the price as a decimal string, e.g. 3000
         // becomes "3000".
-        bundle.putString("pay_type", VIPType$_CC.getVipCode(vipType));
+        bundle.putString("pay_type", VIPType.getVipCode(vipType));
         bundle.putString("pay_orderPrice", String.valueOf(orderPrice));
         mDialog.setArguments(bundle);
         mDialog.setPayStateCallBack(new PayMothodsDialog.onPayStateCallBack() {
@@ -197,7 +197,7 @@ public class VipActivity extends BaseActivity<FragmentListBinding> {
             @Override
             public void onPaySuccess(boolean isChargePay, String errcode) {
                 //充值成功后，刷新VIP状态
-                ZhAccount.getInstance().getLoginUserBean().setVipType(VIPType$_CC.getVipCode(vipType));
+                ZhAccount.getInstance().getLoginUserBean().setVipType(VIPType.getVipCode(vipType));
                 ZhAccount.getInstance().refreshUserInfo(context);
                 requestVipData();
             }
@@ -279,11 +279,11 @@ public class VipActivity extends BaseActivity<FragmentListBinding> {
 
         private void refreshView(VipTotalBean vipTotalBean) {
             this.vipTotalBean = vipTotalBean;
-            mBinding.ivVip.setImageResource(VIPType$_CC.getVipRes(vipTotalBean.getVIPCode()));
+            mBinding.ivVip.setImageResource(VIPType.getVipRes(vipTotalBean.getVIPCode()));
             mBinding.tvRenew.setVisibility(vipTotalBean.isVIP() ? View.VISIBLE : View.GONE);
             // Upgrade is offered only to a VIP whose code does not resolve to 3. Renew, set just
             // above, is offered to any VIP.
-            mBinding.tvUpgrade.setVisibility(vipTotalBean.isVIP() && VIPType$_CC.resolve(vipTotalBean.getVIPCode()) != 3 ? View.VISIBLE : View.GONE);
+            mBinding.tvUpgrade.setVisibility(vipTotalBean.isVIP() && VIPType.resolve(vipTotalBean.getVIPCode()) != 3 ? View.VISIBLE : View.GONE);
             mBinding.tvRenewTimeLimit.setVisibility(vipTotalBean.hasRenewDiscount() ? View.VISIBLE : View.GONE);
             // The package picker shows only for non-VIPs. For the same reason the holders below
             // are filled only in the non-VIP branch.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.base.BaseActivity;
-import com.brimevex.dese.constant.VIPType$_CC;
+import com.brimevex.dese.constant.VIPType;
 import com.brimevex.dese.databinding.ActivityVipUpBinding;
 import com.brimevex.dese.dialog.PayMothodsDialog;
 import com.brimevex.dese.dialog.TipsDialog;
@@ -53,7 +53,7 @@ public class VipUpActivity extends BaseActivity<ActivityVipUpBinding> {
         // (indices 1 and 2 are read below).
         vipTotalBean = getIntent().getExtras().getParcelable("VIP_TOTAL_BEAN");
         // Only a resolved type of 1 counts as gold; every other value gets the platinum styling.
-        boolean isGold = VIPType$_CC.resolve(vipTotalBean.getVIPCode()) == 1;
+        boolean isGold = VIPType.resolve(vipTotalBean.getVIPCode()) == 1;
         mBinding.tvNickname.setTextColor(isGold ? 0xFF92584B : 0xFFFFFFFF);
         mBinding.tvVipDesc.setTextColor(isGold ? 0xFFBC9C94 : 0xFFFFFFFF);
         //vipDesc调整
@@ -157,7 +157,7 @@ public class VipUpActivity extends BaseActivity<ActivityVipUpBinding> {
         Bundle bundle = new Bundle();
         // The VIP code is one above the list index: 3 for the 3-diamond plan (index 2), 2 for
         // platinum (index 1).
-        bundle.putString("pay_type", VIPType$_CC.getVipCode(isUpTo3Diamonds ? 3 : 2));//真实vipCode
+        bundle.putString("pay_type", VIPType.getVipCode(isUpTo3Diamonds ? 3 : 2));//真实vipCode
         bundle.putString("pay_orderPrice", String.valueOf(orderPrice));
         dialog.setArguments(bundle);
         dialog.setPayStateCallBack(new PayMothodsDialog.onPayStateCallBack() {
@@ -165,7 +165,7 @@ public class VipUpActivity extends BaseActivity<ActivityVipUpBinding> {
             public void onPaySuccess(boolean paySuccess, String message) {
                 // The local user's vipType is set before the refresh and the event, so listeners
                 // see the new level.
-                ZhAccount.getInstance().getLoginUserBean().setVipType(VIPType$_CC.getVipCode(isUpTo3Diamonds ? 3 : 2));//手动修改VipType
+                ZhAccount.getInstance().getLoginUserBean().setVipType(VIPType.getVipCode(isUpTo3Diamonds ? 3 : 2));//手动修改VipType
                 ZhAccount.getInstance().refreshUserInfo(context);
                 EventBusUtil.getInstance().post(new EventVipUp());//刷新用户数据信息
                 finish();

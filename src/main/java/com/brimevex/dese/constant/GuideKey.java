@@ -2,27 +2,31 @@ package com.brimevex.dese.constant;
 
 /**
  * Labels under which each newbie guide records that it was shown; the implementation is
- * GuideKey$_CC.
+ * GuideKey.
  */
 public interface GuideKey {
 
-    static String getHomePageKey(String action) {
-        return GuideKey$_CC.getHomePageKey(action);
+    /**
+     * Plain concatenation is used, so a null action gives "HOME_PAGE_null". The other key builders
+     * behave the same way.
+     */
+    public static String getHomePageKey(String action) {
+        return "HOME_PAGE_" + action;
     }
 
-    static String getFindKey(String action) {
-        return GuideKey$_CC.getFindKey(action);
+    public static String getFindKey(String action) {
+        return "FIND_" + action;
     }
 
-    static String getMeKey(String action) {
-        return GuideKey$_CC.getMeKey(action);
+    public static String getMeKey(String action) {
+        return "ME_" + action;
     }
 
-    static String getPersonalKey(String action) {
-        return GuideKey$_CC.getPersonalKey(action);
+    public static String getPersonalKey(String action) {
+        return "PERSONAL_" + action;
     }
 
-    static String getLiveKey(String action) {
-        return GuideKey$_CC.getLiveKey(action);
+    public static String getLiveKey(String action) {
+        return "LIVE_" + action;
     }
 }

@@ -2,7 +2,7 @@ package com.brimevex.http.bean;
 
 import com.brimevex.http.bean.live.LiveBitrateBean;
 import com.brimevex.http.bean.live.LiveNoticeBean;
-import com.brimevex.http.constant.BitrateType$_CC;
+import com.brimevex.http.constant.BitrateType;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public class ExistsRoomBean {
 
     /**
      * faceBeautyParams must be non-null here or this throws NullPointerException. The entry is
-     * then chosen from bitrateList by BitrateType$_CC.
+     * then chosen from bitrateList by BitrateType.
      */
     public LiveBitrateBean getLiveBitrateBean() {
-        return BitrateType$_CC.getBitrateBean(faceBeautyParams.getBitrateType(), bitrateList);
+        return BitrateType.getBitrateBean(faceBeautyParams.getBitrateType(), bitrateList);
     }
 }

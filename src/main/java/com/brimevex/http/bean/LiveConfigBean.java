@@ -2,7 +2,7 @@ package com.brimevex.http.bean;
 
 import com.brimevex.http.bean.live.LiveBitrateBean;
 import com.brimevex.http.bean.live.LiveRouteBean;
-import com.brimevex.http.constant.BitrateType$_CC;
+import com.brimevex.http.constant.BitrateType;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class LiveConfigBean {
      */
     private List<LiveBitrateBean> bitrateList;
     public LiveBitrateBean getLiveBitrateBean(String type) {
-        // The lookup by type is left entirely to BitrateType$_CC.getBitrateBean, and nothing is
+        // The lookup by type is left entirely to BitrateType.getBitrateBean, and nothing is
         // cached here.
-        return BitrateType$_CC.getBitrateBean(type,bitrateList);
+        return BitrateType.getBitrateBean(type,bitrateList);
     }
 
 }

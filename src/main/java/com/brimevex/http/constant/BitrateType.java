@@ -4,7 +4,7 @@ import com.brimevex.http.bean.live.LiveBitrateBean;
 
 import java.util.List;
 
-public final class BitrateType$_CC {
+public interface BitrateType {
 
     public static LiveBitrateBean getBitrateBean(String bitrateTypeStr, List<LiveBitrateBean> liveBitrateBeans) {
 

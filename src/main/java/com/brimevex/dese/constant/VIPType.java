@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zhkate.fzzuxb.R;
 
-public final class VIPType$_CC {
+public interface VIPType {
 
     /**
      * Codes map to levels 1 to 3, matching getVipCode. Empty or unknown codes give 0.
