@@ -143,7 +143,7 @@ public class GiftBean implements Comparable<GiftBean> {
         int oCoin = o.isKingGift() ? 0 : o.giftCoin;
         int oPop = o.isKingGift() ? 0 : o.giftPopularity;
         // Sorts ascending by coin price, with ties broken by ascending popularity.
-        int r1 = coin - oCoin;
-        return r1 == 0 ? pop - oPop : r1;
+        int coinDiff = coin - oCoin;
+        return coinDiff == 0 ? pop - oPop : coinDiff;
     }
 }
