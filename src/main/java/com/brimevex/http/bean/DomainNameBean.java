@@ -17,8 +17,8 @@ public class DomainNameBean {
                 domainNameList = new ArrayList<>(0);
             } else {
                 domainNameList = new ArrayList<>(apis.size());
-                for (Apis apis : apis) {
-                    domainNameList.add(apis.api);
+                for (Apis entry : apis) {
+                    domainNameList.add(entry.api);
                 }
             }
         }
