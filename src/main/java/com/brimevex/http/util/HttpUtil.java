@@ -354,7 +354,7 @@ public class HttpUtil {
      */
     private Request buildRequest(Context context, String url, Map<String, Object> paramsMap, String requestTime) {
         if (!url.startsWith("http")) return null;
-        String response = "";
+        String paramsJson = "";
         if (paramsMap == null) {
             paramsMap = new HashMap<>();
         }
@@ -369,14 +369,14 @@ public class HttpUtil {
             }
             LogUtil.d(builder.substring(0, builder.length() - 1));
         }
-        response = getGson().toJson(paramsMap);
+        paramsJson = getGson().toJson(paramsMap);
         if (IS_LOG_HTTP) {
-            LogUtil.v(response);
+            LogUtil.v(paramsJson);
         }
         String requestJson = "";
         try {
             // If encryption throws, requestJson stays empty and the request still goes out.
-            requestJson = AESEncryption.encrypt(response);
+            requestJson = AESEncryption.encrypt(paramsJson);
         } catch (Exception e) {
         }
         FormBody formBody = new FormBody.Builder().add("reqParams", requestJson).build();
@@ -384,8 +384,8 @@ public class HttpUtil {
                 .tag(url);
         // The signature covers the text "reqParams=" followed by the unencoded ciphertext. If the
         // form field name changes, this string must change with it.
-        String sb = "reqParams=" + requestJson;
-        String wToken = TigerTallyAPI.vmpSign(1, sb.getBytes(StandardCharsets.UTF_8));
+        String signText = "reqParams=" + requestJson;
+        String wToken = TigerTallyAPI.vmpSign(1, signText.getBytes(StandardCharsets.UTF_8));
         addRequestHead(context, wToken, reqBuilder);
         return reqBuilder.build();
     }
