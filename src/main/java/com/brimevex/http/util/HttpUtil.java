@@ -142,8 +142,7 @@ public class HttpUtil {
      */
     public String getUrlHead(Context context) {
         if (TextUtils.isEmpty(URL_HEAD)) {
-            String s = SPUtil.getString(context, "SERVER_REQUEST_URL", "https://api-host.example");
-            URL_HEAD = s;
+            URL_HEAD = SPUtil.getString(context, "SERVER_REQUEST_URL", "https://api-host.example");
         }
         return URL_HEAD;
     }
@@ -242,8 +241,7 @@ public class HttpUtil {
             LogUtil.d("获取域名：" + url);
         }
         Request.Builder builder = new Request.Builder().cacheControl(CacheControl.FORCE_NETWORK).url(url);
-        Request build = builder.build();
-        call = okHttpClient.newCall(build);
+        call = okHttpClient.newCall(builder.build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -430,8 +428,7 @@ public class HttpUtil {
         try {
             // sign is derived from the same requestTime that goes into temptime, so both come from
             // the callback's creation time.
-            String encrypt = Aes.getAESEncrypt(requestTime);
-            paramsMap.put("sign", encrypt);
+            paramsMap.put("sign", Aes.getAESEncrypt(requestTime));
         } catch (Exception e) {
             paramsMap.put("sign", null);
         }

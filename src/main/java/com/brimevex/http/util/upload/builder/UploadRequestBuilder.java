@@ -61,8 +61,7 @@ public class UploadRequestBuilder extends RequestBuilder{
         Request.Builder builder = new Request.Builder();
         appendHeaders(builder, headers);
         Request request = builder.url(url).post(BodyWrapper.addProgressRequestListener(multiBuilder.build(), listener)).build();
-        OkHttpClient build = client.newBuilder().build();
-        Call newCall = build.newCall(request);
+        Call newCall = client.newBuilder().build().newCall(request);
         newCall.enqueue(listener);
         return newCall;
     }
