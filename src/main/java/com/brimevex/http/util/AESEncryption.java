@@ -17,7 +17,7 @@ public class AESEncryption {
   public static String encrypt(String text, String password)
           throws Exception {
 
-    byte[] encryptedBytes = text.getBytes("UTF-8");
+    byte[] plainBytes = text.getBytes("UTF-8");
 
     byte[] keys = password.getBytes();
     SecretKeySpec skey = new SecretKeySpec(keys, "AES");
@@ -25,7 +25,7 @@ public class AESEncryption {
     IvParameterSpec iv = new IvParameterSpec(ivs);
     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
     cipher.init(Cipher.ENCRYPT_MODE, skey, iv);
-    byte[] doFinal = cipher.doFinal(encryptedBytes);
+    byte[] doFinal = cipher.doFinal(plainBytes);
     String base64Encode = base64Encode(doFinal);
 
 
