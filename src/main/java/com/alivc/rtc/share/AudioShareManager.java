@@ -311,8 +311,7 @@ public class AudioShareManager {
         if (mEchoCanceler != null) {
             return;
         }
-        boolean isOK = AcousticEchoCanceler.isAvailable();
-        if (!isOK) {
+        if (!AcousticEchoCanceler.isAvailable()) {
             AlivcLog.i(TAG, "[audio]::initAEC, AcousticEchoCanceler.isAvailable() false");
             return;
         }

@@ -58,14 +58,12 @@ public class DateUtil {
         // Uses the default time zone and locale. A new formatter is made per call because
         // SimpleDateFormat is not thread-safe to share.
         SimpleDateFormat sdf = new SimpleDateFormat(formatStr, Locale.getDefault());
-        String formatTime = sdf.format(new Date(timeStamp));
-        return formatTime;
+        return sdf.format(new Date(timeStamp));
     }
 
     public static String getFormatTimeStr(Date date, String formatStr) {
         SimpleDateFormat sdf = new SimpleDateFormat(formatStr, Locale.getDefault());
-        String formatTime = sdf.format(date);
-        return formatTime;
+        return sdf.format(date);
     }
 
     /**

@@ -26,10 +26,7 @@ public class AESEncryption {
     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
     cipher.init(Cipher.ENCRYPT_MODE, skey, iv);
     byte[] doFinal = cipher.doFinal(plainBytes);
-    String base64Encode = base64Encode(doFinal);
-
-
-    return base64Encode;
+    return base64Encode(doFinal);
   }
 
 
