@@ -196,7 +196,7 @@ public class AudioShareManager {
                         value[i] = 0;
                     } else if (volume <= mVolStep.length - 1){
                         if (mVolStep[volume] != 0) {
-                            value[i] = (short) ((double) value[i] / mVolStep[volume]);
+                            value[i] = (short) (value[i] / mVolStep[volume]);
                         }
                     }
                 }

@@ -53,7 +53,7 @@ public abstract class UploadListener implements ProgressListener, UIProgressList
 
     @Override
     public void onFailure(Call call, IOException e) {
-        mainHandler.post(() -> onFailure((Exception) e));
+        mainHandler.post(() -> onFailure(e));
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class UploadListener implements ProgressListener, UIProgressList
             buffered = response.newBuilder()
                     .body(ResponseBody.create(body == null ? null : body.contentType(), bytes)).build();
         } catch (IOException e) {
-            mainHandler.post(() -> onFailure((Exception) e));
+            mainHandler.post(() -> onFailure(e));
             return;
         }
         mainHandler.post(() -> onSuccess(buffered));
