@@ -49,8 +49,8 @@ public class AudioShareManager {
 
     private AudioManager mAudioManager = null;
 
-    private int mRecSampleRate = 44100;
-    private int mSampleRate = 44100;
+    private int mRecSampleRate = AUDIO_DEFAULT_SAMPLE_RATE;
+    private int mSampleRate = AUDIO_DEFAULT_SAMPLE_RATE;
 
     // AEC
     private AcousticEchoCanceler mEchoCanceler = null;
@@ -247,7 +247,7 @@ public class AudioShareManager {
         String sampleRateString = mAudioManager.getProperty(
                 AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
         int nativeSampleRate = (sampleRateString == null)
-                ? 44100
+                ? AUDIO_DEFAULT_SAMPLE_RATE
                 : Integer.parseInt(sampleRateString);
 
         AlivcLog.i(TAG, "[audio]::Sample rate is set to " + nativeSampleRate + " Hz");
