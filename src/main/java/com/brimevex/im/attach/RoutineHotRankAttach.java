@@ -30,7 +30,7 @@ public class RoutineHotRankAttach extends BaseSubAttach {
     @Override
     public String getSubType() {
         // Fixed at "25" whatever type field arrives with the message.
-        return "25";
+        return AttachSubType.HOT_RANKING_CHANGE;
     }
 
     @Override

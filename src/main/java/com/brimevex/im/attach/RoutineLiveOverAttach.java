@@ -36,7 +36,7 @@ public class RoutineLiveOverAttach extends BaseSubAttach {
 
     public String getSubType() {
         // Fixed at "24" whatever type field arrives with the message.
-        return "24";
+        return AttachSubType.LIVE_OVER;
     }
 
     public UserBean getFromUser() {

@@ -39,7 +39,7 @@ public class RoutineNoticeAttach extends BaseSubAttach {
     @Override
     public String getSubType() {
         // Fixed at "26" whatever type field arrives with the message.
-        return "26";
+        return AttachSubType.NOTICE_CHANGE;
     }
 
     private String roomId;

@@ -55,7 +55,7 @@ public class RoutineShutUpAttach extends BaseSubAttach {
     }
 
     public String getSubType() {
-        return "23";
+        return AttachSubType.SHUT_UP;
     }
 
     public UserBean getFromUser() {
