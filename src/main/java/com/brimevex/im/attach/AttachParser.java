@@ -54,10 +54,10 @@ public class AttachParser implements MsgAttachmentParser
         // Types "1" to "4" use the old layout; the named types use the new layout with subType. A
         // new type must be listed here and also handled in parseNewMessage, or it yields null.
         switch (type) {
-            case "1":
-            case "3":
-            case "4":
-            case "2":
+            case AttachType.PRAISE:
+            case AttachType.GIFT:
+            case AttachType.GUARD_RANK_CHANGE:
+            case AttachType.ROUTINE:
                 // 旧消息
                 return parseOldMessage(json, object);
                 //新的消息规则
@@ -96,7 +96,7 @@ public class AttachParser implements MsgAttachmentParser
         }
         switch (type) {
             //点赞
-            case "1"://点赞: 直播间小辣椒点赞消息
+            case AttachType.PRAISE://点赞: 直播间小辣椒点赞消息
                 // The anonymous TypeToken subclass keeps the generic argument, so Gson builds
                 // AttachResult<PraiseAttach> and fills data with the right class. Data is null
                 // when the payload has no data field.
@@ -107,7 +107,7 @@ public class AttachParser implements MsgAttachmentParser
                 return praiseAttach;
 
             //礼物
-            case "3"://礼物类型消息
+            case AttachType.GIFT://礼物类型消息
                 Type giftType = new TypeToken<AttachResult<GiftAttach>>() {
                 }.getType();
                 AttachResult<GiftAttach> giftResult = new Gson().fromJson(json, giftType);
@@ -115,7 +115,7 @@ public class AttachParser implements MsgAttachmentParser
                 return giftAttach;
 
             //汇总
-            case "2":
+            case AttachType.ROUTINE:
                 // The sub-kind comes from data.type, not the top-level type. Missing data or a
                 // missing data.type gives null.
                 String typeOther;
@@ -170,7 +170,7 @@ public class AttachParser implements MsgAttachmentParser
                 }
 
             //守护
-            case "4":
+            case AttachType.GUARD_RANK_CHANGE:
                 Type guardRankType = new TypeToken<AttachResult<GuardRankAttach>>() {
                 }.getType();
                 AttachResult<GuardRankAttach> guardRankAttachType = new Gson().fromJson(json, guardRankType);
