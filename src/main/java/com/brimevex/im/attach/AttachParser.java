@@ -103,16 +103,14 @@ public class AttachParser implements MsgAttachmentParser
                 Type praiseType = new TypeToken<AttachResult<PraiseAttach>>() {
                 }.getType();
                 AttachResult<PraiseAttach> attachResult = new Gson().fromJson(json, praiseType);
-                PraiseAttach praiseAttach = attachResult.getData();
-                return praiseAttach;
+                return attachResult.getData();
 
             //礼物
             case AttachType.GIFT://礼物类型消息
                 Type giftType = new TypeToken<AttachResult<GiftAttach>>() {
                 }.getType();
                 AttachResult<GiftAttach> giftResult = new Gson().fromJson(json, giftType);
-                GiftAttach giftAttach = giftResult.getData();
-                return giftAttach;
+                return giftResult.getData();
 
             //汇总
             case AttachType.ROUTINE:
@@ -134,48 +132,42 @@ public class AttachParser implements MsgAttachmentParser
                         Type hotDataType = new TypeToken<AttachResult<RoutineClientAttach>>() {
                         }.getType();
                         AttachResult<RoutineClientAttach> hotDataAttach = new Gson().fromJson(json, hotDataType);
-                        RoutineClientAttach hotDataAttachData = hotDataAttach.getData();
-                        return hotDataAttachData;
+                        return hotDataAttach.getData();
                     //公告
                     case AttachSubType.NOTICE_CHANGE:
                         Type noticeType = new TypeToken<AttachResult<RoutineNoticeAttach>>() {
                         }.getType();
                         AttachResult<RoutineNoticeAttach> noticeAttach = new Gson().fromJson(json, noticeType);
-                        RoutineNoticeAttach routineNoticeAttach = noticeAttach.getData();
-                        return routineNoticeAttach;
+                        return noticeAttach.getData();
 
                     //直播结束
                     case AttachSubType.LIVE_OVER:
                         Type liveOverType = new TypeToken<AttachResult<RoutineLiveOverAttach>>() {
                         }.getType();
                         AttachResult<RoutineLiveOverAttach> liveOverAttach = new Gson().fromJson(json, liveOverType);
-                        RoutineLiveOverAttach routineLiveOverAttach = liveOverAttach.getData();
-                        return routineLiveOverAttach;
+                        return liveOverAttach.getData();
 
                     //禁言、踢出
                     case AttachSubType.SHUT_UP:
                         Type shutUpType = new TypeToken<AttachResult<RoutineShutUpAttach>>() {
                         }.getType();
                         AttachResult<RoutineShutUpAttach> shutUpAttach = new Gson().fromJson(json, shutUpType);
-                        RoutineShutUpAttach routineShutUpAttach = shutUpAttach.getData();
-                        return routineShutUpAttach;
+                        return shutUpAttach.getData();
 
                     //热度榜变化
                     case AttachSubType.HOT_RANKING_CHANGE:
                         Type rankType = new TypeToken<AttachResult<RoutineHotRankAttach>>() {
                         }.getType();
                         AttachResult<RoutineHotRankAttach> hotRankAttach = new Gson().fromJson(json, rankType);
-                        RoutineHotRankAttach routineHotRankAttach = hotRankAttach.getData();
-                        return routineHotRankAttach;
+                        return hotRankAttach.getData();
                 }
 
             //守护
             case AttachType.GUARD_RANK_CHANGE:
                 Type guardRankType = new TypeToken<AttachResult<GuardRankAttach>>() {
                 }.getType();
-                AttachResult<GuardRankAttach> guardRankAttachType = new Gson().fromJson(json, guardRankType);
-                GuardRankAttach routineGuardRankAttach = guardRankAttachType.getData();
-                return routineGuardRankAttach;
+                AttachResult<GuardRankAttach> guardRankResult = new Gson().fromJson(json, guardRankType);
+                return guardRankResult.getData();
         }
         // Not reached from parse, which only routes types "1" to "4" here.
         return null;
