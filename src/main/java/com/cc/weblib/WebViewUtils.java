@@ -60,7 +60,7 @@ public class WebViewUtils<T> {
 
     private ValueCallback<Uri[]> uploadFiles = null;
 
-    private View mMyView;
+    private View mCustomView;
 
     //是否阻止网络图片请求
     private boolean isBlock = true;
@@ -254,8 +254,8 @@ public class WebViewUtils<T> {
 
         webHandler = new WebHandler(this);
 
-        JsApi dwebView = new JsApi((Activity) mContext);
-        dwebView.setJsCallBack((data, handler) -> {
+        JsApi jsApi = new JsApi((Activity) mContext);
+        jsApi.setJsCallBack((data, handler) -> {
 
             Message message = new Message();
             message.obj = data;
@@ -265,7 +265,7 @@ public class WebViewUtils<T> {
             });
 
         });
-        mWebview.addJavascriptObject(dwebView, null);
+        mWebview.addJavascriptObject(jsApi, null);
 
 
         if (mWebview != null) {
@@ -474,13 +474,13 @@ public class WebViewUtils<T> {
 
     //隐藏视频全屏
     private void hideCustomView() {
-        if (mMyView == null) {
+        if (mCustomView == null) {
             return;
         }
-        ViewGroup parent = (ViewGroup) mMyView.getParent();
-        parent.removeView(mMyView);
+        ViewGroup parent = (ViewGroup) mCustomView.getParent();
+        parent.removeView(mCustomView);
         parent.addView(mWebview);
-        mMyView = null;
+        mCustomView = null;
         if (mContext != null) {
             ((Activity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             quitFullScreen();
@@ -493,7 +493,7 @@ public class WebViewUtils<T> {
         parent.removeView(mWebview);
         view.setBackgroundColor(mContext.getResources().getColor(android.R.color.black));
         parent.addView(view);
-        mMyView = view;
+        mCustomView = view;
         if (mContext != null) {
             ((Activity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             setFullScreen();

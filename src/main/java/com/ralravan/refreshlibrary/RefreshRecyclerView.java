@@ -132,9 +132,9 @@ public class RefreshRecyclerView extends FrameLayout {
     public void setErrorGravity(int gravity) {
         // The cast holds because init added tvError with FrameLayout.LayoutParams. Setting the
         // params again triggers a relayout.
-        LayoutParams loadingLayoutParams = (LayoutParams) tvError.getLayoutParams();
-        loadingLayoutParams.gravity = gravity;
-        tvError.setLayoutParams(loadingLayoutParams);
+        LayoutParams errorLayoutParams = (LayoutParams) tvError.getLayoutParams();
+        errorLayoutParams.gravity = gravity;
+        tvError.setLayoutParams(errorLayoutParams);
     }
 
     public void setErrorClickListener(OnClickListener onClickListener) {
