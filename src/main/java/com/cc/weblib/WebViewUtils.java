@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -433,9 +432,6 @@ public class WebViewUtils<T> {
                 if (!newImageFile.exists() && mTempImageFile.renameTo(newImageFile)) {
                     mTempImageFile = newImageFile;
                 }
-
-                BitmapFactory.Options opt = new BitmapFactory.Options();
-                opt.inJustDecodeBounds = true;
 
                 //扫描文件
                 MediaScannerConnection.scanFile(mContext.getApplicationContext(),
