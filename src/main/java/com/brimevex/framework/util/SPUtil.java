@@ -188,34 +188,34 @@ public class SPUtil {
                             // "123uploadDraftData" becomes "123" and is written to the file
                             // "User123". The numbers 11, 14 and 15 below follow the same rule for
                             // their own suffixes.
-                            String substring = key.substring(0, key.length() - 15);
+                            String draftUserId = key.substring(0, key.length() - 15);
                             // This writes to the user's file directly, not through the privateSp
                             // cache. The value lands under a fixed key such as "DRAFT_UPLOADING".
-                            SharedPreferences userSp = activity.getSharedPreferences("User" + substring, Context.MODE_PRIVATE);
+                            SharedPreferences userSp = activity.getSharedPreferences("User" + draftUserId, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit1 = userSp.edit();
                             edit1.putString("DRAFT_UPLOADING", spUtil.getString(key, null));
                             edit1.apply();
                         } else if (key.endsWith("vrDraftData")) {
-                            String substring = key.substring(0, key.length() - 11);
-                            SharedPreferences userSp = activity.getSharedPreferences("User" + substring, Context.MODE_PRIVATE);
+                            String draftUserId = key.substring(0, key.length() - 11);
+                            SharedPreferences userSp = activity.getSharedPreferences("User" + draftUserId, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit1 = userSp.edit();
                             edit1.putString("DRAFT_VR", spUtil.getString(key, null));
                             edit1.apply();
                         } else if (key.endsWith("videoDraftData")) {
-                            String substring = key.substring(0, key.length() - 14);
-                            SharedPreferences userSp = activity.getSharedPreferences("User" + substring, Context.MODE_PRIVATE);
+                            String draftUserId = key.substring(0, key.length() - 14);
+                            SharedPreferences userSp = activity.getSharedPreferences("User" + draftUserId, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit1 = userSp.edit();
                             edit1.putString("DRAFT_VIDEO", spUtil.getString(key, null));
                             edit1.apply();
                         } else if (key.endsWith("squareDraftData")) {
-                            String substring = key.substring(0, key.length() - 15);
-                            SharedPreferences userSp = activity.getSharedPreferences("User" + substring, Context.MODE_PRIVATE);
+                            String draftUserId = key.substring(0, key.length() - 15);
+                            SharedPreferences userSp = activity.getSharedPreferences("User" + draftUserId, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit1 = userSp.edit();
                             edit1.putString("DRAFT_SQUARE", spUtil.getString(key, null));
                             edit1.apply();
                         } else if (key.endsWith("travelDraftData")) {
-                            String substring = key.substring(0, key.length() - 15);
-                            SharedPreferences userSp = activity.getSharedPreferences("User" + substring, Context.MODE_PRIVATE);
+                            String draftUserId = key.substring(0, key.length() - 15);
+                            SharedPreferences userSp = activity.getSharedPreferences("User" + draftUserId, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit1 = userSp.edit();
                             edit1.putString("DRAFT_TOUR", spUtil.getString(key, null));
                             edit1.apply();
