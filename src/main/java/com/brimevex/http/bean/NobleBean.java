@@ -86,7 +86,7 @@ public class NobleBean {
      */
     public int getNicknameColor() {
         if (!hasNicknameColor()) {
-            return 0xffffffff;
+            return Color.WHITE;
         }
         return Color.parseColor("#" + nicknameColor);
     }
