@@ -2,6 +2,8 @@ package com.brimevex.http.bean;
 
 import android.text.TextUtils;
 
+import com.brimevex.http.bean.product.ProductBean;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -162,14 +164,14 @@ public class RecordBean {
             case "avLive_video_his":
             case "travel_video":
             case "vr":
-                return 1;
+                return ProductBean.TYPE_VIDEO;
 
             case "avLive_voice_his":
             case "product_voice":
-                return 2;
+                return ProductBean.TYPE_VOICE;
 
             default:
-                return 0;
+                return ProductBean.TYPE_IMAGE;
         }
     }
 
