@@ -96,8 +96,8 @@ public class ProductBean {
      * true stores 1 (passed) and false stores 2 (rejected). 0 (in review) is never set here; it is
      * only the int default, which isWaitingAudit reads as waiting.
      */
-    public void setAuditStatus(boolean plAuditState) {
-        this.auditStatus = plAuditState ? 1 : 2;
+    public void setAuditStatus(boolean isPass) {
+        this.auditStatus = isPass ? 1 : 2;
     }
 
     public void setIsEssence(boolean ifEssence) {
