@@ -18,7 +18,7 @@ public abstract class BaseNestedProgressFragment<V extends ViewBinding> extends 
     public void initProgressLayout(View view) {
         // This is null when the layout lacks the id, and every show method below then does
         // nothing.
-        mProgressLayout = (NestedProgressLayout) view.findViewById(R.id.progressLayout);
+        mProgressLayout = view.findViewById(R.id.progressLayout);
         showProgress();
     }
 

@@ -18,7 +18,7 @@ public abstract class BasePrActivity<V extends ViewBinding> extends BaseUploadIm
     @Override
     public void initProgressLayout() {
         // Null when the id is absent, so every method below then does nothing.
-        mProgressLayout = (ProgressLayout) findViewById(R.id.progressLayout);
+        mProgressLayout = findViewById(R.id.progressLayout);
         showProgress();
 
     }

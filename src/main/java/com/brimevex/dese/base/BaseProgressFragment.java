@@ -17,7 +17,7 @@ public abstract class BaseProgressFragment<V extends ViewBinding> extends BaseFr
     @Override
     public void initProgressLayout(View view) {
         // A missing id leaves this null, and every setter and show method then does nothing.
-        mProgressLayout = (ProgressLayout) view.findViewById(R.id.progressLayout);
+        mProgressLayout = view.findViewById(R.id.progressLayout);
         showProgress();
     }
 

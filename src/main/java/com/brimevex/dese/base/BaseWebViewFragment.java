@@ -132,7 +132,7 @@ public abstract class BaseWebViewFragment<V extends ViewBinding> extends BaseFra
                                 mWebView.setBackgroundColor(0);
                                 // At exactly full height the root stays transparent; any other
                                 // height paints it opaque white.
-                                v.setBackgroundColor((int) (1f == percent ? 0 : 0xffffffff));
+                                v.setBackgroundColor(1f == percent ? 0 : 0xffffffff);
                             }
                         } else {
                             pageAction(bridgeRequestData, o, completionHandler, new PageActionCallBack() {

@@ -89,7 +89,7 @@ public class CommonReplyView extends LinearLayout {
         hasShowSize = 0;
         // At most the first 3 cached replies are shown in the base state.
         for (int i = 0; i < this.commentBean.getReplyList().size() && i < 3; i++) {
-            tempTextView = getReplyTextView((ReplayReplyBean) this.commentBean.getReplyList().get(i));
+            tempTextView = getReplyTextView(this.commentBean.getReplyList().get(i));
             addView(tempTextView);
             hasShowSize++;
             replyViewList.add(tempTextView);

@@ -189,7 +189,7 @@ public class PersonFansGroupView extends ConstraintLayout implements View.OnClic
                 //编辑粉丝团或者创建粉丝团, 如果自己创建过粉丝团,只能编辑俱乐部灵币
                 if (hasCreateFansGroup) {
                     if (simplePersonBean.getFansGroupList().size() > 0) {
-                        bundle.putParcelable("common", ((FansGroupTotalData) simplePersonBean.getFansGroupList().get(0)).getFansGroupData());
+                        bundle.putParcelable("common", simplePersonBean.getFansGroupList().get(0).getFansGroupData());
                         BaseFragmentActivity.startCommonActivity(context, EditGroupGoldFragment.class, false, bundle);
                     }
                 } else {
@@ -219,7 +219,7 @@ public class PersonFansGroupView extends ConstraintLayout implements View.OnClic
                 }
                 if (simplePersonBean.getFansGroupList().size() > 0) {
                     // Joining targets the anchor of the first group in the list.
-                    bundle.putString("ANCHOR_ID", ((FansGroupTotalData) simplePersonBean.getFansGroupList().get(0)).getFansGroupData().getAnchorId());
+                    bundle.putString("ANCHOR_ID", simplePersonBean.getFansGroupList().get(0).getFansGroupData().getAnchorId());
                     BaseFragmentActivity.startCommonActivity(context, FansGroupJoinFragment.class, false, bundle);
                 }
                 break;

@@ -117,7 +117,7 @@ public class TruthOrDareQueueView extends LinearLayout {
         ImageView iv_poker_front = view.findViewById(R.id.iv_poker_front);
         TextView tv_title = view.findViewById(R.id.tv_title);
 
-        ConstraintLayout cl_poker = (ConstraintLayout) view.findViewById(R.id.cl_poker);
+        ConstraintLayout cl_poker = view.findViewById(R.id.cl_poker);
 
         // Any flop type other than "truth" gets the dare images.
         iv_poker_back.setImageResource("truth".equals(truthOrDareBean.getmFlopType()) ? R.drawable.truthordare_image_truth02_big : R.drawable.truthordare_image_dare02_big);

@@ -169,7 +169,7 @@ public class MyTabLayout extends TabLayout {
             View customView = tabViewList.get(i);
             // Only views holding a TextView with android.R.id.text1 get label styling; others are
             // attached as given.
-            TextView textView = (TextView) customView.findViewById(android.R.id.text1);
+            TextView textView = customView.findViewById(android.R.id.text1);
 
             if (textView != null) {
 

@@ -76,9 +76,9 @@ public class SwipeNotification extends LinearLayout {
         screenWidth = getScreenWidth(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dese_widget_apppush, this);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        mImageView = (ImageView) view.findViewById(R.id.iv_icon);
-        mTvContent = (TextView) view.findViewById(R.id.tv_content);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mImageView = view.findViewById(R.id.iv_icon);
+        mTvContent = view.findViewById(R.id.tv_content);
 
         mDetector = new GestureDetector(context, new GestureDetector.OnGestureListener() {
             @Override

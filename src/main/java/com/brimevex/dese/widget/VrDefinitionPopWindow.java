@@ -67,9 +67,8 @@ public class VrDefinitionPopWindow extends PopupWindow {
         mDefinitionPickAdapter.setItemClickListener(new DefinitionPickAdapter.ItemViewClick() {
             @Override
             public void onItemViewClick(View view, int position) {
-                // The position indexes the adapter's current list, and each element is expected to
-                // be a DefintionPickBean.
-                DefintionPickBean bean = (DefintionPickBean) mDefinitionPickAdapter.getListData().get(position);
+                // The position indexes the adapter's current list.
+                DefintionPickBean bean = mDefinitionPickAdapter.getListData().get(position);
                 requestSwitch(bean.getFormat());
             }
         });

@@ -119,7 +119,7 @@ public class SensitiveWordFilter {
                     firstNode = new SensitiveWordNode(fc, fchar == 1);
                     nodes.put(fc, firstNode);
                 } else {
-                    firstNode = (SensitiveWordNode) nodes.get(fc);
+                    firstNode = nodes.get(fc);
 
                     // A one-char word that arrives after a longer word with the same start, e.g.
                     // "ab" then "a", must still mark the start node as a word end.
@@ -230,7 +230,7 @@ public class SensitiveWordFilter {
 
         // Case folding runs after width folding: 'Ａ' becomes 'A', then 'a', so width and case
         // never affect a match.
-        return (value >= 'A' && value <= 'Z') ? (int) (value + 32) : value;
+        return (value >= 'A' && value <= 'Z') ? value + 32 : value;
     }
 
 

@@ -83,7 +83,7 @@ public class RewardDailog extends BaseDialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tvDialogRight:
                 if (dialogClickListener != null) {
-                    RadioButton radioButton = (RadioButton) findViewById(this.binding.rgGold.getCheckedRadioButtonId());
+                    RadioButton radioButton = findViewById(this.binding.rgGold.getCheckedRadioButtonId());
                     if (radioButton != null) {
                         dialogClickListener.onConfirm(radioButton.getText().toString());
                     }
