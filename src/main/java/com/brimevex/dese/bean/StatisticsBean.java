@@ -192,9 +192,7 @@ public class StatisticsBean {
      */
     public String[] getAbandonDomain() {
         if (!CommonUtil.isNull(abandonDomain)) {
-            String[] temp;
-            temp = abandonDomain.split(",");
-            return temp;
+            return abandonDomain.split(",");
         } else {
             return null;
         }

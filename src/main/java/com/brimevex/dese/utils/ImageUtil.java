@@ -193,11 +193,9 @@ public class ImageUtil {
     }
 
     public static Bitmap base64ToBitmap(String img) {
-        Bitmap bitmap = null;
         // Malformed Base64 makes decode throw IllegalArgumentException. Bytes that are not an
         // image give null.
         byte[] bitmapArray = Base64.decode(img, Base64.NO_WRAP);
-        bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
     }
 }
