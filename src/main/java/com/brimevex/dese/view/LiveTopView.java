@@ -137,7 +137,7 @@ public class LiveTopView extends ConstraintLayout implements View.OnClickListene
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Below API 23 a PopupWindow needs a background drawable to be dismissed by touches
         // outside it or by the back key.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popWindow.setBackgroundDrawable(new BitmapDrawable());
         }
         popWindow.showAsDropDown(mBinding.viewAnchorBg, 0, DisplayUtil.dip2px(context, 6), Gravity.START);

@@ -103,8 +103,8 @@ public class CalendarDialog extends BaseDialog implements View.OnClickListener {
             binding.tvTitle.setVisibility(View.GONE);
             binding.ivClose.setVisibility(View.GONE);
             binding.clContent.setBackgroundColor(Color.WHITE);
-            // 48 is Gravity.TOP, so the content stacks at the top of llRoot.
-            binding.llRoot.setGravity(48);
+            // The content stacks at the top of llRoot.
+            binding.llRoot.setGravity(Gravity.TOP);
         }
         binding.tvReset.setOnClickListener(this);
         binding.tvConfirm.setOnClickListener(this);
