@@ -85,9 +85,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: the title takes its own height, the
             // content fills the rest.
-            linearLayout.addView(titleView, -1, -2);
+            linearLayout.addView(titleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ViewBinding vb = getViewBinding();
-            linearLayout.addView(vb.getRoot(), -1, -1);
+            linearLayout.addView(vb.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             rootViewGroup = linearLayout;
             initViews(rootViewGroup);
         }

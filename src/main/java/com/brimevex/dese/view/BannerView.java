@@ -87,11 +87,11 @@ public class BannerView extends AutoRollViewPager {
         }
         if (isWrapHeight) {
             imageView.setAdjustViewBounds(true);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageLoaderUtils.getInstance().loadWithDrawable(context, bannerBean.getImgUrl(), imageView);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ImageLoaderUtils.getInstance().loadWithDrawable(context, bannerBean.getImgUrl(), R.drawable.home_banner_place_holder, imageView);
         }
         imageView.setOnClickListener(view -> {

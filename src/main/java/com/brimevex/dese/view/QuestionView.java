@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class QuestionView extends LinearLayout {
         tv_title.setPadding(padding, padding, padding, padding);
         // The title must stay child 0; the child-count check and the option removal below both
         // rely on it.
-        addView(tv_title, -1, -2);
+        addView(tv_title, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setOnOptionClickListener(View.OnClickListener onOptionClickListener) {
@@ -115,7 +116,7 @@ public class QuestionView extends LinearLayout {
                 linearLayout = new LinearLayout(context);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 linearLayout.setGravity(Gravity.CENTER_VERTICAL);
-                addView(linearLayout, -1, -2);
+                addView(linearLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             OptionHolder optionHolder = new OptionHolder(i, examBean);
             // A select index outside the list leaves every option unselected.
@@ -125,7 +126,7 @@ public class QuestionView extends LinearLayout {
             // An odd last option gets a weight-1 Space beside it, so it takes half the row like
             // the others instead of the full width.
             if (optionList.size() % 2 == 1 && i == optionList.size() - 1) {
-                final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 10);
+                final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 10);
                 layoutParams.weight = 1;
                 linearLayout.addView(new Space(context), layoutParams);
             }
@@ -141,7 +142,7 @@ public class QuestionView extends LinearLayout {
             // Inflated without a parent, so the row layout params (full width, weight 1) are set
             // by hand.
             rootView = layoutInflater.inflate(R.layout.view_question_item, null);
-            rootView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2, 1));
+            rootView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             questionItemBinding = ViewQuestionItemBinding.bind(rootView);
             refresh(position, examBean.getOptionList().get(position));
         }

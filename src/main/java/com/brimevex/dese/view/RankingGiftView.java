@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -106,7 +107,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
             textView.setText(context.getString(R.string.text74));
             textView.setPadding(0, dp2px(31), 0, dp2px(31));
-            textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             addView(textView);
             return;
         }
@@ -114,7 +115,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
         userViewList = new ArrayList<>(winUserList.size());
         for (int i = 0; i < winUserList.size(); i++) {
             final RankingGiftBean.WinUserItem tempWinUserData = winUserList.get(i);
-            layoutParams1 = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams1.setMarginStart(dp2px(15));
             layoutParams1.setMarginEnd(dp2px(15));
             final LinearLayout linearLayout = new LinearLayout(context);
@@ -189,7 +190,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
             linearLayout.addView(rl_avatar);
 
             //用户昵称
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMarginStart(dp2px(10));
             final TextView tv_nickname = new TextView(context);
             tv_nickname.setTextSize(13);
@@ -203,7 +204,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
             tv_nickname.setText(tempWinUserData.getUserInfo() == null ? "null" : tempWinUserData.getUserInfo().getUserName());
             linearLayout.addView(tv_nickname);
             //用户等级
-            layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMarginStart(dp2px(5));
             final LevelView lv_level = new LevelView(context);
             lv_level.setTextSize(dp2px(13));
@@ -215,7 +216,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
             lv_level.setLayoutParams(layoutParams);
             linearLayout.addView(lv_level);
 
-            layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The weight-1 spacer pushes the gift columns to the end of the row.
             layoutParams.weight = 1;
             linearLayout.addView(new Space(context), layoutParams);// 占位
@@ -237,7 +238,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
 
         // The toggle appears only when there are more than four rows.
         if (winUserList.size() > 4) {// 查看更多
-            layoutParams1 = new LinearLayout.LayoutParams(-2, -2);
+            layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
             final TextView tv_look_more = new TextView(context);
             tv_look_more.setText(context.getString(isOpen ? R.string.text209 : R.string.text430));
@@ -259,7 +260,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
         int height = (int) (width * 29 / 34.0f);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(width, -2));
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         // No gift: an empty column that still keeps the width.
         if (giftData == null) {
             return linearLayout;
@@ -272,7 +273,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
         if (isRedPack) {
             iv_gift.setImageResource(R.drawable.ranking_gift_icon_red_pack);
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The price sits 13/27 of the icon height down, e.g. 82 × 13 / 27 → 39 px.
             layoutParams.topMargin = (int) (height * 13 / 27.0f);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -298,7 +299,7 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
         tv_giftCount.setTextColor(0xFFEA5335);
         tv_giftCount.setGravity(Gravity.CENTER_HORIZONTAL);
         tv_giftCount.setText(context.getString(R.string.with_int_text0, giftData.getGiftCount()));
-        tv_giftCount.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        tv_giftCount.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         linearLayout.addView(tv_giftCount);
         return linearLayout;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,18 +29,18 @@ public class CreditHeadView extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         int pad = (int) (15 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
-        setLayoutParams(new LayoutParams(-1, -2));
+        setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tvScore = new TextView(context);
         tvScore.setTextSize(22);
         tvScore.setTextColor(0xffff6000);
-        addView(tvScore, -2, -2);
+        addView(tvScore, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         tvDesc = new TextView(context);
         tvDesc.setTextSize(13);
         tvDesc.setTextColor(0xff999999);
         tvDesc.setGravity(Gravity.CENTER);
         tvDesc.setPadding(0, pad / 2, 0, 0);
         tvDesc.setText(R.string.credit_head_desc);
-        addView(tvDesc, -2, -2);
+        addView(tvDesc, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setCreditScore(int score) {

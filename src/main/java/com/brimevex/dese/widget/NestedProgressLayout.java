@@ -3,6 +3,7 @@ package com.brimevex.dese.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -25,7 +26,7 @@ public class NestedProgressLayout extends ProgressLayout {
     protected View wrapStateView(FrameLayout frame) {
         NestedScrollView scrollView = new NestedScrollView(getContext());
         scrollView.setFillViewport(true);
-        scrollView.addView(frame, -1, -1);
+        scrollView.addView(frame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return scrollView;
     }
 

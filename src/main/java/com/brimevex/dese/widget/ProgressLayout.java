@@ -40,7 +40,7 @@ public class ProgressLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         FrameLayout frame = new FrameLayout(context);
         progressBar = new ProgressBar(context);
-        frame.addView(progressBar, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         tvError = new TextView(context);
         tvError.setGravity(Gravity.CENTER);
         tvError.setTextColor(0xff999999);
@@ -52,10 +52,10 @@ public class ProgressLayout extends RelativeLayout {
                 errorClickListener.onClick(v);
             }
         });
-        frame.addView(tvError, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(tvError, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         stateView = wrapStateView(frame);
         stateView.setVisibility(GONE);
-        addView(stateView, new LayoutParams(-1, -1));
+        addView(stateView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /**

@@ -194,12 +194,12 @@ public class CalendarView extends RecyclerView {
             View view;
             if (viewType == TYPE_TITLE) {
                 view = new FrameLayout(parent.getContext());
-                view.setLayoutParams(new LayoutParams(-1, -2));
+                view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
                 TextView tv = new TextView(parent.getContext());
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextSize(15);
-                tv.setLayoutParams(new LayoutParams(-1, (int) (44 * getResources().getDisplayMetrics().density)));
+                tv.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (44 * getResources().getDisplayMetrics().density)));
                 view = tv;
             }
             return new ViewHolder(view) {
@@ -212,7 +212,7 @@ public class CalendarView extends RecyclerView {
             if (item instanceof Date) {
                 FrameLayout container = (FrameLayout) holder.itemView;
                 container.removeAllViews();
-                container.addView(createTitleView(position, (Date) item), -1, -2);
+                container.addView(createTitleView(position, (Date) item), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 return;
             }
             TextView tv = (TextView) holder.itemView;
@@ -266,7 +266,7 @@ public class CalendarView extends RecyclerView {
                 month = current;
                 titleView = createTitleView(position, current);
                 if (titleView.getLayoutParams() == null) {
-                    titleView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    titleView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
             titleView.measure(MeasureSpec.makeMeasureSpec(parent.getWidth(), MeasureSpec.EXACTLY),

@@ -78,19 +78,19 @@ public class CountrySortAdapter extends BaseAdapter {
             holder.tvLetter.setBackgroundColor(0xfff5f5f5);
             holder.tvLetter.setTextColor(0xff999999);
             holder.tvLetter.setPadding(pad, pad / 3, pad, pad / 3);
-            root.addView(holder.tvLetter, -1, -2);
+            root.addView(holder.tvLetter, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             LinearLayout row = new LinearLayout(context);
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(pad, pad, pad, pad);
             holder.tvName = new TextView(context);
             holder.tvName.setTextColor(0xff333333);
             holder.tvName.setTextSize(15);
-            row.addView(holder.tvName, new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(holder.tvName, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             holder.tvNumber = new TextView(context);
             holder.tvNumber.setTextColor(0xff999999);
             holder.tvNumber.setTextSize(15);
-            row.addView(holder.tvNumber, -2, -2);
-            root.addView(row, -1, -2);
+            row.addView(holder.tvNumber, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            root.addView(row, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             convertView = root;
             convertView.setTag(holder);
         } else {
