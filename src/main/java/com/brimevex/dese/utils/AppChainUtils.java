@@ -320,7 +320,7 @@ public class AppChainUtils {
             }
 
             @Override
-            public void onResponse(String serverTime, String retMsg, PermissionBean data) {
+            public void onResponse(String code, String retMsg, PermissionBean data) {
                 if (!data.canReleaseLive()) {
 
                     if (data.isNeedAdminAuth()) {

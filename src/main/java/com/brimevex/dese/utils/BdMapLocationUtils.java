@@ -84,7 +84,7 @@ public class BdMapLocationUtils {
             }
 
             @Override
-            public void onResponse(String s, String s1, String s2) {
+            public void onResponse(String code, String msg, String data) {
             }
         });
     }

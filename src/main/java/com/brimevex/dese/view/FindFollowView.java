@@ -90,7 +90,7 @@ public class FindFollowView extends ScrollView implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onResponse(String sign, String code, List<UserBean> data) {
+                    public void onResponse(String code, String msg, List<UserBean> data) {
                         // An empty page on the first page means there is nothing to show. An empty
                         // page later on wraps back to page 1 and requests again. That retry runs
                         // with the counter at 0, so it cannot wrap a second time.
@@ -205,7 +205,7 @@ public class FindFollowView extends ScrollView implements View.OnClickListener {
             }
 
             @Override
-            public void onResponse(String sign, String code, String data) {
+            public void onResponse(String code, String msg, String data) {
                 // The listener receives the follow button as its view.
                 if (onAllFollowListener != null) {
                     onAllFollowListener.onClick(binding.tvAttention);

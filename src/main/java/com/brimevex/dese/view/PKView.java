@@ -647,7 +647,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
         params.put("scheduleId", scheduleId);
         HttpUtil.getInstance().post(context, "/ely/pk/startPunish", params, new ResultCallback<String>() {
             @Override
-            public void onResponse(String msg_cn, String msg_en, String obj) {}
+            public void onResponse(String code, String msg, String data) {}
 
             @Override
             public void onError(String code, String message) {
@@ -662,7 +662,7 @@ public class PKView extends ConstraintLayout implements View.OnClickListener {
         params.put("scheduleId", scheduleId);
         HttpUtil.getInstance().post(context, "/ely/pk/close", params, new ResultCallback<String>() {
             @Override
-            public void onResponse(String msg_cn, String msg_en, String obj) {}
+            public void onResponse(String code, String msg, String data) {}
 
             @Override
             public void onError(String code, String message) {

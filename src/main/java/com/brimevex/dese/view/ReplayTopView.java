@@ -133,7 +133,7 @@ public class ReplayTopView extends ConstraintLayout implements View.OnClickListe
             }
             
             @Override
-            public void onResponse(String msg, String code, String bizContent) {
+            public void onResponse(String code, String msg, String data) {
                 ToastUtil.show(context, context.getString(R.string.toast15));
                 replayBean.setHasAttention(!hasAttention);
                 refreshAttentionState(!hasAttention);

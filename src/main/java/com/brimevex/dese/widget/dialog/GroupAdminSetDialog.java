@@ -127,7 +127,7 @@ public class GroupAdminSetDialog extends BaseDialog implements View.OnClickListe
         map.put("grantType", "config");
         getHttpData("/ely/fansMember/grantRole", map, new ResultCallback<String>() {
             @Override
-            public void onError(String e, String message) {
+            public void onError(String code, String message) {
                 showToast(message);
             }
 

@@ -105,7 +105,7 @@ public class GroupEditDialog extends BaseDialog {
         map.put("descs", notion);
         getHttpData("/ely/fansGroup/updateGroup", map, new ResultCallback<String>() {
             @Override
-            public void onError(String e, String message) {
+            public void onError(String code, String message) {
                 showToast(message);
             }
 
