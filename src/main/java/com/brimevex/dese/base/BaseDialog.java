@@ -149,7 +149,7 @@ public abstract class BaseDialog extends Dialog {
      * With a finishing activity neither callback is called.
      */
     protected void applyPermissions(AndroidPermissionsCallBack callBack, String[]... permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             callBack.applySuccess();
             return;
         }

@@ -82,7 +82,7 @@ public class AppPushService extends Service {
         NIMClient.getService(MsgServiceObserve.class).observeBroadcastMessage(receiveCustomBroadcastMessageListener, true);
 
         //前台服务
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             // Foreground mode is entered only when SDK_INT is exactly 26; the id is the current
             // time modulo 10000 plus one, a value from 1 to 10000.
             int id = (int) (System.currentTimeMillis() % 10000) + 1;

@@ -120,7 +120,7 @@ public class UpdateAppUtils {
 
     public void toCheckDownLoad(String mdownlaodurl) {
         mDownloadUrl = mdownlaodurl;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermission(mActivity);
         } else {
             downLoad();
@@ -180,7 +180,7 @@ public class UpdateAppUtils {
         request.setTitle("1.apk");
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
                 | DownloadManager.Request.NETWORK_WIFI);//设置下载网络类型
-        if (Build.VERSION.SDK_INT >= 11) {//3.0以前的版本没有这个方法
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0以前的版本没有这个方法
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         }
         request.setVisibleInDownloadsUi(true);
@@ -344,7 +344,7 @@ public class UpdateAppUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             File file = new File(path);
             if (file.length() > 0 && file.exists() && file.isFile()) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(FileProvider.getUriForFile(context,
                             context.getPackageName() + ".fileProvider", file),

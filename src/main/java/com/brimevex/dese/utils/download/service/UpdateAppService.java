@@ -159,7 +159,7 @@ public class UpdateAppService extends Service {
                     String localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
 
                     String path = null;
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         if (localUri != null) {
                             Uri uri = Uri.parse(localUri);
                             path = uri.getPath();
