@@ -107,15 +107,15 @@ public class ContactsUtils {
     static class SortByPinyin implements Comparator {
         @Override
         public int compare(Object lhs, Object rhs) {
-            ContactList context1 = (ContactList) lhs;
-            ContactList context2 = (ContactList) rhs;
-            if (context1.getPinyinFirst().equals("#")) {
+            ContactList contact1 = (ContactList) lhs;
+            ContactList contact2 = (ContactList) rhs;
+            if (contact1.getPinyinFirst().equals("#")) {
                 // "#" 排在最后，两者都是 "#" 时视为相等
-                return context2.getPinyinFirst().equals("#") ? 0 : 1;
-            } else if (context2.getPinyinFirst().equals("#")) {
+                return contact2.getPinyinFirst().equals("#") ? 0 : 1;
+            } else if (contact2.getPinyinFirst().equals("#")) {
                 return -1;
             } else {
-                return context1.getPinyinFirst().compareTo(context2.getPinyinFirst());
+                return contact1.getPinyinFirst().compareTo(contact2.getPinyinFirst());
             }
         }
     }

@@ -269,14 +269,14 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
         }
         // getTitleList must not return null here. Anchor-group titles are left out of the
         // broadcast.
-        for (UserTitleBean bean1 : userBean.getTitleList()) {
-            if ("anchorGroup".equals(bean1.getCode())
-                    || "anchorGroupForever".equals(bean1.getCode())) {
+        for (UserTitleBean titleBean : userBean.getTitleList()) {
+            if ("anchorGroup".equals(titleBean.getCode())
+                    || "anchorGroupForever".equals(titleBean.getCode())) {
                 continue;
             }
             LiveNetworkIconBean iconBean = new LiveNetworkIconBean();
             iconBean.setHeight((int) (textView.getTextSize() * 46f / 28f));
-            iconBean.setUrl(CommonUtil.getIconUrl(bean1));
+            iconBean.setUrl(CommonUtil.getIconUrl(titleBean));
             iconBean.setTextPaint(textView.getPaint());
             list.add(iconBean);
         }

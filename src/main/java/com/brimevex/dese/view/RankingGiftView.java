@@ -57,13 +57,13 @@ public class RankingGiftView extends LinearLayout implements View.OnClickListene
         widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         arrowUpDrawable = ContextCompat.getDrawable(context, R.drawable.treasure_detail_arrow_up);
         arrowDownDrawable = ContextCompat.getDrawable(context, R.drawable.treasure_detail_arrow_down);
-        GradientDrawable dd = new GradientDrawable();
-        dd.setColor(0xFFF5F5F5);
-        GradientDrawable dd1 = new GradientDrawable();
-        dd1.setColor(0xFFFFFFFF);
+        GradientDrawable greyLayer = new GradientDrawable();
+        greyLayer.setColor(0xFFF5F5F5);
+        GradientDrawable whiteLayer = new GradientDrawable();
+        whiteLayer.setColor(0xFFFFFFFF);
         // A grey layer under a white one inset 1dp at the bottom, so each row shows a 1dp grey
         // line along its lower edge.
-        Drawable[] layers = new Drawable[]{dd, dd1};
+        Drawable[] layers = new Drawable[]{greyLayer, whiteLayer};
         itemBgDrawable = new LayerDrawable(layers);
         itemBgDrawable.setLayerInset(1, 0, 0, 0, dp2px(1));
         setOrientation(LinearLayout.VERTICAL);

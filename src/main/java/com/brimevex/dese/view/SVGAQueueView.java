@@ -119,7 +119,7 @@ public class SVGAQueueView extends FrameLayout {
     }
 
     public interface IShowKingBorderBg{
-        void onShowKingBorderBg(boolean islOGIN);
+        void onShowKingBorderBg(boolean isKingSvga);
     }
 
     /**
