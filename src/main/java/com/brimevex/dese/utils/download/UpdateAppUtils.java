@@ -333,14 +333,14 @@ public class UpdateAppUtils {
                         downloadPath = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME));
                     }
                     if (downloadPath != null && !TextUtils.isEmpty(downloadPath)) {
-                        install1(context, downloadPath);
+                        install(context, downloadPath);
                     }
                 }
                 c.close();
             }
         }
 
-        private boolean install1(Context context, String path) {
+        private boolean install(Context context, String path) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             File file = new File(path);
             if (file.length() > 0 && file.exists() && file.isFile()) {

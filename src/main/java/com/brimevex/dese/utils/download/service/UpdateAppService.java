@@ -170,7 +170,7 @@ public class UpdateAppService extends Service {
 
                     if (path != null) {
                         if (!TextUtils.isEmpty(path)) {
-                            install1(context, path);
+                            install(context, path);
                         }
                     }
                     UpdateAppService.this.stopSelf();
@@ -185,7 +185,7 @@ public class UpdateAppService extends Service {
          * @param context
          * @param filePath 文件路径包含文件名
          */
-        private boolean  install1(Context context, String filePath) {
+        private boolean  install(Context context, String filePath) {
             Intent i = new Intent(Intent.ACTION_VIEW);
             File file = new File(filePath);
             if (file.length() <= 0 || !file.exists() || !file.isFile()) {
