@@ -89,11 +89,11 @@ public class AppPushService extends Service {
             String CHANNEL_ID = "KTL";
             // From API 26 a notification must name an existing channel, so the channel is created
             // before the builder uses CHANNEL_ID.
-            NotificationChannel chan1 = new NotificationChannel(CHANNEL_ID,
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
 
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.createNotificationChannel(chan1);
+            manager.createNotificationChannel(channel);
 
             //创建前台服务通知
             Notification notification = new Notification.Builder(getApplicationContext(), CHANNEL_ID).build();

@@ -93,12 +93,12 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
      */
     private void init(Context context){
         handler = new Handler();
-        View cons=  getContentView(context);
+        View contentView=  getContentView(context);
 
         // Clears any child already attached during inflation, such as the full layout inflated
         // with attachToRoot true, so addView never adds a view that already has a parent.
         removeAllViews();
-        addView(cons);
+        addView(contentView);
         bindView();
 
         seek_bar.setOnSeekBarChangeListener(new SeekBarStateListener());
