@@ -1,8 +1,7 @@
 package com.brimevex.dese.constant;
 
 /**
- * Labels under which each newbie guide records that it was shown; the implementation is
- * GuideKey.
+ * Labels under which each newbie guide records that it was shown.
  */
 public interface GuideKey {
 
