@@ -916,13 +916,13 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
 
             for (int i = 0; i < this.partCount; i++) {
                 //遍历所有块，判断该块未上传
-                boolean flag = true;
+                boolean notUploaded = true;
                 for (int j = 0; j < parts.size(); j++) {
                     // Part numbers arrive as strings and are 1-based.
                     int partNumber = Integer.parseInt(parts.get(j).partNumber);  //获取这一段的序列号
                     if (partNumber == (i + 1)) {
                         //当前分块已上传
-                        flag = false;
+                        notUploaded = false;
                         // Parts the server already holds are counted as both finished and
                         // successful. This lets handleSuccess reach partCount with only the
                         // remaining parts still to come.
@@ -936,7 +936,7 @@ public abstract class BaseUploadImgActivity<V extends ViewBinding> extends BaseA
                         break;
                     }
                 }
-                if (flag) {
+                if (notUploaded) {
                     list.add(i);
                 }
             }

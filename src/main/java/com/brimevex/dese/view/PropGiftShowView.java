@@ -191,18 +191,18 @@ public class PropGiftShowView extends LinearLayout {
         Iterator<ShowBean> iterator = showBeanQueue.iterator();
         // A duplicate in the queue merges into the earlier entry, so one row later shows the
         // total; the order of first arrival is kept.
-        boolean flag = false;
+        boolean merged = false;
         while (iterator.hasNext()) {
             ShowBean next = iterator.next();
             if (next.equals(showBean)) {
-                flag = true;
+                merged = true;
                 // This adds the raw field, so a queued count of 0 stays 0 and is later read as 1
                 // by getGiftCount.
                 next.giftCount += showBean.giftCount;
                 break;
             }
         }
-        if (!flag) {
+        if (!merged) {
             showBeanQueue.add(showBean);
         }
     }
