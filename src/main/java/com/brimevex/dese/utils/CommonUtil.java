@@ -191,19 +191,19 @@ public class CommonUtil {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        boolean res = false;
+        boolean hasEmoji = false;
         String[] split = str.split("");
         int start = split.length > 0 && split[0].isEmpty() ? 1 : 0;
         int len = split.length - start;
-        String[] ss = new String[len];
-        System.arraycopy(split, start, ss, 0, ss.length);
-        for (int i = 0; i < ss.length; i++) {
-            res = isEmojiCharacter(ss[i]);
-            if (res) {
+        String[] chars = new String[len];
+        System.arraycopy(split, start, chars, 0, chars.length);
+        for (int i = 0; i < chars.length; i++) {
+            hasEmoji = isEmojiCharacter(chars[i]);
+            if (hasEmoji) {
                 break;
             }
         }
-        return !res;
+        return !hasEmoji;
     }
 
     /**

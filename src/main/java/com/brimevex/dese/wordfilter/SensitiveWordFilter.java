@@ -184,14 +184,14 @@ public class SensitiveWordFilter {
                     // Keeps walking after a word end to take the longest match; wordLength holds
                     // the last end seen. With words "ab" and "abcd", "abcx" yields "ab".
                     for (int j = i + 1; j < contentLength; j++) {
-                        int temp = charConvert(contentChars[j]);
+                        int nextKey = charConvert(contentChars[j]);
                         // Stop chars are skipped but still counted, so "a.b" matches the word "ab"
                         // and is reported with the dot.
-                        if (stopwdSet.contains(temp)) {
+                        if (stopwdSet.contains(nextKey)) {
                             continue;
                         }
 
-                        node = node.querySub(temp);
+                        node = node.querySub(nextKey);
                         if (node == null) {
                             break;
                         }
