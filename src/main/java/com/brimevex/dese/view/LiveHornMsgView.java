@@ -449,7 +449,7 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
             // scroll duration grows with how much wider the text is than the visible area
             animator.setDuration((long) (tvMsgContent.getWidth() * 1f / availableWidth * 2000));
             animator.setInterpolator(new LinearInterpolator());
-            animator.addUpdateListener(new CoolLampUpdateListener(isCool));
+            animator.addUpdateListener(new LampUpdateListener(isCool));
             animator.addListener(new MyAnimatorListener() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -532,13 +532,13 @@ public class LiveHornMsgView extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Moves only the text inside the container, for either lane despite the name.
+     * Moves only the text inside the container, for either lane.
      */
-    private class CoolLampUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    private class LampUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
         private final boolean isCool;
 
-        private CoolLampUpdateListener(boolean isCool) {
+        private LampUpdateListener(boolean isCool) {
             this.isCool = isCool;
         }
 
