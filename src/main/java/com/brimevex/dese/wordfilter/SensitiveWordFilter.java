@@ -104,26 +104,25 @@ public class SensitiveWordFilter {
         for (WordBean wordBean : keyWords) {
             if (!wordBean.isReg()) {
                 char[] chs = wordBean.getKeyWord().toCharArray();
-                // Despite the name this is the word length, not a char.
-                int fchar = chs.length;
-                if (fchar == 0) {
+                int wordLength = chs.length;
+                if (wordLength == 0) {
                     continue;
                 }
 
-                int fc = charConvert(chs[0]);
+                int firstKey = charConvert(chs[0]);
                 // set doubles as the first-char index; key and value are both the converted char.
-                if (!this.set.containsKey(fc)) {
-                    this.set.put(fc, fc);
+                if (!this.set.containsKey(firstKey)) {
+                    this.set.put(firstKey, firstKey);
 
                     //敏感词仅有一个字
-                    firstNode = new SensitiveWordNode(fc, fchar == 1);
-                    nodes.put(fc, firstNode);
+                    firstNode = new SensitiveWordNode(firstKey, wordLength == 1);
+                    nodes.put(firstKey, firstNode);
                 } else {
-                    firstNode = nodes.get(fc);
+                    firstNode = nodes.get(firstKey);
 
                     // A one-char word that arrives after a longer word with the same start, e.g.
                     // "ab" then "a", must still mark the start node as a word end.
-                    if (!firstNode.isLast() && fchar == 1) {
+                    if (!firstNode.isLast() && wordLength == 1) {
                         firstNode.setLast(true);
                     }
                 }
