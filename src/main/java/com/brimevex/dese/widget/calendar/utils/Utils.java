@@ -52,13 +52,12 @@ public class Utils {
         int endYear = endCalendar.get(Calendar.YEAR);
         int startDayOfYear = startCalendar.get(Calendar.DAY_OF_YEAR);
         int endDayOfYear = endCalendar.get(Calendar.DAY_OF_YEAR);
-        // This holds the year difference, not a month count.
-        int month = startYear - endYear;
-        if (month > 0) {
+        int yearDiff = startYear - endYear;
+        if (yearDiff > 0) {
             // Start in the later year, e.g. start Jan 2 (day 2), end Dec 30 of a 365-day year (day
             // 364): 2 - 364 + 365 = 3.
             return startDayOfYear - endDayOfYear + daysInYears(endCalendar, endYear, startYear);
-        } else if (month < 0) {
+        } else if (yearDiff < 0) {
             // Start in the earlier year, e.g. start Dec 30 (day 364), end Jan 2 of the next year
             // (day 2): 364 - 2 - 365 = -3.
             return startDayOfYear - endDayOfYear - daysInYears(startCalendar, startYear, endYear);
