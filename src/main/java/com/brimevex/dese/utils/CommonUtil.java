@@ -59,11 +59,11 @@ public class CommonUtil {
     }
 
     private static boolean canBeAddedFormat(String url) {
-        String json = SPUtil.getString(BaseApplication.getInstance(), "CONFIG_QN_FILE_DOMAIN_LIST","");
-        if (!TextUtils.isEmpty(json) && !TextUtils.isEmpty(url)) {
-            String[] split = json.split(",");
-            for (String str : split) {
-                if (url.indexOf(str) > 0) {
+        String domainList = SPUtil.getString(BaseApplication.getInstance(), "CONFIG_QN_FILE_DOMAIN_LIST","");
+        if (!TextUtils.isEmpty(domainList) && !TextUtils.isEmpty(url)) {
+            String[] split = domainList.split(",");
+            for (String domain : split) {
+                if (url.indexOf(domain) > 0) {
                     return true;
                 }
             }
