@@ -70,7 +70,7 @@ public class AccountPickDialog extends BaseDialog {
         if (null != mAccountChangeAdapter) {
             mAccountChangeAdapter.setItemClickListener((view, position) -> {
                 if (mOnAccountPickCallBack != null) {
-                    AccountsPickBean accountsPickBean = (AccountsPickBean) mAccountChangeAdapter.getListData().get(position);
+                    AccountsPickBean accountsPickBean = mAccountChangeAdapter.getListData().get(position);
                     mOnAccountPickCallBack.onAccountPickSuccess(accountsPickBean);
                 }
             });

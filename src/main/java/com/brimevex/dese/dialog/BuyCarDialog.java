@@ -72,7 +72,7 @@ public class BuyCarDialog extends BuyCommodityBaseDialog {
     public void show() {
         super.show();
         if (null == commodityBean || null == commodityBean.getPriceList() || commodityBean.getPriceList().size() == 0) return;
-        binding.tvValidityTime.setText(((CommodityBean.PriceBean) commodityBean.getPriceList().get(0)).getPriceDescribe());
+        binding.tvValidityTime.setText(commodityBean.getPriceList().get(0).getPriceDescribe());
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BuyCarDialog extends BuyCommodityBaseDialog {
         Map<String, Object> params = new HashMap<>();
         params.put("carId", commodityBean.getId());   //座驾id
         params.put("buyType", isSelectVIP ? "vip" : "user");   //用户身份：user-默认用户；vip-会员
-        params.put("priceType", ((CommodityBean.PriceBean) commodityBean.getPriceList().get(selectPriceIndex)).getPriceType());   //表示月卡类型(option)
+        params.put("priceType", commodityBean.getPriceList().get(selectPriceIndex).getPriceType());   //表示月卡类型(option)
         params.put("count", "1");  //购买数量
         getHttpData(
                 "/ely/deseUserCar/buyCar",

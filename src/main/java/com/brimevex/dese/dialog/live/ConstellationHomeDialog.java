@@ -33,7 +33,7 @@ public class ConstellationHomeDialog extends DialogFragment {
         wl.dimAmount = 0.0F;
         wl.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The sheet takes 90% of the screen height; a 2000px screen gives 1800px.
-        wl.height = (int) ((float) DisplayUtil.getScreenHightPx(getActivity()) * 0.9F);
+        wl.height = (int) (DisplayUtil.getScreenHightPx(getActivity()) * 0.9F);
         window.setAttributes(wl);
         window.setWindowAnimations(R.style.popup_git_animation);
         window.setBackgroundDrawableResource(R.color.transparent);

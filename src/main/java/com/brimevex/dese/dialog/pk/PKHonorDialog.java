@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -468,7 +467,7 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
             holder.addOnClickListener(R.id.iv_head);
             // Avatar, nickname and level are only set when the row has a user.
             if (s.getUser() != null) {
-                ImageLoaderUtils.getInstance().loadCircle(mContext, s.getUser().getAvatarUrl(), R.mipmap.head_xdpi, (ImageView) holder.getView(R.id.iv_head));
+                ImageLoaderUtils.getInstance().loadCircle(mContext, s.getUser().getAvatarUrl(), R.mipmap.head_xdpi, holder.getView(R.id.iv_head));
                 holder.setText(R.id.tv_nickname, s.getUser().getUserName());
                 LevelView levelView = holder.getView(R.id.view_level);
                 levelView.setUserLevel(s.getUserLevelInt());

@@ -140,10 +140,10 @@ public abstract class WareBaseGiftDialog extends WareBaseDialog {
         if (viewPagerList == null) {
             viewPagerList = new ArrayList<>(getPageSize());
             for (int i = 0; i < getPageSize(); i++) {
-                ViewGroup viewPager = new MyViewPager(context);
+                ViewPager viewPager = new MyViewPager(context);
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 viewPager.setLayoutParams(layoutParams);
-                ((List) viewPagerList).add(viewPager);
+                viewPagerList.add(viewPager);
             }
         }
 

@@ -110,10 +110,10 @@ public abstract class WareBasePropDialog extends WareBaseGiftDialog {
         if (viewPagerList == null) {
             viewPagerList = new ArrayList<>(getPageSize());
             for (int i = 0; i < getPageSize(); i++) {
-                ViewGroup viewGroup = new MyViewPager(context);
+                ViewPager viewGroup = new MyViewPager(context);
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 viewGroup.setLayoutParams(layoutParams);
-                ((List) viewPagerList).add(viewGroup);
+                viewPagerList.add(viewGroup);
             }
         }
         List<PropBean> propBeanList = propTotalBean.getPropList();

@@ -92,14 +92,13 @@ public class RankingHotFamousFragment extends BaseProgressFragment<DeseFragmentH
             mFamousAdapter.setOnRecyclerViewListener(new BaseOldRecyclerAdapter.OnRecyclerViewListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // The position indexes the adapter's item list directly, and each item is cast
-                    // to FamousListBean.
-                    jumpToPerson(((FamousListBean) mFamousAdapter.getItemLists().get(position)).getUserInfo().getUserId());
+                    // The position indexes the adapter's item list directly.
+                    jumpToPerson(mFamousAdapter.getItemLists().get(position).getUserInfo().getUserId());
                 }
 
                 @Override
                 public void onViewClick(View view, int position) {
-                    FamousListBean bean = (FamousListBean) mFamousAdapter.getItemLists().get(position);
+                    FamousListBean bean = mFamousAdapter.getItemLists().get(position);
                     // An entry with no top contributor ignores this tap.
                     if (bean.getMaxContributor() != null) {
                         jumpToPerson(bean.getMaxContributor().getUserId());
