@@ -98,9 +98,9 @@ public class AnchorExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             binding.viewQuestion.setOnOptionClickListener(view -> {
                 int adapterPosition = getAdapterPosition();
-                // -1 means the holder is no longer tied to a row, for example while it is being
-                // removed. Such clicks are dropped.
-                if (adapterPosition == -1)
+                // NO_POSITION means the holder is no longer tied to a row, for example while it is
+                // being removed. Such clicks are dropped.
+                if (adapterPosition == RecyclerView.NO_POSITION)
                     return;
 
                 if (onOptionClickListener != null)

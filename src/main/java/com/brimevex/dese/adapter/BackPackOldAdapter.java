@@ -213,8 +213,8 @@ public class BackPackOldAdapter extends RecyclerView.Adapter<BackPackOldAdapter.
 
         @Override
         public void onClick(View view) {
-            // -1 means the holder is detached from any row, so the click is dropped.
-            if (getAdapterPosition() == -1)
+            // NO_POSITION means the holder is detached from any row, so the click is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
                 return;
 
             if (childClickListener != null)

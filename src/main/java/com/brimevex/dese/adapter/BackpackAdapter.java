@@ -156,13 +156,13 @@ public class BackpackAdapter extends RecyclerView.Adapter<BackpackAdapter.ViewHo
         }
 
         /**
-         * Opens a fresh use dialog for the item at the holder's current position. -1 means the
-         * holder is detached, so nothing opens.
+         * Opens a fresh use dialog for the item at the holder's current position. NO_POSITION
+         * means the holder is detached, so nothing opens.
          */
         @Override
         public void onClick(View view) {
             int adapterPosition = getAdapterPosition();
-            if (adapterPosition == -1)
+            if (adapterPosition == RecyclerView.NO_POSITION)
                 return;
 
             BackpackUseDialog backpackUseDialog = new BackpackUseDialog(context);

@@ -153,9 +153,8 @@ public class DiaryDetailCommentAdapter extends RecyclerView.Adapter<DiaryDetailC
         private DefaultHolder(@NonNull View itemView) {
             super(itemView);
             itemView.setOnClickListener(v -> {
-                // -1 is RecyclerView.NO_POSITION, meaning the holder has no current item, so the
-                // click is dropped.
-                if (this.getAdapterPosition() == -1)
+                // NO_POSITION means the holder has no current item, so the click is dropped.
+                if (this.getAdapterPosition() == RecyclerView.NO_POSITION)
                     return;
                 if (DiaryDetailCommentAdapter.this.onItemClickListener != null) {
                     DiaryDetailCommentAdapter.this.onItemClickListener.onItemClick(v, this.getAdapterPosition());
@@ -168,7 +167,7 @@ public class DiaryDetailCommentAdapter extends RecyclerView.Adapter<DiaryDetailC
 
         @Override
         public void onClick(View v) {
-            if (this.getAdapterPosition() == -1) return;
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.iv_head:
                     String userId = DiaryDetailCommentAdapter.this.dataList.get(this.getAdapterPosition() - 1).getCommentUserBean().getUserId();

@@ -73,7 +73,7 @@ public class DiaryHotCityAdapter extends RecyclerView.Adapter<DiaryHotCityAdapte
         @Override
         public void onClick(View v) {
             // Clicks are ignored while the holder has no adapter position.
-            if (this.getAdapterPosition() == -1) {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             Bundle bundle = new Bundle();

@@ -71,7 +71,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
             holder.itemBinding.tvCommentCount.setMaxLines(1);
             holder.itemBinding.cvRoot.setOnClickListener(v -> {
                 int currentPosition = holder.getAdapterPosition();
-                if (currentPosition == -1) {
+                if (currentPosition == RecyclerView.NO_POSITION) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -110,9 +110,9 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
             super(itemView);
             this.itemBinding = ItemDiaryBinding.bind(itemView);
             // The position is read at click time rather than bind time, so it follows later
-            // inserts and removals. -1 means the holder has no current item.
+            // inserts and removals. NO_POSITION means the holder has no current item.
             itemView.setOnClickListener(v -> {
-                if (this.getAdapterPosition() == -1)
+                if (this.getAdapterPosition() == RecyclerView.NO_POSITION)
                     return;
                 if (DiaryListAdapter.this.itemClickListener == null) {
                     return;
@@ -125,7 +125,7 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
         @Override
         public void onClick(View v) {
             // The avatar click is dropped while the holder has no adapter position.
-            if (this.getAdapterPosition() == -1) {
+            if (this.getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             Bundle bundle = new Bundle();

@@ -74,9 +74,9 @@ public class LiveTopAudienceAdapter extends RecyclerView.Adapter<LiveTopAudience
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
-            // -1 is RecyclerView.NO_POSITION. The holder is no longer tied to an item, for example
-            // just after removal, so no click is reported.
-            if (position == -1) {
+            // NO_POSITION: the holder is no longer tied to an item, for example just after
+            // removal, so no click is reported.
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
             if (onItemClickListener != null) {

@@ -166,7 +166,7 @@ public class MyRecordAdapter extends RecyclerView.Adapter<MyRecordAdapter.ViewHo
             itemView.setOnClickListener(v -> {
                 // Ignores clicks while the holder is not bound to an item (NO_POSITION).
                 int position = getAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (onItemClickListener != null) {
@@ -177,7 +177,7 @@ public class MyRecordAdapter extends RecyclerView.Adapter<MyRecordAdapter.ViewHo
             // unbound, false lets default handling continue.
             itemView.setOnLongClickListener(v -> {
                 int position = getAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return false;
                 }
                 if (onItemLongClickListener != null) {

@@ -92,10 +92,10 @@ public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAd
             itemBinding = ItemProductCommentBinding.bind(itemView);
 
             itemView.setOnClickListener(view -> {
-                // -1 is RecyclerView.NO_POSITION. It means the row was removed or is not yet laid
-                // out, so there is no item to report.
+                // NO_POSITION means the row was removed or is not yet laid out, so there is no item
+                // to report.
                 int position = getAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (onItemClickListener != null) {
@@ -107,7 +107,7 @@ public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAd
             // True is returned only when a long-click listener took it.
             itemView.setOnLongClickListener(view -> {
                 int position = getAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return false;
                 }
                 if (onItemLongClickListener != null) {
@@ -126,7 +126,7 @@ public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAd
 
         @Override
         public void onClick(View view) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             Bundle bundle = new Bundle();

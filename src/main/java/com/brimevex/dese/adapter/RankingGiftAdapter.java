@@ -150,9 +150,8 @@ public class RankingGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            // -1 is RecyclerView.NO_POSITION. Clicks on a holder that is not bound to a position
-            // are ignored.
-            if (getAdapterPosition() == -1) return;
+            // Clicks on a holder that is not bound to a position are ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.iv_ranking_day:
                     // Tapping the tab that is already selected returns before the listener, so the
@@ -220,7 +219,7 @@ public class RankingGiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            if (getAdapterPosition() == -1) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (childClickListener != null) {
                 childClickListener.onChildViewClick(v, getAdapterPosition());
             }

@@ -89,7 +89,7 @@ public class ReleaseAdapter extends RecyclerView.Adapter<ReleaseAdapter.ViewHold
 			itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (getAdapterPosition() == -1) return;
+					if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 					if(mItemClickListener !=null){
 						mItemClickListener.onItemViewClick(v,getAdapterPosition());
 					}

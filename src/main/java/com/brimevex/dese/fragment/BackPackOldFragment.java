@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralravan.refreshlibrary.RefreshRecyclerView;
 import com.zhkate.fzzuxb.R;
@@ -99,11 +100,11 @@ public class BackPackOldFragment extends BaseFragment<FragmentListBinding> imple
     @Override
     public void onChildViewClick(View view, int position) {
         // Both guards keep dataList.get from throwing when the list is empty or when no adapter
-        // position exists (-1).
+        // position exists (NO_POSITION).
         if (dataList.size() == 0) {
             return;
         }
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         BackPackOldBean bean = dataList.get(position);

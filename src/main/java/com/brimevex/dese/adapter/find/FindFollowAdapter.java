@@ -324,7 +324,7 @@ public class FindFollowAdapter extends RecyclerView.Adapter<FindFollowAdapter.Ba
             gifDrawable.stop();
             // Replaces the row click set in BaseHolder, passing the GIF view instead of the row.
             itemView.setOnClickListener(view -> {
-                if (getAdapterPosition() == -1) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (itemClickListener != null) {
@@ -362,9 +362,8 @@ public class FindFollowAdapter extends RecyclerView.Adapter<FindFollowAdapter.Ba
         private BaseHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(view -> {
-                // -1 is RecyclerView.NO_POSITION: the holder is removed or awaiting layout, so the
-                // click is dropped.
-                if (getAdapterPosition() == -1) {
+                // NO_POSITION: the holder is removed or awaiting layout, so the click is dropped.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (itemClickListener != null) {
@@ -378,7 +377,7 @@ public class FindFollowAdapter extends RecyclerView.Adapter<FindFollowAdapter.Ba
          * stale holders.
          */
         void onHeadClick(View v) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             if (childViewClickListener != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralravan.refreshlibrary.RefreshRecyclerView;
 import com.brimevex.dese.account.ZhAccount;
@@ -114,8 +115,8 @@ public abstract class RedPackBaseListDialog extends RedPackBaseDialog {
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recycler_view.getLayoutManager();
         int postStart = layoutManager.findFirstVisibleItemPosition();
         int postEnd = layoutManager.findLastVisibleItemPosition();
-        if (postStart == -1) return;
-        if (postEnd == -1) return;
+        if (postStart == RecyclerView.NO_POSITION) return;
+        if (postEnd == RecyclerView.NO_POSITION) return;
         if (postStart >= dataList.size()) return;
         if (postEnd >= dataList.size()) {
             postEnd = dataList.size() - 1;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.adapter.MyItemDecoration;
@@ -182,9 +183,9 @@ public class MyTreasureFragment extends BaseFragment<FragmentMyTreasureBinding> 
         public void run() {
             int firstVisibleIndex = layoutManager.findFirstVisibleItemPosition();
             int lastVisibleIndex = layoutManager.findLastVisibleItemPosition();
-            // A position of -1 means nothing is laid out yet, so the tick just tries again a
-            // second later.
-            if (firstVisibleIndex == -1 || lastVisibleIndex == -1) {
+            // NO_POSITION means nothing is laid out yet, so the tick just tries again a second
+            // later.
+            if (firstVisibleIndex == RecyclerView.NO_POSITION || lastVisibleIndex == RecyclerView.NO_POSITION) {
                 handler.postDelayed(this, 1000);
                 return;
             }
