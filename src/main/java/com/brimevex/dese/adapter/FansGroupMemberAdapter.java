@@ -147,7 +147,7 @@ public class FansGroupMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 bindingHolder.binding.tvRank.setBackgroundColor(0xFFF0AE59);
                 break;
             default:
-                bindingHolder.binding.tvRank.setBackgroundColor(0);
+                bindingHolder.binding.tvRank.setBackgroundColor(Color.TRANSPARENT);
                 break;
         }
 

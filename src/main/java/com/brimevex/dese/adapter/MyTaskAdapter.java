@@ -1,6 +1,7 @@
 package com.brimevex.dese.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,7 +130,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     drawable.setColor(0xFFF6CD54);
                 }
             } else {
-                drawable.setColor(0xFFFFFFFF);
+                drawable.setColor(Color.WHITE);
                 if (taskData.isBindTask()) {
                     holder1.defBinding.btnTask.setText(R.string.text361);
                 } else {

@@ -1,6 +1,7 @@
 package com.brimevex.dese.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public class MyFansGroupDialog extends BaseDialog {
             FansGroupBean fansGroupBean = dataList.get(position).getFansGroupData();
             holder.itebinding.tvTitle.setText(context.getString(R.string.with_2_text7, fansGroupBean.getName(), fansGroupBean.getCurrentMemberNum()));
             // Even positions get a pale tint and odd ones are white, so rows 0 and 2 are tinted.
-            holder.itemView.setBackgroundColor(position % 2 == 0 ? 0xFFFFF0EE : 0xFFFFFFFF);
+            holder.itemView.setBackgroundColor(position % 2 == 0 ? 0xFFFFF0EE : Color.WHITE);
             // Groups whose anchor is the signed-in user are shown in orange.
             boolean isAnchor = TextUtils.equals(ZhAccount.getInstance().getUserId(), fansGroupBean.getAnchorId());
             holder.itebinding.tvTitle.setTextColor(isAnchor ? 0xFFFF7E4B : 0xFF333333);

@@ -1,6 +1,7 @@
 package com.brimevex.dese.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +44,7 @@ public class WebDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mWebView.setBackgroundColor(0); //设置背景色
+        mWebView.setBackgroundColor(Color.TRANSPARENT); //设置背景色
         mWebView.evaluateJavascript(String.format("appH5refresh('%s')", ""));
         // Created lazily; dismiss() clears it and sets it back to null.
         if (webViewUtils == null) {

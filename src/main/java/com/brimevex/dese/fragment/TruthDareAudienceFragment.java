@@ -150,7 +150,7 @@ public class TruthDareAudienceFragment extends BaseFragment<DeseFragmentTruthdar
         }
 
         GridLayoutManager manager = new GridLayoutManager(_mActivity, 3);
-        mBinding.pokerRecyclerView.addItemDecoration(new GridDividerItemDecoration(5, Color.parseColor("#00000000")));
+        mBinding.pokerRecyclerView.addItemDecoration(new GridDividerItemDecoration(5, Color.TRANSPARENT));
         mBinding.pokerRecyclerView.setHasFixedSize(true);
         mBinding.pokerRecyclerView.setLayoutManager(manager);
 

@@ -1,8 +1,10 @@
 package com.brimevex.dese.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -31,7 +33,7 @@ public class TipsPopup extends PopupWindow {
 
         textView = new TextView(context);
         textView.setTextSize(10);
-        textView.setTextColor(0xFFFFFFFF);
+        textView.setTextColor(Color.WHITE);
         textView.setBackgroundResource(R.drawable.shape_corners05_50solid_00);
         textView.setPadding(dp2px(4), dp2px(4), dp2px(4), dp2px(4));
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -76,8 +78,8 @@ public class TipsPopup extends PopupWindow {
         if(x < 0) x = 0;
         int y = position[1] - textView.getMeasuredHeight() - dp2px(marginBottomDp);
         if(y < 0) y = 0;
-        // Gravity 0 makes x and y window coordinates from the top-left corner.
-        showAtLocation(anchor, 0, x, y);
+        // NO_GRAVITY makes x and y window coordinates from the top-left corner.
+        showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
         handler.postDelayed(this::dismiss, 2000L);
     }
 

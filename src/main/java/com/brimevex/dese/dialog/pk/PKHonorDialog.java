@@ -1,6 +1,7 @@
 package com.brimevex.dese.dialog.pk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -324,19 +325,19 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
             case 0:
                 binding.wvRule.setVisibility(View.GONE);
                 binding.tvTitleRule.setTextSize(15);
-                binding.tvTitleRule.setTextColor(0xffffffff);
+                binding.tvTitleRule.setTextColor(Color.WHITE);
                 binding.tvTitleRule.setBackgroundResource(R.drawable.shape_corners10_lt_solid_0b1cc2);
                 break;
             case 1:
                 binding.clRanking.setVisibility(View.GONE);
                 binding.tvTitleRanking.setTextSize(15);
-                binding.tvTitleRanking.setTextColor(0xffffffff);
+                binding.tvTitleRanking.setTextColor(Color.WHITE);
                 binding.tvTitleRanking.setBackgroundColor(0xff0b1cc2);
                 break;
             case 2:
                 binding.wvReward.setVisibility(View.GONE);
                 binding.tvTitleReward.setTextSize(15);
-                binding.tvTitleReward.setTextColor(0xffffffff);
+                binding.tvTitleReward.setTextColor(Color.WHITE);
                 binding.tvTitleReward.setBackgroundResource(R.drawable.shape_corners10_rt_solid_0b1cc2);
                 break;
         }
@@ -353,7 +354,7 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
                 binding.clRanking.setVisibility(View.VISIBLE);
                 binding.tvTitleRanking.setTextSize(17);
                 binding.tvTitleRanking.setTextColor(0xff0b1cc2);
-                binding.tvTitleRanking.setBackgroundColor(0xffffffff);
+                binding.tvTitleRanking.setBackgroundColor(Color.WHITE);
                 break;
             case 2:
                 binding.wvReward.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.brimevex.dese.dialog.pk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -115,7 +116,7 @@ public class PKInviteDialog extends BaseDialog implements View.OnClickListener {
         } else {
             binding.ivTopBg.setVisibility(View.VISIBLE);
             binding.ivClose.setVisibility(View.VISIBLE);
-            binding.tvTitle.setTextColor(0xffffffff);
+            binding.tvTitle.setTextColor(Color.WHITE);
             binding.ivTopIcon.setImageResource(R.drawable.ic_live_pk_target_list_top);
             binding.viewBg.setBackgroundResource(R.drawable.shape_corners10_bottom_solid_ff);
         }

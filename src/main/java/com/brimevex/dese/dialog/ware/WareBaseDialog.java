@@ -1,6 +1,7 @@
 package com.brimevex.dese.dialog.ware;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -85,11 +86,11 @@ public abstract class WareBaseDialog extends BaseDialog implements View.OnClickL
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         //判断是否是黑色样式
         if (isBlackStyle()) {
-            binding.tvGoldNum.setTextColor(0xFFFFFFFF);
+            binding.tvGoldNum.setTextColor(Color.WHITE);
             binding.viewLine.setBackgroundColor(0x33FFFFFF);
-            binding.viewIndicate.setSelectColor(0xFFFFFFFF);
+            binding.viewIndicate.setSelectColor(Color.WHITE);
             binding.viewIndicate.setNotSelectColor(0xFF6E6E6E);
-            binding.tabLayout.setTabTextColors(0x80FFFFFF, 0xFFFFFFFF);
+            binding.tabLayout.setTabTextColors(0x80FFFFFF, Color.WHITE);
             binding.getRoot().setBackgroundResource(R.drawable.shape_corners20_top_70solid_00);
         } else {
             binding.tvGoldNum.setTextColor(0xFF333333);
@@ -273,8 +274,8 @@ public abstract class WareBaseDialog extends BaseDialog implements View.OnClickL
             spb.append(giftBean.getPrice());
             binding.tvPrice.setText(spb);
             binding.tvName.setText(giftBean.getGiftName());
-            binding.tvPrice.setTextColor(isBlackStyle() ? 0xFFFFFFFF : 0xFFFF7E4B);
-            binding.tvName.setTextColor(isBlackStyle() ? 0xFFFFFFFF : 0xFF2E2E2E);
+            binding.tvPrice.setTextColor(isBlackStyle() ? Color.WHITE : 0xFFFF7E4B);
+            binding.tvName.setTextColor(isBlackStyle() ? Color.WHITE : 0xFF2E2E2E);
             ImageLoaderUtils.getInstance().load(context, giftBean.getImageUrl(), binding.ivGift);
             // The label is cleared first. When several flags are set, the later checks win, in
             // this order: message type over noble, noble over fans, fans over VIP.
@@ -318,9 +319,9 @@ public abstract class WareBaseDialog extends BaseDialog implements View.OnClickL
             binding.tvName.setText(data.getName());
             // Colours are read from isBlackStyle() when the item is filled. Changing the style
             // later does not recolour items that already exist.
-            binding.tvName.setTextColor(isBlackStyle() ? 0xFFFFFFFF : 0xFF2E2E2E);
-            binding.tvPrice1.setTextColor(isBlackStyle() ? 0xFFFFFFFF : 0xFFFF7E4B);
-            binding.tvPrice2.setTextColor(isBlackStyle() ? 0xFFFFFFFF : 0xFFFF7E4B);
+            binding.tvName.setTextColor(isBlackStyle() ? Color.WHITE : 0xFF2E2E2E);
+            binding.tvPrice1.setTextColor(isBlackStyle() ? Color.WHITE : 0xFFFF7E4B);
+            binding.tvPrice2.setTextColor(isBlackStyle() ? Color.WHITE : 0xFFFF7E4B);
             final MySpanBuilder spb1 = new MySpanBuilder();
             if (!data.isRedPack()) spb1.appendImage(WareBaseDialog.this.context, R.drawable.ic_gold_coin, binding.tvPrice1.getPaint());
             // The first price shows the VIP price when there is one, otherwise the default price.
