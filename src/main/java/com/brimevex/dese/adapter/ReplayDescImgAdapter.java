@@ -43,8 +43,8 @@ public class ReplayDescImgAdapter extends RecyclerView.Adapter<ReplayDescImgAdap
 
         CardView cardView = new CardView(context);// 子项CardView
         cardView.setRadius(imgRadius);
-        // -2 is WRAP_CONTENT, so the card takes the image's size.
-        cardView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        // WRAP_CONTENT, so the card takes the image's size.
+        cardView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         cardView.addView(imageView);
         return new ViewHolder(cardView);
     }

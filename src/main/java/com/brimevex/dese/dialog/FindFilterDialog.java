@@ -89,8 +89,7 @@ public class FindFilterDialog extends BaseDialog implements View.OnClickListener
             lp.gravity = Gravity.TOP;
             onWindowAttributesChanged(lp);
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // dialogType decides which filter views are added and in what order, and whether the city
         // and date rows show. An unknown type adds no views and leaves both rows as the layout
         // sets them.

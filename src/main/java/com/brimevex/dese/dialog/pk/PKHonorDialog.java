@@ -99,9 +99,9 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         if (getWindow() != null) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            // -1 is MATCH_PARENT. The height is 85% of the screen, e.g. 2000 px tall gives 1700
-            // px, and the dialog is anchored to the bottom.
-            lp.width = -1;
+            // The height is 85% of the screen, e.g. 2000 px tall gives 1700 px, and the dialog is
+            // anchored to the bottom.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.85f);
             lp.gravity = Gravity.BOTTOM;
             onWindowAttributesChanged(lp);
