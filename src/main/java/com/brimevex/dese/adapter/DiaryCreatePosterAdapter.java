@@ -48,8 +48,7 @@ public class DiaryCreatePosterAdapter extends RecyclerView.Adapter<DiaryCreatePo
 
     @Override
     public DiaryCreatePosterAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_diary_create_poster, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_diary_create_poster, parent, false));
     }
 
     @Override

@@ -88,10 +88,9 @@ public class SearchRoomAdapter extends RecyclerView.Adapter<SearchRoomAdapter.Vi
         ImageLoaderUtils.getInstance().load(context, roomBean.getRoomImageUrl(), holder.itemBinding.ivRoom);
         ImageLoaderUtils.getInstance().loadCircle(context, roomBean.getAnchorHeadUrl(),
                 R.drawable.ic_head_default, holder.itemBinding.ivHead, 2, R.color.white);
-        int sizeTemp = roomBean.getLabelNameList().size();
         // Labels past the second are not shown. Both label views are reset on every bind for
         // recycled holders.
-        switch (sizeTemp) {
+        switch (roomBean.getLabelNameList().size()) {
             case 0:
                 holder.itemBinding.tvLabel1.setVisibility(View.GONE);
                 holder.itemBinding.tvLabel2.setVisibility(View.GONE);

@@ -24,8 +24,7 @@ public class PayMothodsDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_pay_mothods, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_pay_mothods, container, false);
     }
 
     @Override

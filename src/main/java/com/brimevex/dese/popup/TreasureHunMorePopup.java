@@ -42,8 +42,7 @@ public class TreasureHunMorePopup extends PopupWindow implements View.OnClickLis
         mContext = context;
 
         mBinding = TreasureHuntMoreBinding.bind(LayoutInflater.from(context).inflate(R.layout.treasure_hunt_more, new FrameLayout(context), false));
-        View contentView = mBinding.getRoot();
-        setContentView(contentView);
+        setContentView(mBinding.getRoot());
         mBinding.tvTreasureDetail.setOnClickListener(this);
         mBinding.tvMyTreasure.setOnClickListener(this);
     }

@@ -68,8 +68,7 @@ public class ConstellationHomeDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dese_widget_constellation_fl, container, false);
-        return view;
+        return inflater.inflate(R.layout.dese_widget_constellation_fl, container, false);
     }
 
     @Override

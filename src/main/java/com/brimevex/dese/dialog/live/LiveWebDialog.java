@@ -107,8 +107,7 @@ public class LiveWebDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.dese_widget_group_fl, container);
-        return inflate;
+        return inflater.inflate(R.layout.dese_widget_group_fl, container);
     }
 
     private void initFragment() {

@@ -98,9 +98,7 @@ public class TruthDareAudienceDialog extends DialogFragment implements View.OnCl
         window.setBackgroundDrawableResource(R.color.transparent);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int lw = ViewGroup.LayoutParams.MATCH_PARENT;
-        int lh = ViewGroup.LayoutParams.WRAP_CONTENT;
-        getDialog().getWindow().setLayout(lw, lh);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This runs on every onStart, so coming back to the screen sets a fresh adapter and jumps
         // back to the dare tab. The arguments must be non-null.
         initData();
