@@ -149,7 +149,7 @@ public class VoicePopWindow extends PopupWindow {
                 // Stopping playback resets the counter, so the next play() counts from zero.
                 mHandler.removeCallbacks(timeRunable);
                 mBinding.tvStartTime.setText(mActivity.getString(R.string.text2008));
-                currentSecond = 0;
+                currentMillis = 0;
                 mBinding.imgPlay.setImageResource(R.mipmap.dese_ic_d_bofang);
                 mMediaPlayer.stop();
                 mIsPlay = false;
@@ -187,7 +187,7 @@ public class VoicePopWindow extends PopupWindow {
         if (mFile != null) {
             mFile = null;
         }
-        currentSecond = 0;
+        currentMillis = 0;
         mCurrentTime = 0;
         mBinding.tvStartTime.setText("");
         mBinding.tvPlayerTime.setText("");
@@ -302,7 +302,7 @@ public class VoicePopWindow extends PopupWindow {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     mMediaPlayer.start();
-                    currentSecond = 0;
+                    currentMillis = 0;
                     mBinding.tvStartTime.setText(mActivity.getString(R.string.text2008));
                     // With zero delay the first tick runs at once, so the label reads 00:01 as
                     // playback begins.
@@ -322,7 +322,7 @@ public class VoicePopWindow extends PopupWindow {
                         }
                         mHandler.removeCallbacks(timeRunable);
                         ToastUtil.show(mActivity, mActivity.getString(R.string.toast164));
-                        currentSecond = 0;
+                        currentMillis = 0;
                         mBinding.tvStartTime.setText(mActivity.getString(R.string.text2008));
                         mIsPlay = false;
                         mBinding.imgPlay.setImageResource(R.mipmap.dese_ic_d_bofang);
@@ -338,11 +338,11 @@ public class VoicePopWindow extends PopupWindow {
         mBinding.imgPlay.setImageResource(R.mipmap.dese_ic_d_bofang);
         mIsRecording = false;
         mAudioType = "2";
-        // The length is rounded up by one tick: five ticks leave currentSecond at 5000, so the
+        // The length is rounded up by one tick: five ticks leave currentMillis at 5000, so the
         // label reads 00:06 and mCurrentTime is 6.
-        mBinding.tvPlayerTime.setText(getFormatHMS(currentSecond+1000));
-        mCurrentTime = (int) ((currentSecond+1000)/1000);
-        currentSecond = 0;
+        mBinding.tvPlayerTime.setText(getFormatHMS(currentMillis+1000));
+        mCurrentTime = (int) ((currentMillis+1000)/1000);
+        currentMillis = 0;
         mBinding.tvStartTime.setText(mActivity.getString(R.string.text2008));
         mBinding.imgDel.setTag(2);
         mBinding.imgConfirm.setTag(2);
@@ -358,15 +358,15 @@ public class VoicePopWindow extends PopupWindow {
             if(!mIsPlay){//录音
                 // When the limit is reached, ticking stops and the recording is finished normally,
                 // not cancelled.
-                if(currentSecond==mLimitTime) {
+                if(currentMillis==mLimitTime) {
                     mHandler.removeCallbacks(this);
                     onEndAudioRecord(false);
                     ToastUtil.show(mActivity, mActivity.getString(R.string.toast270));
                     return;
                 }
             }
-            currentSecond = currentSecond + 1000;
-            mBinding.tvStartTime.setText(getFormatHMS(currentSecond));
+            currentMillis = currentMillis + 1000;
+            mBinding.tvStartTime.setText(getFormatHMS(currentMillis));
             // While isPause is set, the current tick runs but schedules no further ticks.
             if (!isPause) {
                 mHandler.postDelayed(this, 1000);
@@ -382,9 +382,9 @@ public class VoicePopWindow extends PopupWindow {
     private Handler mHandler = new Handler();
     private boolean isPause = false;
     /**
-     * Despite the name, this holds milliseconds and grows in steps of 1000.
+     * Grows in steps of 1000.
      */
-    private long currentSecond = 0;//当前毫秒数
+    private long currentMillis = 0;//当前毫秒数
     private int mCurrentTime = 0; //声音长度
 
 
