@@ -71,28 +71,28 @@ public class DefinitionPickAdapter extends RecyclerView.Adapter<DefinitionPickAd
     @Override
     public void onBindViewHolder(DefinitionPickAdapter.ViewHolder holder, int position) {
         DefintionPickBean defintionPickBean = mListData.get(position);
-        String s1 = defintionPickBean.getFormat();
-        String s2;
+        String format = defintionPickBean.getFormat();
+        String label;
         // A null format throws NullPointerException in this String switch. Matching is
         // case-sensitive, and any value other than "HD" or "UHD" shows the SD label.
-        switch (s1) {
+        switch (format) {
             case "HD":
-                s2 =
+                label =
                         mContext.getString(R.string.definition_hd);
                 break;
             case "UHD":
-                s2 =
+                label =
                         mContext.getString(R.string.definition_uhd);
                 break;
             default:
-                s2 =
+                label =
                         mContext.getString(R.string.definition_sd);
                 break;
         }
         // Highlights the format equal to mVrDefinition. A null mVrDefinition never matches, so no
         // row is orange.
         holder.itemBinding.tvHd.setTextColor(Color.parseColor(defintionPickBean.getFormat().equals(mVrDefinition) ? "#FF6000" : "#ffffff"));
-        holder.itemBinding.tvHd.setText(s2);
+        holder.itemBinding.tvHd.setText(label);
 
     }
 

@@ -82,11 +82,11 @@ public class LiveRouteAdapter extends RecyclerView.Adapter<LiveRouteAdapter.View
             itemBinding.tvState.setText(context.getString(R.string.live_rounte_dialog_hint,data.getPkView(),data.getJamView()));
             itemBinding.ivPick.setImageResource(data.getSelect()? R.drawable.ic_live_route_radio_sel : R.drawable.ic_live_route_radio_nor);
             itemBinding.ivPk.setImageResource(data.getPkFlag()? R.drawable.ic_live_route_pk : R.drawable.ic_live_route_disable_pk);
-            int jamRate1 = data.getJamRate();
+            int jamRate = data.getJamRate();
             int resId;
             // jamRate 1 and 2 each have their own icon. Any other value, including 0, uses the
             // third icon.
-            switch(jamRate1){
+            switch(jamRate){
                 case 1: resId = R.drawable.ic_live_route_state_tc;break;
                 case 2: resId = R.drawable.ic_live_route_state_yj;break;
                 default: resId = R.drawable.ic_live_route_state_fm;break;

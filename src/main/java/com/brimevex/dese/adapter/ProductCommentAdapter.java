@@ -45,7 +45,7 @@ public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAd
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_product_comment, parent, false);
         return new ViewHolder(view);
     }
@@ -56,10 +56,10 @@ public class ProductCommentAdapter extends RecyclerView.Adapter<ProductCommentAd
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Builds one line: the commenter's name and "：", then a grey reply part only when someone
         // is being replied to, then the grey comment text.
-        ProductCommentBean productCommentBean = dataList.get(i);
+        ProductCommentBean productCommentBean = dataList.get(position);
 
         MySpanBuilder spanBuilder = new MySpanBuilder();
         spanBuilder.append(productCommentBean.getCommentUserName());

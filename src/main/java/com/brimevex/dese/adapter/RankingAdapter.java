@@ -68,9 +68,9 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DefaultHolder defaultHolder = (DefaultHolder) viewHolder;
-        RankingTotalBean.RankingBean rankingBean = dataList.get(i);
+        RankingTotalBean.RankingBean rankingBean = dataList.get(position);
 
         // Ranks 1–3 show a medal drawable and no text. Any rank below 4, including 0 or negative,
         // takes this branch. Ranks outside 1–3 keep the rank-1 drawable.

@@ -63,21 +63,20 @@ public class ConstellationDetailAdapterOld extends BaseOldRecyclerAdapter<Conste
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position1) {
-        int position = position1;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {
-            HeadHolder headHolder = (HeadHolder) holder1;
+            HeadHolder headHolder = (HeadHolder) holder;
             // The icon height follows the nickname text size, so the badges line up with the name.
             // A null guard user leaves the three icon views as they were.
             setUserIconData(headHolder.headBinding.imgVip, headHolder.headBinding.imgGood, headHolder.headBinding.imgLevelMax, mConstellationDetail.getGuardUser(), (int) headHolder.headBinding.tvNickname.getTextSize());
-            ((HeadHolder) holder1).setData(mConstellationDetail, mContext, mOnItemClick);
+            headHolder.setData(mConstellationDetail, mContext, mOnItemClick);
         } else {
-            DefaultHolder defaultHolder = (DefaultHolder) holder1;
+            DefaultHolder defaultHolder = (DefaultHolder) holder;
             setUserIconData(defaultHolder.defBinding.imgVip, defaultHolder.defBinding.imgGood, defaultHolder.defBinding.imgLevelMax, getItemLists().get(position - 1).getUser(), (int) defaultHolder.defBinding.tvNickname.getTextSize());
             // Converts the adapter position to a list index. setData receives the adapter position
             // again: adapter row 3 reads list index 2 and passes 3.
             position -= 1;
-            ((DefaultHolder) holder1).setData(getItemLists().get(position), position + 1, mContext, mOnItemClick);
+            defaultHolder.setData(getItemLists().get(position), position + 1, mContext, mOnItemClick);
         }
     }
 
