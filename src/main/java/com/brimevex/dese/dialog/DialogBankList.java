@@ -64,9 +64,9 @@ public class DialogBankList extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adpate = new BankListAdpate(R.layout.item_sel_bank, dataList,selIndex);
-        adpate.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            UserBankBean userBankBean = baseQuickAdapter.getItem(i);
-            adpate.notifyDataSetChanged(i);
+        adpate.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            UserBankBean userBankBean = baseQuickAdapter.getItem(position);
+            adpate.notifyDataSetChanged(position);
             // The selection callback runs before dismiss.
             if (iDialogSel != null) iDialogSel.onSel(userBankBean);
             dismiss();

@@ -206,12 +206,12 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
         binding.llTitleList.setVisibility(userBean.getTitleList().size() > 0 ? View.VISIBLE : View.GONE);
         binding.flowLayoutTitle.setAdapter(new TagAdapter<UserTitleBean>(userBean.getTitleList()) {
             @Override
-            public View getView(FlowLayout parent, int position, UserTitleBean s) {
+            public View getView(FlowLayout parent, int position, UserTitleBean titleBean) {
                 LinearLayout tagTitleLayout = (LinearLayout) LayoutInflater.from(PersonBaseDialog.this.context).inflate(R.layout.item_title,
                         binding.flowLayoutTitle, false);
                 ImageView ivIcon = tagTitleLayout.findViewById(R.id.iv_icon);
 
-                ImageLoaderUtils.getInstance().load(PersonBaseDialog.this.context, CommonUtil.getIconUrl(s), ivIcon);
+                ImageLoaderUtils.getInstance().load(PersonBaseDialog.this.context, CommonUtil.getIconUrl(titleBean), ivIcon);
 
                 return tagTitleLayout;
             }
@@ -221,14 +221,14 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
         binding.llAchievementList.setVisibility(bean.getSelectMedalList().size() > 0 ? View.VISIBLE : View.GONE);
         binding.flowLayoutAchievement.setAdapter(new TagAdapter<UserMedalBean>(bean.getSelectMedalList()) {
             @Override
-            public View getView(FlowLayout parent, int position, UserMedalBean s) {
+            public View getView(FlowLayout parent, int position, UserMedalBean medalBean) {
                 LinearLayout tagTitleLayout = (LinearLayout) LayoutInflater.from(PersonBaseDialog.this.context).inflate(R.layout.dese_tagflowlayout_tv_new,
                         binding.flowLayoutAchievement, false);
                 ImageView ivIcon = tagTitleLayout.findViewById(R.id.ivIcon);
                 TextView tvName = tagTitleLayout.findViewById(R.id.tvName);
 
-                ImageLoaderUtils.getInstance().loadCircle(PersonBaseDialog.this.context, s.getIcon(), R.mipmap.dese_ic_home_starone, ivIcon);
-                tvName.setText(s.getTaskName());
+                ImageLoaderUtils.getInstance().loadCircle(PersonBaseDialog.this.context, medalBean.getIcon(), R.mipmap.dese_ic_home_starone, ivIcon);
+                tvName.setText(medalBean.getTaskName());
                 return tagTitleLayout;
             }
         });
@@ -351,25 +351,25 @@ public abstract class PersonBaseDialog extends PersonBaseSkinDialog implements V
                 // Only entries with hasUserInfo == 1 are shown. The section is hidden when none
                 // pass the filter.
                 List<ConstellationList> guardList = new ArrayList<>(list.size());
-                for (ConstellationList m : list) {
-                    if (m.getHasUserInfo() == 1) {
-                        guardList.add(m);
+                for (ConstellationList guard : list) {
+                    if (guard.getHasUserInfo() == 1) {
+                        guardList.add(guard);
                     }
                 }
 
                 binding.llConstellationGuardList.setVisibility(guardList.size() > 0 ? View.VISIBLE : View.GONE);
                 binding.flowLayoutConstellation.setAdapter(new TagAdapter<ConstellationList>(guardList) {
                     @Override
-                    public View getView(FlowLayout parent, int position, ConstellationList s) {
+                    public View getView(FlowLayout parent, int position, ConstellationList guard) {
                         LinearLayout tagTitleLayout = (LinearLayout) LayoutInflater.from(PersonBaseDialog.this.context).inflate(R.layout.dese_tagflowlayout_star,
                                 binding.llConstellationGuardList, false);
                         MySkinHeadImageView ivHead = tagTitleLayout.findViewById(R.id.iv_head);
                         // A missing user loads an empty URL, so the placeholder avatar is shown
                         // instead.
-                        String imgUrl = s.getUser() == null ? "" : s.getUser().getAvatarUrl();
+                        String imgUrl = guard.getUser() == null ? "" : guard.getUser().getAvatarUrl();
                         ImageLoaderUtils.getInstance().loadCircle(PersonBaseDialog.this.context, imgUrl, R.mipmap.xz_image_xwyd, ivHead);
 
-                        ivHead.setAvatarSkinUrl(s.getStarAvatarSkin());
+                        ivHead.setAvatarSkinUrl(guard.getStarAvatarSkin());
                         return tagTitleLayout;
                     }
                 });

@@ -147,12 +147,12 @@ public class RegisterPickDialog extends BaseDialog implements View.OnClickListen
         // Sends an empty parameter map. On error the second string argument is shown.
         getHttpData("/ely/deseUser/getAccount", map, new ResultCallback<TranslateBean>() {
             @Override
-            public void onError(String s, String s1) {
-                showToast(s1);
+            public void onError(String code, String msg) {
+                showToast(msg);
             }
 
             @Override
-            public void onResponse(String s, String s1, TranslateBean translateBean) {
+            public void onResponse(String code, String msg, TranslateBean translateBean) {
                 // The result is ignored if the dialog was dismissed while the request was running.
                 if (isShowing() && context != null && translateBean != null) {
                     // A choice goes through only when that same contact type is bound (flag == 1).

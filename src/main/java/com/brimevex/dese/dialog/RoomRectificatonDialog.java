@@ -93,8 +93,8 @@ public class RoomRectificatonDialog extends BaseDialog {
     }
 
     public void onBindClink(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_close) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_close) {
             // closing is blocked during the first five seconds
             if (m5SecCountDown > 0) return;
             close();

@@ -423,17 +423,17 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, PKHonorRankBean.RanksBean s) {
-            if (s == null) {
+        protected void convert(BaseViewHolder holder, PKHonorRankBean.RanksBean ranksBean) {
+            if (ranksBean == null) {
                 return;
             }
             TextView tv_rank = holder.getView(R.id.tv_rank);
             // Ranks below 4 get an icon instead of a number. Rank 2 and rank 3 have their own
             // icons; every other rank below 4, including 0 or a negative rank, keeps the
             // first-place icon.
-            if (s.getRank() < 4) {
+            if (ranksBean.getRank() < 4) {
                 int mipmap = R.mipmap.pk_no_1;
-                switch (s.getRank()) {
+                switch (ranksBean.getRank()) {
                     case 1:
                         break;
                     case 2:
@@ -449,14 +449,14 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
                 // Rows are recycled, so a medal icon left from an earlier top-three row must be
                 // cleared.
                 tv_rank.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                tv_rank.setText(mContext.getString(R.string.with_int_text23, s.getRank()));
+                tv_rank.setText(mContext.getString(R.string.with_int_text23, ranksBean.getRank()));
             }
-            holder.setText(R.id.tv_pk_value, getRankingDesc(s.getRankText()));
+            holder.setText(R.id.tv_pk_value, getRankingDesc(ranksBean.getRankText()));
             // With rank info, the label is followed by the user name in #333333, with text403 as
             // the default name. Without rank info the line is hidden.
-            if (!TextUtils.isEmpty(s.getRankInfo())) {
+            if (!TextUtils.isEmpty(ranksBean.getRankInfo())) {
                 MySpanBuilder builder = new MySpanBuilder(context.getString(R.string.best_help, ""));
-                builder.appendColor(s.getUser() != null ? s.getUser().getUsername(context.getString(R.string.text403)) : context.getString(R.string.text403),
+                builder.appendColor(ranksBean.getUser() != null ? ranksBean.getUser().getUsername(context.getString(R.string.text403)) : context.getString(R.string.text403),
                         context.getResources().getColor(R.color.color_333333));
                 holder.setText(R.id.tv_helper_desc, builder);
                 holder.setGone(R.id.tv_helper_desc, true);
@@ -467,11 +467,11 @@ public class PKHonorDialog extends BaseDialog implements View.OnClickListener {
             // Routes avatar taps to the child-click listener set in onCreate().
             holder.addOnClickListener(R.id.iv_head);
             // Avatar, nickname and level are only set when the row has a user.
-            if (s.getUser() != null) {
-                ImageLoaderUtils.getInstance().loadCircle(mContext, s.getUser().getAvatarUrl(), R.mipmap.head_xdpi, holder.getView(R.id.iv_head));
-                holder.setText(R.id.tv_nickname, s.getUser().getUserName());
+            if (ranksBean.getUser() != null) {
+                ImageLoaderUtils.getInstance().loadCircle(mContext, ranksBean.getUser().getAvatarUrl(), R.mipmap.head_xdpi, holder.getView(R.id.iv_head));
+                holder.setText(R.id.tv_nickname, ranksBean.getUser().getUserName());
                 LevelView levelView = holder.getView(R.id.view_level);
-                levelView.setUserLevel(s.getUserLevelInt());
+                levelView.setUserLevel(ranksBean.getUserLevelInt());
             }
         }
     }

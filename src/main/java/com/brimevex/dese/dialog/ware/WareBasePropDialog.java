@@ -288,8 +288,8 @@ public abstract class WareBasePropDialog extends WareBaseGiftDialog {
         sendRedPackDialog.setBaseData(getRoomId(), getAnchorId(), propBean);
         // Lowers the local count by one at once, then refetches the list for the real counts and
         // closes this dialog.
-        sendRedPackDialog.setSendResultCallback(propBean1 -> {
-            if (propBean.getId().equals(propBean1.getId())) {
+        sendRedPackDialog.setSendResultCallback(sentPropBean -> {
+            if (propBean.getId().equals(sentPropBean.getId())) {
                 propBean.setCount(propBean.getCount() - 1);
                 binding.tvSend.setText(propBean.getCount() > 0 ? R.string.text359 : R.string.text360);
                 TextView tvPropNum =  currentSelectView.findViewById(R.id.tv_prop_num);
