@@ -74,7 +74,7 @@ public class RoomListFragment extends FindFilterBaseFragment<FragmentListBinding
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.addItemDecoration(itemDecoration);
         mBinding.recyclerView.setErrorDrawable(R.mipmap.queshengye_image_shipin);
-        mBinding.recyclerView.setErrorClickListener(view12 -> {
+        mBinding.recyclerView.setErrorClickListener(v -> {
             // Reset so a retry starts over from the live list, not the replay list.
             hasLoadedLive = false;
             mBinding.recyclerView.requestFirstPage();

@@ -368,8 +368,8 @@ public class TruthDareAudienceFragment extends BaseFragment<DeseFragmentTruthdar
                 }
                 break;
             case R.id.tv_send:   //发牌
-                Long aLong = SPUtil.getLong(_mActivity, "SHOW_TRUTH_DARE_TIPS_TIME");//是否已显示过 翻牌提示
-                if (DateUtil.isToday(aLong)) {
+                Long tipsShownTime = SPUtil.getLong(_mActivity, "SHOW_TRUTH_DARE_TIPS_TIME");//是否已显示过 翻牌提示
+                if (DateUtil.isToday(tipsShownTime)) {
                     readyDealPoker();
                 } else {   //若当天未显示过 则显示
                     TipsDialog tipsDialog = new TipsDialog(_mActivity);

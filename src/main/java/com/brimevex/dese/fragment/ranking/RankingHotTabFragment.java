@@ -48,12 +48,12 @@ public class RankingHotTabFragment extends BaseFragment<FragmentRankingHotTabBin
         loadMultipleRootFragment(R.id.flHome, 0, mFragments);
     }
 
-    private RankingHotTimeFragment getRankingHotTimeFragment(boolean isW) {
+    private RankingHotTimeFragment getRankingHotTimeFragment(boolean isWeekRanking) {
         RankingHotTimeFragment fragment = new RankingHotTimeFragment();
         Bundle bundle = new Bundle();
         // true gives the weekly ranking and false the daily one. RankingHotTimeFragment reads the
         // same "common" key.
-        bundle.putBoolean("common", isW);
+        bundle.putBoolean("common", isWeekRanking);
         fragment.setArguments(bundle);
         return fragment;
     }
