@@ -169,7 +169,7 @@ public class InputHornDialog extends InputBaseDialog {
                 userFansInfoBean = fansInfoBean;
                 int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
                 //百分比
-                double goddessPercentage = 0.083;
+                double itemWidthPercentage = 0.083;
                 LayoutInflater inflater = getLayoutInflater();
                 List<UserFansInfoBean.ColorInfo> colorInfoList = fansInfoBean.getColorInfoList();
                 String lastColorCode = SPUtil.getString(context, "SMALL_HORN_COLOR_CODE", "default");
@@ -184,7 +184,7 @@ public class InputHornDialog extends InputBaseDialog {
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) colorItem.getLayoutParams();
                     // Each item is 8.3% of the screen width plus 20dp. Example: 1080px width at 3x
                     // density gives 89.64 + 60, which truncates to 149px.
-                    int colorSize = (int) (screenWidth * goddessPercentage + DisplayUtil.dip2px(context, 20.0f));
+                    int colorSize = (int) (screenWidth * itemWidthPercentage + DisplayUtil.dip2px(context, 20.0f));
                     layoutParams.width = colorSize;
                     // The 5dp margin goes only on the outer edges of the first and last items.
                     layoutParams.setMarginStart(i == 0 ? DisplayUtil.dip2px(context, 5.0f) : 0);
