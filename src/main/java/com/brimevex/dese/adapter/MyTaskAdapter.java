@@ -70,71 +70,71 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The cast is safe only because getItemViewType gives position 0, and no other position,
         // the header type.
         if (position == 0) {
-            HeadHolder holder1 = (HeadHolder) holder;
-            holder1.headBinding.tvTitle.setText(myTaskBean.getTitle());
-            holder1.headBinding.tvDesc.setText(myTaskBean.getDescribe());
+            HeadHolder headHolder = (HeadHolder) holder;
+            headHolder.headBinding.tvTitle.setText(myTaskBean.getTitle());
+            headHolder.headBinding.tvDesc.setText(myTaskBean.getDescribe());
 
-            holder1.headBinding.progressBar.setMax(myTaskBean.getProgressMax());
-            holder1.headBinding.progressBar.setProgress(myTaskBean.getProgressCurrent());
-            holder1.headBinding.tvProgressMin.setText(myTaskBean.getProgressMinStr());
-            holder1.headBinding.tvProgressMax.setText(myTaskBean.getProgressMaxStr());
+            headHolder.headBinding.progressBar.setMax(myTaskBean.getProgressMax());
+            headHolder.headBinding.progressBar.setProgress(myTaskBean.getProgressCurrent());
+            headHolder.headBinding.tvProgressMin.setText(myTaskBean.getProgressMinStr());
+            headHolder.headBinding.tvProgressMax.setText(myTaskBean.getProgressMaxStr());
 
-            ImageLoaderUtils.getInstance().load(context, myTaskBean.getImageUrl(), holder1.headBinding.ivIcon);
+            ImageLoaderUtils.getInstance().load(context, myTaskBean.getImageUrl(), headHolder.headBinding.ivIcon);
 
             // Only states 0 to 3 are handled. Any other value leaves the text and background the
             // reused holder had from its previous bind.
             int buttonState = myTaskBean.getButtonState();
             switch (buttonState) {
                 case 0:
-                    holder1.headBinding.btn.setText(context.getString(R.string.space_text26));
-                    holder1.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_f6cd54);
+                    headHolder.headBinding.btn.setText(context.getString(R.string.space_text26));
+                    headHolder.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_f6cd54);
                     break;
                 case 1:
-                    holder1.headBinding.btn.setText(context.getString(R.string.space_text27));
-                    holder1.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_9b);
+                    headHolder.headBinding.btn.setText(context.getString(R.string.space_text27));
+                    headHolder.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_9b);
                     break;
                 case 2:
-                    holder1.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_f6cd54);
-                    holder1.headBinding.btn.setText(context.getString(R.string.space_text28));
+                    headHolder.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_f6cd54);
+                    headHolder.headBinding.btn.setText(context.getString(R.string.space_text28));
                     break;
                 case 3:
-                    holder1.headBinding.btn.setText(context.getString(R.string.space_text29));
-                    holder1.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_9b);
+                    headHolder.headBinding.btn.setText(context.getString(R.string.space_text29));
+                    headHolder.headBinding.btn.setBackgroundResource(R.drawable.shape_corners10_solid_9b);
                     break;
             }
         } else {
-            TaskHolder holder1 = (TaskHolder) holder;
+            TaskHolder taskHolder = (TaskHolder) holder;
             // The index is shifted by one for the header. Adapter position 3 reads task index 2.
             MyTaskBean.TaskData taskData = myTaskBean.getTaskList().get(position - 1);
             // Both the series title row and the footer row are set on every bind, because holders
             // are recycled between tasks.
             if (taskData.isHead()) {
-                holder1.defBinding.rlTop.setVisibility(View.VISIBLE);
-                holder1.defBinding.tvSeriesName.setText(taskData.getSeriesName());
+                taskHolder.defBinding.rlTop.setVisibility(View.VISIBLE);
+                taskHolder.defBinding.tvSeriesName.setText(taskData.getSeriesName());
             } else {
-                holder1.defBinding.rlTop.setVisibility(View.GONE);
+                taskHolder.defBinding.rlTop.setVisibility(View.GONE);
             }
-            holder1.defBinding.rlBottom.setVisibility(taskData.isFoot() ? View.VISIBLE : View.GONE);
-            holder1.defBinding.tvTaskDesc.setText(taskData.getTaskDesc());
+            taskHolder.defBinding.rlBottom.setVisibility(taskData.isFoot() ? View.VISIBLE : View.GONE);
+            taskHolder.defBinding.tvTaskDesc.setText(taskData.getTaskDesc());
 
-            ImageLoaderUtils.getInstance().load(context, taskData.getTaskUrl(), holder1.defBinding.ivTask);
-            GradientDrawable drawable = (GradientDrawable) holder1.defBinding.btnTask.getBackground().mutate();
+            ImageLoaderUtils.getInstance().load(context, taskData.getTaskUrl(), taskHolder.defBinding.ivTask);
+            GradientDrawable drawable = (GradientDrawable) taskHolder.defBinding.btnTask.getBackground().mutate();
             // Finished and received gives grey, finished but not received gives yellow, and
             // unfinished gives white with the text chosen by isBindTask.
             if (taskData.hasFinish()) {
                 if (taskData.hasReceive()) {
-                    holder1.defBinding.btnTask.setText(R.string.text367);
+                    taskHolder.defBinding.btnTask.setText(R.string.text367);
                     drawable.setColor(0xFF9B9B9B);
                 } else {
-                    holder1.defBinding.btnTask.setText(R.string.text366);
+                    taskHolder.defBinding.btnTask.setText(R.string.text366);
                     drawable.setColor(0xFFF6CD54);
                 }
             } else {
                 drawable.setColor(Color.WHITE);
                 if (taskData.isBindTask()) {
-                    holder1.defBinding.btnTask.setText(R.string.text361);
+                    taskHolder.defBinding.btnTask.setText(R.string.text361);
                 } else {
-                    holder1.defBinding.btnTask.setText(R.string.text363);
+                    taskHolder.defBinding.btnTask.setText(R.string.text363);
                 }
             }
         }

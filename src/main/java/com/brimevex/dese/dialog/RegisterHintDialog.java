@@ -155,9 +155,9 @@ public class RegisterHintDialog extends BaseDialog implements View.OnClickListen
                 layoutParams.height = (int) (72 * heightPixels / 666f);
                 itemView.setLayoutParams(layoutParams);
 
-                ViewGroup.LayoutParams layoutParams1 = itebinding.ivHead.getLayoutParams();
-                layoutParams1.height = (int) (40 * heightPixels / 666f);
-                itebinding.ivHead.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams headLayoutParams = itebinding.ivHead.getLayoutParams();
+                headLayoutParams.height = (int) (40 * heightPixels / 666f);
+                itebinding.ivHead.setLayoutParams(headLayoutParams);
             }
 
             public void setData(AccountsPickBean accountsPickBean, int position, Context context) {

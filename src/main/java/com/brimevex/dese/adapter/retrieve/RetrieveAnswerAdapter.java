@@ -116,12 +116,12 @@ public class RetrieveAnswerAdapter extends RecyclerView.Adapter<RetrieveAnswerAd
             case 2:  //选择图片
                 CheckBoxHolder chImageHolder = (CheckBoxHolder) holder;
                 chImageHolder.itemBinding.tvAnswerTitle.setText(title.getTitle());
-                RetrieveCheckBoxImageAdapter adapter1 = (RetrieveCheckBoxImageAdapter) chImageHolder.itemBinding.RecyclerView.getAdapter();
-                adapter1.setQuestionsItems(title.getItems());
+                RetrieveCheckBoxImageAdapter imageAdapter = (RetrieveCheckBoxImageAdapter) chImageHolder.itemBinding.RecyclerView.getAdapter();
+                imageAdapter.setQuestionsItems(title.getItems());
                 // answerType is passed through unchanged; the image adapter draws round images
                 // when it is 2.
-                adapter1.setmImageType(title.getAnswerType());
-                adapter1.setOnQuestionsClick(questionsNo -> {
+                imageAdapter.setmImageType(title.getAnswerType());
+                imageAdapter.setOnQuestionsClick(questionsNo -> {
                     if (!TextUtils.isEmpty(questionsNo)) {
                         mAllSelMap.put(title.getQuestionId(), questionsNo);
                     }
