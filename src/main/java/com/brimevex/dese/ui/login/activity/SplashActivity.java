@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String msg, String code, UpdateBean data) {
+            public void onResponse(String code, String msg, UpdateBean data) {
                 if (data != null) {
                     if (data.isUpdate()) {
                         update(data);
@@ -242,7 +242,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String msg, String code, StatisticsBean data) {
+            public void onResponse(String code, String msg, StatisticsBean data) {
                 // HOT_FIX_VERSION becomes 6932 only when isHotUpdate is 1, otherwise 0. This runs
                 // before requestUpdate, so updateSVGARes in the same launch already sees the new
                 // value.
@@ -381,7 +381,7 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResponse(String msg, String code, SvgaResTotalBean response) {
+                    public void onResponse(String code, String msg, SvgaResTotalBean response) {
                         // With an empty list the loop below never calls handlerOneDownload, so
                         // nothing would move on from here; jump straight on instead.
                         if (response.getUpdateResList().size() == 0) {
@@ -504,7 +504,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String msg, String code, AdBean data) {
+            public void onResponse(String code, String msg, AdBean data) {
                 // The splash finishes after starting AdActivity with the ad in "AD_INFO". The fade
                 // transition is applied right after finish.
                 if (data.wantShowAd()) {
@@ -571,7 +571,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String msg, String code, String data) {
+            public void onResponse(String code, String msg, String data) {
                 dismissTips();
                 // An empty URL is handled like a request error.
                 if (!TextUtils.isEmpty(data)) {

@@ -122,7 +122,7 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
         // contacts, then the merge. Each step that fails still shows the server messages.
         getHttpData("/ely/deseSystemMsg/myMessages", new HashMap<>(), "msgs", new ResultCallback<List<MyMessageListBean>>() {
             @Override
-            public void onResponse(String s, String s1, List<MyMessageListBean> myMessageListBeans) {
+            public void onResponse(String code, String msg, List<MyMessageListBean> myMessageListBeans) {
                 // Replaces the rows instead of appending, so a repeated request never duplicates
                 // them.
                 mList.clear();
@@ -132,8 +132,8 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
             }
 
             @Override
-            public void onError(String s, String s1) {
-                showToast(s1);
+            public void onError(String code, String msg) {
+                showToast(msg);
                 mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
             }
         });
@@ -143,10 +143,10 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
     private void getP2PMessage() {
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
-            public void onResult(int i, List<RecentContact> recents, Throwable throwable) {
+            public void onResult(int code, List<RecentContact> recents, Throwable throwable) {
                 // Only code 200 with a non-null list is treated as success. Anything else shows
                 // the server messages without conversations.
-                if (i == 200 && recents != null) {
+                if (code == 200 && recents != null) {
                     mMsgNum.clear();
                     for (int j = 0; j < recents.size(); j++) {
                         // The local user cache can return null. The row then starts with an empty
@@ -192,14 +192,14 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
         params.put("findUserIds", listId);
         getHttpData("/ely/message/userInfos", params, "userMap", new ResultCallback<String>() {
             @Override
-            public void onError(String s, String s1) {
-                showToast(s1);
+            public void onError(String code, String msg) {
+                showToast(msg);
                 mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
 
             }
 
             @Override
-            public void onResponse(String s, String s1, String userIf) {
+            public void onResponse(String code, String msg, String userIf) {
                 if (TextUtils.isEmpty(userIf)) {
                     showToast(getString(R.string.load_fail));
                     mBinding.AbnerRecyclerView.refreshListDatas(mList, mMessageItemAdapter);
@@ -337,12 +337,12 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
         params.put("findUserId", bean.getId());
         getHttpData("/ely/deseUser/getUserInfos", params, new ResultCallback<PersonBean>() {
             @Override
-            public void onError(String s, String s1) {
-                showToast(s1);
+            public void onError(String code, String msg) {
+                showToast(msg);
             }
 
             @Override
-            public void onResponse(String s, String s1, PersonBean personBean) {
+            public void onResponse(String code, String msg, PersonBean personBean) {
                 if (null != personBean) {
                     jumpToLiveRoom(personBean.getRoomId(), personBean.isVideo());
                 }

@@ -136,7 +136,7 @@ public class PermanentAddressActivity extends BaseActivity<ActivityPermanentAddr
             }
 
             @Override
-            public void onResponse(String info1, String info2, String data) {
+            public void onResponse(String code, String msg, String data) {
                 dismissTips();
                 if(cityView!=null){
                     mBinding.linItem.removeView(cityView);

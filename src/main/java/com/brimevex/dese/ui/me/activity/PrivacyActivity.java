@@ -83,7 +83,7 @@ public class PrivacyActivity extends BaseActivity<DeseActivityMeSettingPrivacyBi
             }
 
             @Override
-            public void onResponse(String info1, String info2, PrivacyBean data) {
+            public void onResponse(String code, String msg, PrivacyBean data) {
                 // The fields are seeded from the server so later taps flip the stored values.
                 showProduct = data.getShowProduct();
                 showAvHis = data.getShowAvHis();
@@ -125,7 +125,7 @@ public class PrivacyActivity extends BaseActivity<DeseActivityMeSettingPrivacyBi
                 restoreSwitch(configKey, "1".equals(value.toString()) ? 0 : 1);
             }
             @Override
-            public void onResponse(String info1, String info2, String data) {
+            public void onResponse(String code, String msg, String data) {
                 dismissTips();
             }
         });

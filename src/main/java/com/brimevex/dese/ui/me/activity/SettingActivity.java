@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
 
             @Override
-            public void onResponse(String info1, String info2, String data) {
+            public void onResponse(String code, String msg, String data) {
                 if (changeAccount) {
                     ZhAccount.getInstance().clearCurrentLogin(SettingActivity.this);
                     ZhAccount.getInstance().logout(SettingActivity.this);
@@ -248,7 +248,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             }
 
             @Override
-            public void onResponse(String info1, String info2, String path) {
+            public void onResponse(String code, String msg, String path) {
                 if ("bind".equals(path)) {
                     showPickDialog();
                 } else {

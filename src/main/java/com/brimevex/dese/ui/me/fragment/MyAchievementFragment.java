@@ -133,7 +133,7 @@ public class MyAchievementFragment extends BaseFragment<DeseFragmentMeMyachievem
             }
 
             @Override
-            public void onResponse(String path, String tag, List<AchievementBean> response) {
+            public void onResponse(String code, String message, List<AchievementBean> response) {
                 initUI(response);
             }
         });
@@ -220,7 +220,7 @@ public class MyAchievementFragment extends BaseFragment<DeseFragmentMeMyachievem
             }
 
             @Override
-            public void onResponse(String path, String tag, String response) {
+            public void onResponse(String code, String message, String response) {
                 dismissTips();
                 // The queue advances only on success. A failed claim stops the sequence at the
                 // current item.

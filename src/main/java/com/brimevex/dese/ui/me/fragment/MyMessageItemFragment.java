@@ -88,7 +88,7 @@ public class MyMessageItemFragment extends BaseProgressFragment<DeseFragmentMeMy
             }
 
             @Override
-            public void onResponse(String path, String tag, List<MsgSysBean> response) {
+            public void onResponse(String code, String message, List<MsgSysBean> response) {
                 showContent();
                 mAbnerRecyclerView.refreshListDatas(response, mMyMessageAdapter);
                 // Keeps a reference to the adapter's current item list after each page is merged.
