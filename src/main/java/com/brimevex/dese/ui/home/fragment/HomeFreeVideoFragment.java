@@ -65,15 +65,15 @@ public class HomeFreeVideoFragment extends BaseNestedProgressFragment<DeseFragme
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int pageIndex, int pageSize, boolean isReflush) {
+        public void onRequest(int pageIndex, int pageSize, boolean isRefresh) {
             // pageIndex and pageSize are ignored because this endpoint is sent no paging
             // parameters.
             requestFreeVideoList();
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isEmpty) {
-            if (!isEmpty) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            if (!isLoadMore) {
                 showError(getString(R.string.text81));
             }
         }

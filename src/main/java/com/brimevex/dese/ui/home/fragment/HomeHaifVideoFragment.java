@@ -57,13 +57,13 @@ public class HomeHaifVideoFragment extends BaseNestedProgressFragment<DeseFragme
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int pageIndex, int pageSize, boolean isReflush) {
+        public void onRequest(int pageIndex, int pageSize, boolean isRefresh) {
             requestList(pageIndex, pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isEmpty) {
-            if (!isEmpty) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            if (!isLoadMore) {
                 showError(getString(R.string.text81));
             }
         }

@@ -69,16 +69,16 @@ public class MyMessageActivity extends BaseActivity<DeseActivityMeMyMessageBindi
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int i, int i1, boolean b) {
+        public void onRequest(int pageIndex, int pageSize, boolean isRefresh) {
             // Every page request reloads the whole list, because paging and pull-to-refresh are
             // both turned off in initViews.
             getMessageList();
         }
 
         @Override
-        public void onDataEmptyCallback(boolean b) {
-            // b == false shows the text83 tip.
-            if (!b) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            // isLoadMore == false shows the text83 tip.
+            if (!isLoadMore) {
                 showErrorTips(getString(R.string.text83));
             }
         }

@@ -41,15 +41,15 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int numberPage, int howMany, boolean isProcess) {
+        public void onRequest(int pageIndex, int pageSize, boolean isRefresh) {
             // Paging arguments are ignored. Paging is disabled below and the whole list is fetched
             // each time.
             requestAddress();
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isEmpty) {
-            if (!isEmpty) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            if (!isLoadMore) {
                 showErrorTips(getString(R.string.toast210));
             }
         }

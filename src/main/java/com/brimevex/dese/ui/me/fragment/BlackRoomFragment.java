@@ -38,14 +38,14 @@ public class BlackRoomFragment extends BaseFragment<DeseFragmentMeBlackroomBindi
      */
     private CommonRecyclerview.OnRecyclerViewListener mOnRecyclerViewListener = new CommonRecyclerview.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int Page, int PageSize, boolean IsFromSdk) {
-            request(Page, PageSize);
+        public void onRequest(int page, int pageSize, boolean isRefresh) {
+            request(page, pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(boolean pIsEmpty) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
             // The toast is shown only when the list reports false to this callback.
-            if (!pIsEmpty) {
+            if (!isLoadMore) {
                 showToast(getString(R.string.text84));
             }
         }

@@ -28,8 +28,8 @@ public class GiftRecordFragment extends BaseProgressFragment<DeseFragmentMePayGi
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isEmpty) {
-            if (!isEmpty) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            if (!isLoadMore) {
                 showError(getString(R.string.text91));
             }
         }

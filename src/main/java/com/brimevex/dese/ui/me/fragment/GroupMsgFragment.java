@@ -103,8 +103,8 @@ public class GroupMsgFragment extends BaseProgressFragment<DeseFragmentMeMymessa
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isEmpty) {
-            if (!isEmpty)
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            if (!isLoadMore)
                 showError(getString(R.string.text80));
         }
     };

@@ -103,16 +103,16 @@ public class MyMessageItemFragment extends BaseProgressFragment<DeseFragmentMeMy
      */
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int page, int pageSize, boolean isReflash) {
+        public void onRequest(int page, int pageSize, boolean isRefresh) {
             getList(page);
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isReflash) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
             // The empty-state image is set in both cases. The empty text is shown only when
-            // isReflash is false.
+            // isLoadMore is false.
             setErrorDrawable(R.mipmap.common_null);
-            if (!isReflash) {
+            if (!isLoadMore) {
                 showError(getString(R.string.text71));
             }
         }

@@ -80,13 +80,13 @@ public class OrderManageFragment extends BaseFragment<DeseFragmentMeOrderManageB
      */
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int pager, int pagerSize, boolean isFrist) {
-            getOrder(pager, pagerSize);
+        public void onRequest(int pageIndex, int pageSize, boolean isRefresh) {
+            getOrder(pageIndex, pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(boolean isLoadingMore) {
-            if (!isLoadingMore) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
+            if (!isLoadMore) {
                 showErrorTips(getString(R.string.toast210));
             }
         }

@@ -31,15 +31,15 @@ public class PrivacyListFragment extends BaseProgressFragment<TlFragmentMePrivac
      */
     private CommonRecyclerview.OnRecyclerViewListener mOnRecyclerViewListener = new CommonRecyclerview.OnRecyclerViewListener() {
         @Override
-        public void onRequest(final int pageIndex, final int pageSize, final boolean isShowDialog) {
+        public void onRequest(final int pageIndex, final int pageSize, final boolean isRefresh) {
             requestList(pageIndex, pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(final boolean isDataEmpty) {
-            // When the callback reports isDataEmpty as false, the error view is shown with the
+        public void onDataEmptyCallback(final boolean isLoadMore) {
+            // When the callback reports isLoadMore as false, the error view is shown with the
             // load-failure text.
-            if (!isDataEmpty) {
+            if (!isLoadMore) {
                 showError(getString(R.string.load_fail));
             }
         }

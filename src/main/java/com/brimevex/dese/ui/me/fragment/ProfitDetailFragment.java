@@ -30,13 +30,13 @@ public class ProfitDetailFragment extends BaseFragment<FragmentProfitDetailBindi
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(final int pageIndex, final int pageSize, final boolean isShowDialog) {
+        public void onRequest(final int pageIndex, final int pageSize, final boolean isRefresh) {
             requestList(pageIndex, pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(final boolean isDataEmpty) {
-            if (!isDataEmpty) {
+        public void onDataEmptyCallback(final boolean isLoadMore) {
+            if (!isLoadMore) {
                 showToast(getString(R.string.toast210));
             }
         }

@@ -60,17 +60,16 @@ public class SmallBroadCastFragment extends BaseProgressFragment<FragmentSmallBr
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(final int page, int id, boolean isFrist) {
+        public void onRequest(final int pageIndex, int pageSize, boolean isRefresh) {
 
-            // id is passed on as the page size.
-            requestList(page,id);
+            requestList(pageIndex,pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(boolean flag) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
             setErrorDrawable(R.mipmap.common_null);
-            // When flag is false, the empty text is shown with the empty image.
-            if(!flag){
+            // When isLoadMore is false, the empty text is shown with the empty image.
+            if(!isLoadMore){
                 showError(getString(R.string.text71));
             }
         }

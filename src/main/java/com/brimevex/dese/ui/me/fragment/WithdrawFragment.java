@@ -80,9 +80,8 @@ public class WithdrawFragment extends BaseProgressFragment<DeseFragmentMePayWith
      */
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int page, int totalCount, boolean isLoadMore) {
-            // The listener's second argument is sent as pageSize.
-            requestList(page, totalCount);
+        public void onRequest(int page, int pageSize, boolean isRefresh) {
+            requestList(page, pageSize);
         }
 
         @Override

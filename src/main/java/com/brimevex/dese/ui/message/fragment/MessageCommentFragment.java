@@ -192,16 +192,16 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
   private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
 
     @Override
-    public void onRequest(int pageNum, int pageSize, boolean isLoadMore) {
+    public void onRequest(int pageNum, int pageSize, boolean isRefresh) {
       requestList(pageNum,pageSize);
     }
 
     @Override
-    public void onDataEmptyCallback(boolean isShowType) {
+    public void onDataEmptyCallback(boolean isLoadMore) {
       // The empty-state image is set on every empty callback, but the message is shown only when
-      // isShowType is false.
+      // isLoadMore is false.
       setErrorDrawable(R.mipmap.dese_ic_null_comment_xhdpi);
-      if(!isShowType){
+      if(!isLoadMore){
       showError(getString(R.string.text72));
       }
     }

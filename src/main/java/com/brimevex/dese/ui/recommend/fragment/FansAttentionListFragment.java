@@ -106,15 +106,15 @@ public class FansAttentionListFragment extends BaseProgressFragment<DeseFragment
     //监听、刷新
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {
         @Override
-        public void onRequest(int page, int pageSize, boolean isLoadMore) {
+        public void onRequest(int page, int pageSize, boolean isRefresh) {
             requestList(page, pageSize);
         }
 
         @Override
-        public void onDataEmptyCallback(boolean bo) {
+        public void onDataEmptyCallback(boolean isLoadMore) {
             // false means the list came back empty. The message depends on the tab and on whether
             // the list belongs to the signed-in user.
-            if (!bo) {
+            if (!isLoadMore) {
                 String msg;
                 if (mEnterType == 280) {
                     if (ZhAccount.getInstance().getUserId().equals(mUserID)) {
