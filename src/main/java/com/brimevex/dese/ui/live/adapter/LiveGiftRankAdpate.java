@@ -1,7 +1,6 @@
 package com.brimevex.dese.ui.live.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,7 +55,7 @@ public class LiveGiftRankAdpate extends BaseQuickAdapter<LiveGiftRankBean, BaseV
                 tv_rank.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 tv_rank.setText((new StringBuilder()).append("No.").append(liveGiftRank.getRank()).toString());
             }
-            ImageLoaderUtils.getInstance().loadCircle(this.mContext, liveGiftRank.getHeadPicture(), R.mipmap.head_xdpi, (ImageView) helper.getView(R.id.iv_head));
+            ImageLoaderUtils.getInstance().loadCircle(this.mContext, liveGiftRank.getHeadPicture(), R.mipmap.head_xdpi, helper.getView(R.id.iv_head));
             helper.addOnClickListener(R.id.iv_head);
             helper.setText(R.id.tv_nickname, liveGiftRank.getUser().getUsername(this.mContext.getString(R.string.text403)));
             helper.setTextColor(R.id.tv_nickname, NobleDataHelper.getInstance().getNicknameColor(liveGiftRank.getUser(), 0xFF333333));

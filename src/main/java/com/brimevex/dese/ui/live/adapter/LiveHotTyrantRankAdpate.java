@@ -1,7 +1,6 @@
 package com.brimevex.dese.ui.live.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,7 +62,7 @@ public class LiveHotTyrantRankAdpate extends BaseQuickAdapter<RankingTotalBean.R
             tv_rank.setText(mContext.getString(R.string.with_int_text23, liveGiftRank.getRank()));
         }
         helper.addOnClickListener(R.id.iv_head);
-        ImageLoaderUtils.getInstance().loadCircle(this.mContext, liveGiftRank.getHeadPicture(), R.mipmap.head_xdpi, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoaderUtils.getInstance().loadCircle(this.mContext, liveGiftRank.getHeadPicture(), R.mipmap.head_xdpi, helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_nickname, liveGiftRank.getUserData().getUsername(this.mContext.getString(R.string.text403)));
         helper.setTextColor(R.id.tv_nickname, NobleDataHelper.getInstance().getNicknameColor(liveGiftRank.getUserData(), 0xFF333333));
         helper.setText(R.id.tv_hot_num, liveGiftRank.getRankValue());

@@ -92,7 +92,7 @@ public class OrderManageAdapterOld extends BaseOldRecyclerAdapter<OrderListBean,
             // and 1200 shows as "12.0".
             if (orderListBean.getExpressFee() > 0) {
                 itemBinding.tvTotalFreight.setVisibility(View.VISIBLE);
-                itemBinding.tvTotalFreight.setText(context.getString(R.string.with_string_text35, "" + ((float) orderListBean.getExpressFee() / 100F)));
+                itemBinding.tvTotalFreight.setText(context.getString(R.string.with_string_text35, "" + (orderListBean.getExpressFee() / 100F)));
             } else {
                 itemBinding.tvTotalFreight.setVisibility(View.GONE);
 
@@ -112,7 +112,7 @@ public class OrderManageAdapterOld extends BaseOldRecyclerAdapter<OrderListBean,
             }
 
             // 总价格
-            itemBinding.tvTotalPrice.setText("\uffe5" + ((float) orderListBean.getTotalFee() / 100F));
+            itemBinding.tvTotalPrice.setText("\uffe5" + (orderListBean.getTotalFee() / 100F));
 
             // 二级列表
             if (mLinearLayoutManager == null) {

@@ -48,7 +48,7 @@ public class OrderProAdapter extends RecyclerView.Adapter<OrderProAdapter.ViewHo
         public void setData(TabOrderDetail detail, int position, Context mContext, ItemViewClick itemViewClick) {
             ImageLoaderUtils.getInstance().load(mContext, detail.getProductCoverImage(),R.mipmap.dese_bg_photo_default_187pt_xhdpi,itemBinding.deseInclueMarketOrder.imgProduct);
             itemBinding.deseInclueMarketOrder.tvProductName.setText(detail.getProductName());
-            itemBinding.deseInclueMarketOrder.tvProductOrderPrice.setText("\uffe5" + ((float) detail.getPrice() / 100F));
+            itemBinding.deseInclueMarketOrder.tvProductOrderPrice.setText("\uffe5" + (detail.getPrice() / 100F));
             itemBinding.deseInclueMarketOrder.tvProductNum.setText("x" + detail.getQty());
             itemBinding.deseInclueMarketOrder.imgPick.setVisibility(View.GONE);
             itemBinding.deseInclueMarketOrder.llAddNum.setVisibility(View.GONE);

@@ -2,7 +2,6 @@ package com.brimevex.dese.ui.me.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class PrivacyListAdapter extends BaseQuickAdapter<UserBean, PrivacyListAd
 
     @Override
     protected void convert(PrivacyListAdapterrHolder helper, UserBean item) {
-        ImageLoaderUtils.getInstance().loadCircle(item.getAvatarUrl(), R.mipmap.head_xdpi, ((ImageView) helper.getView(R.id.iv_head)));
+        ImageLoaderUtils.getInstance().loadCircle(item.getAvatarUrl(), R.mipmap.head_xdpi, helper.getView(R.id.iv_head));
         helper.setText(R.id.tv_name, item.getUserName());
         // The level icon is looked up from the user's level.
         helper.setImageResource(R.id.GifImageView, LevelImageUtil.getLevelImageResid(item.getUserLevel(), false));

@@ -37,7 +37,7 @@ public class ProfitDetailAdapterOld extends BaseOldRecyclerAdapter<WithdrawDetai
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Stores the bind position on the holder before its views are filled.
         holder.position = position;
-        holder.setData((WithdrawDetailBean) getItemLists().get(position), mContext);
+        holder.setData(getItemLists().get(position), mContext);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

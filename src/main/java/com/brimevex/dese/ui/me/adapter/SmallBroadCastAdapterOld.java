@@ -32,7 +32,7 @@ public class SmallBroadCastAdapterOld extends BaseOldRecyclerAdapter<MsgSysBean,
         // Set before setData so the head listener, created once per holder, reports the row now
         // bound, not the first one.
         holder.position = position;
-        holder.setData((MsgSysBean) getItemLists().get(position), mContext);
+        holder.setData(getItemLists().get(position), mContext);
 
     }
 

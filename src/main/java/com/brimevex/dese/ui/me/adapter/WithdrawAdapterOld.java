@@ -36,7 +36,7 @@ public class WithdrawAdapterOld extends BaseOldRecyclerAdapter<PickRecordBean, W
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.setData((PickRecordBean) getItemLists().get(position), position,mContext);
+        holder.setData(getItemLists().get(position), position,mContext);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

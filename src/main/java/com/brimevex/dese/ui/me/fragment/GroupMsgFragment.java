@@ -31,7 +31,7 @@ public class GroupMsgFragment extends BaseProgressFragment<DeseFragmentMeMymessa
 
     @Override
     protected void initViews(View view) {
-        mAbnerRecyclerView = (AbnerRecyclerView) view.findViewById(R.id.AbnerRecyclerView);
+        mAbnerRecyclerView = view.findViewById(R.id.AbnerRecyclerView);
         // Arguments must be set before the view is created. "common" holds the group id used by
         // every request, and "Bundle" is read into mRoomid.
         mFansGroupId = getArguments().getString("common");

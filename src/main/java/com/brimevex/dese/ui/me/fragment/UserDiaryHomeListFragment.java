@@ -58,7 +58,7 @@ public class UserDiaryHomeListFragment extends BaseNestedProgressFragment<Fragme
         // URLs.
         findUserId = getArguments().getString("common");
         from_to = getArguments().getString(KeyConstants.FROM_TO);
-        authIcon = (ArrayList<String>) getArguments().getStringArrayList("OBJECT");
+        authIcon = getArguments().getStringArrayList("OBJECT");
         isShowTitle = getArguments().getBoolean("isShowTitle");
         adapter = new UserDiaryHomeListAdapter(R.layout.item_diay_user_home,findUserId);
         // The tapped item and its position are kept so that later EventDiaryCard and

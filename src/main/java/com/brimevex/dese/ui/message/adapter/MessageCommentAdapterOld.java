@@ -53,9 +53,7 @@ public class MessageCommentAdapterOld extends BaseOldRecyclerAdapter<MsgCommentB
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Items are taken from getItemLists() and cast to MsgCommentBean, so the list must hold
-        // only that type.
-        holder.setData((MsgCommentBean) getItemLists().get(position), mContext, position,mOnReplyClick);
+        holder.setData(getItemLists().get(position), mContext, position,mOnReplyClick);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
