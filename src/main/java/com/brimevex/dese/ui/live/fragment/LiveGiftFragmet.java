@@ -130,7 +130,7 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
             // Two columns share the screen minus three 15dp gaps. Example: a 1080px screen at
             // density 3 gives a 45px margin, so (1080 - 135) / 2 = 472px per card.
             int itemWidth = (DisplayUtil.getScreenWidthPx(getActivity()) - margin * 3) / (holder.itemBinding.glGiflTop).getColumnCount();
-            LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(itemWidth, -2);
+            LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(linearLayout);
             // Items at odd indexes sit in the right column and need the gap on their left.
             if (i == 1 || i == 3) {
@@ -199,7 +199,7 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
             RadioButton.setText(liveTopGifRankBean.getGiftName());
             RadioButton.setTag(liveTopGifRankBean.getAppCounterCalId());
         }
-        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-2, -1);
+        RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT);
         int m = resultList.size();
         // Four or more tabs split the row equally by weight. Fewer tabs get a fixed 77dp width
         // each.

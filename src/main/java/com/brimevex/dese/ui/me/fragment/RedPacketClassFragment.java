@@ -42,7 +42,7 @@ public class RedPacketClassFragment extends BaseFragment<DeseFragmentMeRedpacket
         mBinding.RecyclerView.setNestedScrollingEnabled(false);
         // Each call adds one more divider decoration. This method runs once per successful list
         // response.
-        mBinding.RecyclerView.addItemDecoration(new DividerItemDecoration(_mActivity, 1, R.drawable.list_divider));
+        mBinding.RecyclerView.addItemDecoration(new DividerItemDecoration(_mActivity, LinearLayoutManager.VERTICAL, R.drawable.list_divider));
         mRedClassListAdapter.setListData(list);
         mBinding.RecyclerView.setLayoutManager(linearLayoutManager);
         mBinding.RecyclerView.setAdapter(mRedClassListAdapter);

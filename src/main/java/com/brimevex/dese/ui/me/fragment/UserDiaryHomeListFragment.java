@@ -219,8 +219,8 @@ public class UserDiaryHomeListFragment extends BaseNestedProgressFragment<Fragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventPrivateSet event) {
         switch (event.getType()) {
-            // Only type 4 changes the tapped item's privacy flag; other types are ignored.
-            case 4:
+            // Only the diary type changes the tapped item's privacy flag; other types are ignored.
+            case EventPrivateSet.TYPE_DIARY:
                 if (itemUserDiayBean != null) {
                     itemUserDiayBean.setIfPrivate(event.isPrivate() ? 1 : 0);
                     adapter.notifyItemChanged(itemUserDiayBean.getItemPosition(), itemUserDiayBean);

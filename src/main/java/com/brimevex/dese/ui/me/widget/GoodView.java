@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -27,7 +28,7 @@ public class GoodView extends PopupWindow implements IGoodView {
         density = context.getResources().getDisplayMetrics().density;
         imageView = new ImageView(context);
         setContentView(imageView);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setTouchable(false);
         setClippingEnabled(false);
     }

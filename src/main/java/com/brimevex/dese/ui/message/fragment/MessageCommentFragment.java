@@ -110,8 +110,8 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
       new KeyboardListenRelativeLayout.IOnKeyboardStateChangedListener() {
         @Override
         public void onKeyboardStateChanged(int state) {
-          // -2: 键盘收起
-          if (state == -2) {
+          // 键盘收起
+          if (state == KeyboardListenRelativeLayout.KEYBOARD_STATE_HIDE) {
             mBinding.rlInputEditText.setVisibility(View.GONE);
           }
         }
