@@ -174,16 +174,16 @@ public class ChatSettingActivity extends BaseActivity<DeseActivityMeChatSettingB
                         QueryDirectionEnum.QUERY_OLD, true)
                 .setCallback(new RequestCallback<List<IMMessage>>() {
                     @Override
-                    public void onSuccess(List<IMMessage> paramList) {
-                        if (paramList != null && paramList.size() > 0) {
-                            if (paramList.size() < 100) {
+                    public void onSuccess(List<IMMessage> messages) {
+                        if (messages != null && messages.size() > 0) {
+                            if (messages.size() < 100) {
                                 dismissTips();
                                 showToast(getString(R.string.constellation_text41));
                             } else {
-                                LogUtil.v("第1次:" + paramList.size());
+                                LogUtil.v("第1次:" + messages.size());
                                 // The last message of the page supplies the anchor time for the
                                 // next page.
-                                IMMessage im_message = paramList.get(paramList.size() - 1);
+                                IMMessage im_message = messages.get(messages.size() - 1);
                                 if (im_message.getTime() - end > 0) {
                                     getChatData(im_message.getTime(), end);
                                 }
@@ -262,37 +262,37 @@ public class ChatSettingActivity extends BaseActivity<DeseActivityMeChatSettingB
      * 弹出找回聊天记录的确认框
      */
     private void showDialog(String value) {
-        ConfirmDialog del = new ConfirmDialog(this);
-        del.setContentFirst(getString(R.string.text192));
-        del.setContentSecond(getString(R.string.chat_text7, value, value));
-        del.setConfirmListener(v -> {
+        ConfirmDialog dialog = new ConfirmDialog(this);
+        dialog.setContentFirst(getString(R.string.text192));
+        dialog.setContentSecond(getString(R.string.chat_text7, value, value));
+        dialog.setConfirmListener(v -> {
             // value must be an integer string, or parseInt throws. The range runs from now back
             // day days, e.g. 7 gives the same time of day one week earlier.
             int day = Integer.parseInt(value);
             getChatData(System.currentTimeMillis(), getOldDateLong(-day));
         });
-        del.show();
+        dialog.show();
     }
 
     /**
-     * Returns now shifted by date days; negative values go back. Calendar is lenient by default,
+     * Returns now shifted by days; negative values go back. Calendar is lenient by default,
      * so a day outside the month rolls over, e.g. March 3 with -7 gives February 24. The
      * format/parse round trip drops the milliseconds.
      */
-    private static Long getOldDateLong(int date) {
+    private static Long getOldDateLong(int days) {
         SimpleDateFormat myFmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date oldDate = new Date();
-        Calendar canOld = Calendar.getInstance();//日历对象
-        canOld.setTime(oldDate);//设置日历时间
-        canOld.set(Calendar.DAY_OF_MONTH, canOld.get(Calendar.DAY_OF_MONTH) + date);//日期加date天
-        Date m2 = null;
+        Date now = new Date();
+        Calendar calendar = Calendar.getInstance();//日历对象
+        calendar.setTime(now);//设置日历时间
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + days);//日期加days天
+        Date shiftedDate = null;
         try {
-            m2 = myFmt.parse(myFmt.format(canOld.getTime()));
+            shiftedDate = myFmt.parse(myFmt.format(calendar.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        LogUtil.d("oldTime:" + m2.getTime());
-        return m2.getTime();//返回加date天后的时间戳
+        LogUtil.d("oldTime:" + shiftedDate.getTime());
+        return shiftedDate.getTime();//返回加days天后的时间戳
     }
 
 
