@@ -165,12 +165,12 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
     }
 
     private void unLockFailTips() {
-        TipsDialog builder = new TipsDialog(LockActivity.this);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setContentFirst(getString(R.string.toast162));
-        builder.setContentSecond(getString(R.string.text1107));
-        builder.setConfirmListener(v -> {
+        TipsDialog dialog = new TipsDialog(LockActivity.this);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentFirst(getString(R.string.toast162));
+        dialog.setContentSecond(getString(R.string.text1107));
+        dialog.setConfirmListener(v -> {
             if (IS_JUMP) {
                 finish();
             } else {
@@ -180,7 +180,7 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
                 startActivity(i);
             }
         });
-        builder.show();
+        dialog.show();
     }
 
     //完成手势密码或指纹验证
@@ -247,17 +247,17 @@ public class LockActivity extends BaseActivity<ActivityLockBinding> {
      * 指纹验证失败后提示
      */
     private void unFingerprintLockFailTips() {
-        TipsDialog builder = new TipsDialog(LockActivity.this);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setContentFirst(getString(R.string.text712));
-        builder.setContentSecond(getString(R.string.text1015));
-        builder.setConfirmListener(v -> {
+        TipsDialog dialog = new TipsDialog(LockActivity.this);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentFirst(getString(R.string.text712));
+        dialog.setContentSecond(getString(R.string.text1015));
+        dialog.setConfirmListener(v -> {
             mBinding.ivFingerprint.setVisibility(View.GONE);
             if (animationDrawable != null && animationDrawable.isRunning()) {
                 animationDrawable.stop();
             }
         });
-        builder.show();
+        dialog.show();
     }
 }

@@ -424,7 +424,7 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
         if (!checkNickText()) {
             return;
         }
-        String type = mBinding.tvPersonRellyCity.getText().toString();
+        String cityText = mBinding.tvPersonRellyCity.getText().toString();
         if (TextUtils.isEmpty(personSex)) {
             //性别
             showToast(getString(R.string.toast116));
@@ -445,7 +445,7 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
             showToast(getString(R.string.toast111));
             return;
         }
-        if (TextUtils.isEmpty(type) || TextUtils.equals(type, getString(R.string.toast110))) {
+        if (TextUtils.isEmpty(cityText) || TextUtils.equals(cityText, getString(R.string.toast110))) {
             //常住城市
             showToast(getString(R.string.toast112));
             return;

@@ -90,10 +90,10 @@ public class AddCoverActivity extends BaseActivity<DeseActivityMeAddcoverBinding
         }
 
         @Override
-        public void addPic(int type) {
+        public void addPic(int maxNum) {
             // The value the adapter passes is kept as the picker's maximum count for the next
             // selection.
-            mMaxNum = type;
+            mMaxNum = maxNum;
             showPermissionDialog();
         }
     };

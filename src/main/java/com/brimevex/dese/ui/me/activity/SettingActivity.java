@@ -133,14 +133,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     private void setCache() {
-        String path = null;
+        String cacheSize = null;
         try {
-            path = DataCleanManager.getTotalCacheSize(SettingActivity.this);
+            cacheSize = DataCleanManager.getTotalCacheSize(SettingActivity.this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If the size lookup throws, path stays null and the label shows "null".
-        mBinding.tvChcheNum.setText("" + path);
+        // If the size lookup throws, cacheSize stays null and the label shows "null".
+        mBinding.tvChcheNum.setText("" + cacheSize);
         // Resets the per-user counter each time the size is shown. For example, user id 42 gives
         // the key "42taskNum".
         ACache.get(SettingActivity.this).put(ZhAccount.getInstance().getUserId() + "taskNum", "0");
@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         dialog.show();
     }
     private void clearContacts(){
-        String tag = "contact_key_b" + ZhAccount.getInstance().getUserId();
+        String contactsKey = "contact_key_b" + ZhAccount.getInstance().getUserId();
         String result = "";
         String timeKey = "contact_key_time_b" + ZhAccount.getInstance().getUserId();
 
@@ -176,8 +176,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         ACache.get(FileUtil.getSDSavePath("/.at/contacts")).put(timeKey, Integer.valueOf(0));
         ACache.get(FileUtil.getSDSavePath("/.at/contacts")).remove(timeKey);
 
-        ACache.get(FileUtil.getSDSavePath("/.at/contacts")).put(tag, result);
-        ACache.get(FileUtil.getSDSavePath("/.at/contacts")).remove(tag);
+        ACache.get(FileUtil.getSDSavePath("/.at/contacts")).put(contactsKey, result);
+        ACache.get(FileUtil.getSDSavePath("/.at/contacts")).remove(contactsKey);
 
     }
 

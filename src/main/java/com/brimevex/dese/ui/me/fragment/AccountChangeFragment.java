@@ -169,14 +169,14 @@ public class AccountChangeFragment extends BaseFragment<DeseFragmentSettingAccou
     }
 
     /**
-     * Order: local logout, then IM logout, then the login screen, then EventLogout. When b is
-     * true, bean goes under "Bundle" with the "common" flag set.
+     * Order: local logout, then IM logout, then the login screen, then EventLogout. When isSwitch
+     * is true, bean goes under "Bundle" with the "common" flag set.
      */
-    private void changeExit(boolean b, LoginInfoBean bean) {
+    private void changeExit(boolean isSwitch, LoginInfoBean bean) {
         ZhAccount.getInstance().logout(_mActivity);
         //登出IM
         NIMClient.getService(AuthService.class).logout();
-        if (b) {
+        if (isSwitch) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("common", true);
 

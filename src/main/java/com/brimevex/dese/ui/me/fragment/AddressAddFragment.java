@@ -39,7 +39,7 @@ public class AddressAddFragment extends BaseFragment<DeseFragmentMeMarketAddress
      */
     private TextWatcher mTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 

@@ -159,11 +159,11 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
     /**
      * 点击列表，默认选中 退出该界面
      */
-    private void exit(int id) {
+    private void exit(int position) {
         // The argument is a list position, not an address id. The posted event carries both the
         // position and the address, and the screen closes right after posting.
-        AddressBean UserAddress = (AddressBean) mLinkedList.get(id);
-        EventAddressPick eventAddressPick = new EventAddressPick(id, UserAddress);
+        AddressBean address = (AddressBean) mLinkedList.get(position);
+        EventAddressPick eventAddressPick = new EventAddressPick(position, address);
         EventBusUtil.getInstance().post(eventAddressPick);
 
         _mActivity.finish();

@@ -52,10 +52,10 @@ public class OrderDetailFragment extends BaseProgressFragment<DeseFragmentMeOrde
     private static class MyHandler extends Handler {
         private final WeakReference<OrderDetailFragment> weakReference;
 
-        private MyHandler(OrderDetailFragment activity) {
+        private MyHandler(OrderDetailFragment fragment) {
             // Bound to the main looper so handleMessage may touch views.
             super(Looper.getMainLooper());
-            weakReference = new WeakReference<>(activity);
+            weakReference = new WeakReference<>(fragment);
         }
 
         @Override
