@@ -33,17 +33,17 @@ public class FamousAdapterOld extends BaseOldRecyclerAdapter<FamousListBean, Fam
     }
 
     @Override
-    public FamousAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FamousAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dese_adapter_home_famous, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FamousAdapterOld.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull FamousAdapterOld.ViewHolder viewHolder, int position) {
         // Stored for onClick, which runs later and only knows the holder. It holds the adapter
         // position from the last bind.
-        viewHolder.position = i;
-        viewHolder.setData(getItemLists().get(i), mContext);
+        viewHolder.position = position;
+        viewHolder.setData(getItemLists().get(position), mContext);
     }
 
     //自定义的ViewHolder，持有每个Item的的所有界面元素

@@ -33,15 +33,15 @@ public class HomeFreeVideAdapterOld extends BaseOldRecyclerAdapter<FreeVideoList
     }
 
     @Override
-    public HomeFreeVideAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeFreeVideAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dese_adapter_item_freevideo, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeFreeVideAdapterOld.ViewHolder viewHolder, int i) {
-        viewHolder.position = i;
-        viewHolder.setData(getItemLists().get(i), mContext);
+    public void onBindViewHolder(@NonNull HomeFreeVideAdapterOld.ViewHolder viewHolder, int position) {
+        viewHolder.position = position;
+        viewHolder.setData(getItemLists().get(position), mContext);
     }
 
     //自定义的ViewHolder，持有每个Item的的所有界面元素
@@ -54,23 +54,23 @@ public class HomeFreeVideAdapterOld extends BaseOldRecyclerAdapter<FreeVideoList
             itemBinding = DeseAdapterItemFreevideoBinding.bind(view);
         }
 
-        public void setData(FreeVideoListBean homeHailoffBean, Context context) {
-            itemBinding.tvName.setText(homeHailoffBean.getUsername());
-            itemBinding.tvDesc.setText(homeHailoffBean.getInfomation());
-            itemBinding.tvId.setText(homeHailoffBean.getUserCode());
-            ImageLoaderUtils.getInstance().loadCircle(context, homeHailoffBean.getHeadpic(), R.mipmap.head_xdpi, itemBinding.imgHead);
-            ImageLoaderUtils.getInstance().load(context, homeHailoffBean.getCoverUrl(), R.mipmap.dese_bg_photo_default_187pt_xhdpi, itemBinding.imgBg);
-            itemBinding.ivSign.setVisibility(homeHailoffBean.isSignAnchor() ? View.VISIBLE : View.GONE);
+        public void setData(FreeVideoListBean freeVideoBean, Context context) {
+            itemBinding.tvName.setText(freeVideoBean.getUsername());
+            itemBinding.tvDesc.setText(freeVideoBean.getInfomation());
+            itemBinding.tvId.setText(freeVideoBean.getUserCode());
+            ImageLoaderUtils.getInstance().loadCircle(context, freeVideoBean.getHeadpic(), R.mipmap.head_xdpi, itemBinding.imgHead);
+            ImageLoaderUtils.getInstance().load(context, freeVideoBean.getCoverUrl(), R.mipmap.dese_bg_photo_default_187pt_xhdpi, itemBinding.imgBg);
+            itemBinding.ivSign.setVisibility(freeVideoBean.isSignAnchor() ? View.VISIBLE : View.GONE);
             // The VIP icon URL is looked up from the user's VIP code through UserResDataHelper.
-            ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(homeHailoffBean.getUser().getVIPCode()),itemBinding.ivVip);
-            itemBinding.ivLevel.setUserLevel(homeHailoffBean.getLevel());
+            ImageLoaderUtils.getInstance().load(UserResDataHelper.getInstance(context).getVipIconUrl(freeVideoBean.getUser().getVIPCode()),itemBinding.ivVip);
+            itemBinding.ivLevel.setUserLevel(freeVideoBean.getLevel());
             // The icon height follows the name's text size in pixels, so the badge lines up with
             // the name.
-            ImageLoaderUtils.getInstance().loadTextHeightBitmap(homeHailoffBean.getNiceIdIcon(),itemBinding.ivGood,(int)itemBinding.tvName.getTextSize());
-            itemBinding.ivGood.setVisibility(homeHailoffBean.hasNiceNumber() ? View.VISIBLE:View.GONE);
+            ImageLoaderUtils.getInstance().loadTextHeightBitmap(freeVideoBean.getNiceIdIcon(),itemBinding.ivGood,(int)itemBinding.tvName.getTextSize());
+            itemBinding.ivGood.setVisibility(freeVideoBean.hasNiceNumber() ? View.VISIBLE:View.GONE);
             // INVISIBLE rather than GONE keeps the icon's space for room entries, so the row
             // layout does not shift.
-            itemBinding.imgVIPRight.setVisibility("room".equals(homeHailoffBean.getType()) ? View.INVISIBLE:View.VISIBLE);
+            itemBinding.imgVIPRight.setVisibility("room".equals(freeVideoBean.getType()) ? View.INVISIBLE:View.VISIBLE);
             // A new listener is set on each bind. It reads position from the holder at tap time.
             itemBinding.imgBg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,13 +82,13 @@ public class HomeFreeVideAdapterOld extends BaseOldRecyclerAdapter<FreeVideoList
             });
             // Profile navigation needs a user id. With an empty or null id, no head listener is
             // attached in this bind.
-            if (!TextUtils.isEmpty(homeHailoffBean.getUserId())) {
+            if (!TextUtils.isEmpty(freeVideoBean.getUserId())) {
                 itemBinding.imgHead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         // The profile screen receives the target user id under this key.
-                        bundle.putString("TARGET_USER_ID", homeHailoffBean.getUserId());
+                        bundle.putString("TARGET_USER_ID", freeVideoBean.getUserId());
                         IntentUtil.gotoActivity(context, PersonalActivity.class, bundle);
                     }
                 });

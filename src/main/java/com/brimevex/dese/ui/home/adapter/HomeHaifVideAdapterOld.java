@@ -32,15 +32,15 @@ public class HomeHaifVideAdapterOld extends BaseOldRecyclerAdapter<HomeHailoffBe
     }
 
     @Override
-    public HomeHaifVideAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeHaifVideAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dese_adapter_item_haifvideo, viewGroup, false);
         return new HomeHaifVideAdapterOld.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeHaifVideAdapterOld.ViewHolder myHandlerHolder, int i) {
-        myHandlerHolder.position = i;
-        myHandlerHolder.setData(getItemLists().get(i), mContext);
+    public void onBindViewHolder(@NonNull HomeHaifVideAdapterOld.ViewHolder holder, int position) {
+        holder.position = position;
+        holder.setData(getItemLists().get(position), mContext);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -54,20 +54,20 @@ public class HomeHaifVideAdapterOld extends BaseOldRecyclerAdapter<HomeHailoffBe
             // on every bind.
             int width = mContext.getResources().getDisplayMetrics().widthPixels;
             //卡片
-            int Cwidth = (int) (width * 168 / 375f);
+            int cardWidth = (int) (width * 168 / 375f);
             // Card width is 168/375 of the screen width, and height keeps the 168:245 ratio. A
             // 1080 px screen gives a 483 x 704 px card.
             ViewGroup.LayoutParams params = itemBinding.clRoot.getLayoutParams();
-            params.width = Cwidth;
-            params.height = (int) (Cwidth * 245 / 168f);
+            params.width = cardWidth;
+            params.height = (int) (cardWidth * 245 / 168f);
             itemBinding.clRoot.setLayoutParams(params);
 
             //头像
-            int twidth = (int) (width * 36 / 375f);
+            int headWidth = (int) (width * 36 / 375f);
             // The avatar is a square of 36/375 of the screen width; a 1080 px screen gives 103 px.
             params = itemBinding.ivHead.getLayoutParams();
-            params.width = twidth;
-            params.height = twidth;
+            params.width = headWidth;
+            params.height = headWidth;
             itemBinding.ivHead.setLayoutParams(params);
         }
 

@@ -33,7 +33,7 @@ public class HomeRedListAdapterOld extends BaseOldRecyclerAdapter<RedPackBean, H
     }
 
     @Override
-    public HomeRedListAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HomeRedListAdapterOld.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View convertView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dese_item_redpack_list, viewGroup, false);
         return new HomeRedListAdapterOld.ViewHolder(convertView);
     }
@@ -43,8 +43,8 @@ public class HomeRedListAdapterOld extends BaseOldRecyclerAdapter<RedPackBean, H
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeRedListAdapterOld.ViewHolder homeRedListAdapten, int i) {
-            homeRedListAdapten.setData(getItemLists().get(i),i,mContext,mItemClickListener);
+    public void onBindViewHolder(@NonNull HomeRedListAdapterOld.ViewHolder holder, int position) {
+            holder.setData(getItemLists().get(position),position,mContext,mItemClickListener);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -43,8 +43,8 @@ public class RedReceiveAdapter extends RecyclerView.Adapter<RedReceiveAdapter.Vi
         notifyDataSetChanged();
     }
     @Override
-    public void onBindViewHolder(@NonNull RedReceiveAdapter.ViewHolder homeRedListAdapten, int i) {
-        homeRedListAdapten.setData(mListData.get(i),i,mContext,mItemClickListener);
+    public void onBindViewHolder(@NonNull RedReceiveAdapter.ViewHolder holder, int position) {
+        holder.setData(mListData.get(position),position,mContext,mItemClickListener);
     }
 
     @Override

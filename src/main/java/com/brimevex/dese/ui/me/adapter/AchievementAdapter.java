@@ -89,11 +89,11 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
             this.itemView = itemView;
         }
 
-        public void setData(AchievementBean mCoinBean, final int position, Context mContext
+        public void setData(AchievementBean achievement, final int position, Context mContext
                 , final ItemViewClick onItemViewClick) {
-            itemBinding.tvAchievementName.setText(mCoinBean.getName());
-            itemBinding.tvAchievementDesc.setText(mCoinBean.getItemName());
-            ImageLoaderUtils.getInstance().load(mContext, mCoinBean.getIcon(), itemBinding.imgIcon);
+            itemBinding.tvAchievementName.setText(achievement.getName());
+            itemBinding.tvAchievementDesc.setText(achievement.getItemName());
+            ImageLoaderUtils.getInstance().load(mContext, achievement.getIcon(), itemBinding.imgIcon);
             // A click handler is set only when a listener was given. Without one, this bind sets
             // no handler on the row.
             if (onItemViewClick != null) {

@@ -87,18 +87,18 @@ public class AchievementDialogAdapter extends RecyclerView.Adapter<AchievementDi
             itemBinding = DeseAdapterMeAchievementDialogBinding.bind(itemView);
         }
 
-        private void setData(AchievementItemBean mCoinBean, final int position, Context mContext, boolean isReceive) {
-            ImageLoaderUtils.getInstance().load(mContext, mCoinBean.getIcon(), itemBinding.imgIcon);
+        private void setData(AchievementItemBean item, final int position, Context mContext, boolean isReceive) {
+            ImageLoaderUtils.getInstance().load(mContext, item.getIcon(), itemBinding.imgIcon);
             // In receive mode the name is hidden and the reward info is shown. Otherwise the name
             // is shown with the task info. Both branches set visibility, so a reused row never
             // keeps the other mode's state.
             if (isReceive) {
                 itemBinding.tvAchievementName.setVisibility(View.GONE);
-                itemBinding.tvAchievementDesc.setText(mCoinBean.getRewardInfo());
+                itemBinding.tvAchievementDesc.setText(item.getRewardInfo());
             } else {
                 itemBinding.tvAchievementName.setVisibility(View.VISIBLE);
-                itemBinding.tvAchievementName.setText(mCoinBean.getName());
-                itemBinding.tvAchievementDesc.setText(mCoinBean.getTaskInfo());
+                itemBinding.tvAchievementName.setText(item.getName());
+                itemBinding.tvAchievementDesc.setText(item.getTaskInfo());
             }
         }
     }

@@ -99,9 +99,9 @@ public class AdultDetailImageAdapter extends BaseAdapter {
          *
          * @param strBG        strBG
          * @param mContext     mContext
-         * @param mCoinBeanPos mCoinBeanPos
+         * @param position     position
          */
-        public void setData(String strBG, Context mContext, int mCoinBeanPos) {
+        public void setData(String strBG, Context mContext, int position) {
             ImageLoaderUtils.getInstance().load(mContext, strBG, R.mipmap.dese_bg_photo_default_187pt_xhdpi, mImgBG);
         }
 

@@ -91,15 +91,15 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
     /**
      * 根据首字母获取该分组第一条数据的position
      *
-     * @param secondChar secondChar
+     * @param sectionChar sectionChar
      * @return 位置
      */
 
-    public int getPositionForSection(char secondChar) {
+    public int getPositionForSection(char sectionChar) {
         // This is a linear scan that returns the first row whose first letter matches, or -1 if
         // none does.
         for (int i = 0; i < getItemCount(); i++) {
-            if (mContactLists.get(i).getPinyinFirst().charAt(0) == secondChar) {
+            if (mContactLists.get(i).getPinyinFirst().charAt(0) == sectionChar) {
                 return i;
             }
         }

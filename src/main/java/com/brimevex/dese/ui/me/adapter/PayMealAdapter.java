@@ -89,8 +89,8 @@ public class PayMealAdapter extends BaseAdapter {
         /**
          * INVISIBLE rather than GONE keeps the mark's space, so picked and unpicked rows line up.
          */
-        public void updateBackground(int select, int num) {
-            if (num == select) {
+        public void updateBackground(int position, int pickNum) {
+            if (pickNum == position) {
                 itemBinding.imgPick.setVisibility(View.VISIBLE);
             } else {
                 itemBinding.imgPick.setVisibility(View.INVISIBLE);
