@@ -60,8 +60,8 @@ public class HotTyrantRankFragmet extends BaseFragment<FragmentListBinding> {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(adpate);
         mBinding.recyclerView.setLoadDataCallback((pageIndex, pageSize, refresh) -> requestRankingList(pageIndex, pageSize));
-        adpate.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (view1.getId() == R.id.iv_head) {
+        adpate.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.iv_head) {
                 RankingTotalBean.RankingBean item = (RankingTotalBean.RankingBean) adapter.getItem(position);
                 if (item != null && item.getUserData() != null)
                     showPersonDialog(item.getUserData());

@@ -130,8 +130,8 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
             // Two columns share the screen minus three 15dp gaps. Example: a 1080px screen at
             // density 3 gives a 45px margin, so (1080 - 135) / 2 = 472px per card.
             int itemWidth = (DisplayUtil.getScreenWidthPx(getActivity()) - margin * 3) / (holder.itemBinding.glGiflTop).getColumnCount();
-            LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-            GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(linearLayout);
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+            GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams(linearParams);
             // Items at odd indexes sit in the right column and need the gap on their left.
             if (i == 1 || i == 3) {
                 layoutParams.leftMargin = margin;
@@ -147,9 +147,9 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
             } else {
                 holder.itemBinding.rgGiftName.setVisibility(View.GONE);
                 //如果只有一个数据 显示默认布局
-                ConstraintLayout.LayoutParams constraintLayout = new ConstraintLayout.LayoutParams(itemWidth, DisplayUtil.dip2px(getActivity(), 115));
-                constraintLayout.leftMargin = margin;
-                holder.itemBinding.glGiflTop.addView(bindUnlockTipsView(), constraintLayout);
+                ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(itemWidth, DisplayUtil.dip2px(getActivity(), 115));
+                constraintParams.leftMargin = margin;
+                holder.itemBinding.glGiflTop.addView(bindUnlockTipsView(), constraintParams);
             }
         }
         (holder.itemBinding.rgGiftName).setOnCheckedChangeListener((group, checkedId) -> {
@@ -189,21 +189,21 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
 
     private RadioButton bindGiflName(int i, List<LiveTopGifRankBean> resultList) {
 
-        RadioButton RadioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.rb_gift_name, null, false);
+        RadioButton radioButton = (RadioButton) LayoutInflater.from(getActivity()).inflate(R.layout.rb_gift_name, null, false);
         // Tab ids follow the gift position plus one. This matches checkedId and the ids handled by
         // the group listener.
         int id = i + 1;
-        RadioButton.setId(id);
+        radioButton.setId(id);
         LiveTopGifRankBean liveTopGifRankBean = resultList.get(i);
         if (liveTopGifRankBean != null) {
-            RadioButton.setText(liveTopGifRankBean.getGiftName());
-            RadioButton.setTag(liveTopGifRankBean.getAppCounterCalId());
+            radioButton.setText(liveTopGifRankBean.getGiftName());
+            radioButton.setTag(liveTopGifRankBean.getAppCounterCalId());
         }
         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT);
-        int m = resultList.size();
+        int count = resultList.size();
         // Four or more tabs split the row equally by weight. Fewer tabs get a fixed 77dp width
         // each.
-        if (m >= 4) {
+        if (count >= 4) {
             layoutParams.weight = 1;
             layoutParams.width = 0;
         } else {
@@ -211,14 +211,14 @@ public class LiveGiftFragmet extends BaseFragment<FragmentListBinding> {
             layoutParams.width = DisplayUtil.dip2px(getActivity(), 77);
         }
         if (checkedId == id) {
-            RadioButton.setChecked(true);
+            radioButton.setChecked(true);
         } else {
-            RadioButton.setChecked(false);
+            radioButton.setChecked(false);
         }
         // The last tab gets no right margin, so the row ends flush.
-        layoutParams.rightMargin = i >= (m - 1) ? 0 : DisplayUtil.dip2px(getActivity(), 10);
-        RadioButton.setLayoutParams(layoutParams);
-        return RadioButton;
+        layoutParams.rightMargin = i >= (count - 1) ? 0 : DisplayUtil.dip2px(getActivity(), 10);
+        radioButton.setLayoutParams(layoutParams);
+        return radioButton;
     }
 
     private View bindTopItemData(int position, LiveTopGifRankBean liveTopGifRankBean) {

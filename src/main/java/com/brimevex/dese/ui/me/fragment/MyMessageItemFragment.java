@@ -42,7 +42,7 @@ public class MyMessageItemFragment extends BaseProgressFragment<DeseFragmentMeMy
         mAbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
         mAbnerRecyclerView.requestFristPage();
         // Retrying after an error reloads from the first page.
-        setErrorButtonClick(view1 -> {
+        setErrorButtonClick(v -> {
             mAbnerRecyclerView.requestFristPage();
         });
         // An unrecognised type leaves the title empty.

@@ -55,7 +55,7 @@ public class SmallBroadCastFragment extends BaseProgressFragment<FragmentSmallBr
         // again.
         mBinding.recyclerView.setPullLoadEnable(false);
         mBinding.recyclerView.requestFristPage();
-        setErrorButtonClick(view1 -> mBinding.recyclerView.requestFristPage());
+        setErrorButtonClick(v -> mBinding.recyclerView.requestFristPage());
     }
 
     private AbnerRecyclerView.OnRecyclerViewListener mOnRecyclerViewListener = new AbnerRecyclerView.OnRecyclerViewListener() {

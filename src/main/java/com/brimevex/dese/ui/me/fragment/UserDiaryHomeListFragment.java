@@ -63,7 +63,7 @@ public class UserDiaryHomeListFragment extends BaseNestedProgressFragment<Fragme
         adapter = new UserDiaryHomeListAdapter(R.layout.item_diay_user_home,findUserId);
         // The tapped item and its position are kept so that later EventDiaryCard and
         // EventPrivateSet events can update that row in place.
-        adapter.setOnItemClickListener((adapter, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, itemView, position) -> {
             itemUserDiayBean = (UserDiayBean) adapter.getItem(position);
             if (itemUserDiayBean == null) return;
             itemUserDiayBean.setItemPosition(position);
@@ -71,8 +71,8 @@ public class UserDiaryHomeListFragment extends BaseNestedProgressFragment<Fragme
             bundle.putString("DIARY_ID", itemUserDiayBean.getTid());
             IntentUtil.gotoActivity(getActivity(), DiaryDetailActivity.class, bundle);
         });
-        adapter.setOnItemChildClickListener((adapter, view12, position) -> {
-            if (view12.getId() == R.id.tv_punch) {
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> {
+            if (childView.getId() == R.id.tv_punch) {
                 itemUserDiayBean = (UserDiayBean) adapter.getItem(position);
                 if (itemUserDiayBean == null) return;
                 itemUserDiayBean.setItemPosition(position);

@@ -40,7 +40,7 @@ public class WithdrawFragment extends BaseProgressFragment<DeseFragmentMePayWith
         mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
         mBinding.AbnerRecyclerView.requestFristPage();
         // The error button retries from the first page.
-        setErrorButtonClick(view1 -> mBinding.AbnerRecyclerView.requestFristPage());
+        setErrorButtonClick(v -> mBinding.AbnerRecyclerView.requestFristPage());
     }
 
     /**

@@ -58,7 +58,7 @@ public class MessageCommentFragment extends BaseProgressFragment<DeseFragmentMsg
     mBinding.AbnerRecyclerView.setRecyclerListener(mOnRecyclerViewListener);
     mBinding.AbnerRecyclerView.requestFristPage();
     // 加载错误页面点击事件
-    setErrorButtonClick(onClickListener -> mBinding.AbnerRecyclerView.requestFristPage());
+    setErrorButtonClick(v -> mBinding.AbnerRecyclerView.requestFristPage());
     onReplyClick();
   }
 

@@ -103,9 +103,8 @@ public class FansListActivity extends BaseActivity<DeseActivityFanslistBinding> 
         }
 
         @Override
-        public void onPageSelected(int state) {
-            // The parameter is the selected page index, not a scroll state.
-            switch (state) {
+        public void onPageSelected(int position) {
+            switch (position) {
                 case 0:
                     mBinding.deseIncludeFansHeader.rgTab.check(mBinding.deseIncludeFansHeader.rbFans.getId());
                     break;

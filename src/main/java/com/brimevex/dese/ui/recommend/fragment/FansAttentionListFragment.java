@@ -94,9 +94,9 @@ public class FansAttentionListFragment extends BaseProgressFragment<DeseFragment
             }
 
             @Override
-            public void onResponse(String code, String msg, List<FansListBean> obj) {
+            public void onResponse(String code, String msg, List<FansListBean> list) {
                 showContent();
-                mBinding.AbnerRecyclerView.refreshListDatas(obj, mAttentionListAdapter);
+                mBinding.AbnerRecyclerView.refreshListDatas(list, mAttentionListAdapter);
                 // The list is kept after every load so item clicks can look up user ids.
                 mList = mAttentionListAdapter.getItemLists();
             }
