@@ -288,8 +288,7 @@ public class FillInfoActivity extends BaseUploadImgActivity<DeseActivityFillinfo
         mBinding.tvFootSize.setText(String.valueOf(personUserBean.getFootSize()));
         // 常住城市
         usualCitysList = personUserBean.getUsualCityList();
-        List<AreaChildBean> list = usualCitysList;
-        mBinding.tvPersonRellyCity.setText(getCityNames(list));
+        mBinding.tvPersonRellyCity.setText(getCityNames(usualCitysList));
         //个人签名
         mBinding.etPersonIntroduce.setText(userBean.getSignature());
         // 性别 1:男，2:女，其他:CD/跨性别

@@ -256,8 +256,7 @@ public class ContactsActivity extends BaseActivity<DeseActivityMsgContactsBindin
             tempList.clear();
         }
         if (TextUtils.isEmpty(cacheContacts)) {
-            long lastTime = getCachedLastAddTime();
-            getUserList(lastTime);
+            getUserList(getCachedLastAddTime());
         } else {
             bindCache(cacheContacts);
         }

@@ -168,7 +168,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
     private void clearContacts(){
         String contactsKey = "contact_key_b" + ZhAccount.getInstance().getUserId();
-        String result = "";
         String timeKey = "contact_key_time_b" + ZhAccount.getInstance().getUserId();
 
         // Each key is written and then removed, so both contact cache entries end up absent. For
@@ -176,7 +175,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         ACache.get(FileUtil.getSDSavePath("/.at/contacts")).put(timeKey, Integer.valueOf(0));
         ACache.get(FileUtil.getSDSavePath("/.at/contacts")).remove(timeKey);
 
-        ACache.get(FileUtil.getSDSavePath("/.at/contacts")).put(contactsKey, result);
+        ACache.get(FileUtil.getSDSavePath("/.at/contacts")).put(contactsKey, "");
         ACache.get(FileUtil.getSDSavePath("/.at/contacts")).remove(contactsKey);
 
     }

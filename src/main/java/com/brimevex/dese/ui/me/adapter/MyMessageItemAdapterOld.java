@@ -2,7 +2,6 @@ package com.brimevex.dese.ui.me.adapter;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,9 +66,7 @@ public class MyMessageItemAdapterOld extends BaseOldRecyclerAdapter<MsgSysBean, 
 			
 			itemBinding.tvName.setText(name);
 			// Message content is treated as HTML markup, not plain text.
-			Spanned fromHtml = Html.fromHtml(model.getMsgContent());
-
-			itemBinding.tvContent.setText(fromHtml);
+			itemBinding.tvContent.setText(Html.fromHtml(model.getMsgContent()));
 			itemBinding.tvTime.setText(model.getSendTime());
 		}
 	}

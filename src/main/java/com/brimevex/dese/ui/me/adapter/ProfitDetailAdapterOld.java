@@ -29,8 +29,7 @@ public class ProfitDetailAdapterOld extends BaseOldRecyclerAdapter<WithdrawDetai
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.withdraw_detail_item_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class SmallBroadCastAdapterOld extends BaseOldRecyclerAdapter<MsgSysBean,
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.small_broadcast_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
 

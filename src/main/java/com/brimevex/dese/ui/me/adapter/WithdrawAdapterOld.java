@@ -30,8 +30,7 @@ public class WithdrawAdapterOld extends BaseOldRecyclerAdapter<PickRecordBean, W
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dese_widget_adapter_item_withdraw, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -163,8 +163,7 @@ public class AddressManageFragment extends BaseFragment<DeseFragmentMeMarketAddr
         // The argument is a list position, not an address id. The posted event carries both the
         // position and the address, and the screen closes right after posting.
         AddressBean address = (AddressBean) mLinkedList.get(position);
-        EventAddressPick eventAddressPick = new EventAddressPick(position, address);
-        EventBusUtil.getInstance().post(eventAddressPick);
+        EventBusUtil.getInstance().post(new EventAddressPick(position, address));
 
         _mActivity.finish();
     }

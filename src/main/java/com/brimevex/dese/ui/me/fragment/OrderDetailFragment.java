@@ -96,8 +96,7 @@ public class OrderDetailFragment extends BaseProgressFragment<DeseFragmentMeOrde
     protected void initViews(View view) {
         // Needs arguments carrying the order id under "common", which the order list sets to the
         // order's tid.
-        String mOrderId = getArguments().getString("common");
-        getOrder(mOrderId, true);
+        getOrder(getArguments().getString("common"), true);
     }
 
     @Override
