@@ -349,7 +349,7 @@ public class TLLoginActivity extends SendMsgCodeActivity<ActivityLoginBinding> {
         });
 
         // Any way the picker closes, including cancel, makes the login button clickable again.
-        dialog.setOnDismissListener(dialog1 -> mBinding.btnLogin.setClickable(true));
+        dialog.setOnDismissListener(dismissedDialog -> mBinding.btnLogin.setClickable(true));
     }
 
     private void touristLogin() {

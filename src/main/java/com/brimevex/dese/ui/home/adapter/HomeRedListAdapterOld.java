@@ -92,6 +92,6 @@ public class HomeRedListAdapterOld extends BaseOldRecyclerAdapter<RedPackBean, H
     }
 
     public interface ItemViewClick{
-        void onItemViewClick(View v , int position , String id , String content,String min);
+        void onItemViewClick(View v , int position , String id , String content,String periodDay);
     }
 }

@@ -62,17 +62,17 @@ public class BackPackOldActivity extends BaseActivity<DeseAcitivityMePropsBindin
      * 初始化右边头部加载其它控件
      */
     private void initRightHead() {
-        TextView bubbleTextView = new TextView(this);
-        bubbleTextView.setText(getString(R.string.shop));
-        bubbleTextView.setTextSize(15);
-        bubbleTextView.setTextColor(0xff666666);
-        bubbleTextView.setGravity(Gravity.CENTER);
-        bubbleTextView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.shouye_icon_store,
+        TextView rightTitle = new TextView(this);
+        rightTitle.setText(getString(R.string.shop));
+        rightTitle.setTextSize(15);
+        rightTitle.setTextColor(0xff666666);
+        rightTitle.setGravity(Gravity.CENTER);
+        rightTitle.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.shouye_icon_store,
                 0, 0, 0);
-        bubbleTextView.setCompoundDrawablePadding(DisplayUtil.dip2px(this, 2));
+        rightTitle.setCompoundDrawablePadding(DisplayUtil.dip2px(this, 2));
 
         titleView.setVisibility(View.VISIBLE);
-        titleView.setRightView(bubbleTextView);
+        titleView.setRightView(rightTitle);
         titleView.setRightClickListener(v -> {
             IntentUtil.gotoActivity(this, MarketOldActivity.class);
         });

@@ -114,7 +114,7 @@ public class ContactsActivity extends BaseActivity<DeseActivityMsgContactsBindin
             }
 
             @Override
-            public void onLetterChange(String c) {
+            public void onLetterChange(String letter) {
                 //获取系统输入法管理者
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 //关闭输入法
@@ -125,7 +125,7 @@ public class ContactsActivity extends BaseActivity<DeseActivityMsgContactsBindin
                     // Scrolls to the first section whose pinyin initial equals the touched letter,
                     // and breaks so it scrolls at most once. A result of -1 from the adapter means
                     // there is no such section.
-                    if (c.equals("" + contactLists.get(i).getPinyinFirst())) {
+                    if (letter.equals("" + contactLists.get(i).getPinyinFirst())) {
                         //获取对应字母首次出现的位置
                         int position = contactAdapter.getPositionForSection(contactLists.get(i).getPinyinFirst().charAt(0));
 

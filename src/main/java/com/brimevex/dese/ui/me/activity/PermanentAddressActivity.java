@@ -97,9 +97,9 @@ public class PermanentAddressActivity extends BaseActivity<ActivityPermanentAddr
                             showToast(R.string.permant_address_can_not_be_empty);
                             return;
                         }
-                        AreaChildBean senderData = (AreaChildBean) cityView.getTag();
+                        AreaChildBean city = (AreaChildBean) cityView.getTag();
                         ArrayList<AreaChildBean> newList = new ArrayList<>(usualCitysList);
-                        newList.remove(senderData);
+                        newList.remove(city);
                         saveUsualCitys(cityView,newList);
                     }
                 });

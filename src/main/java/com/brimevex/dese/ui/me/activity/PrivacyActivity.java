@@ -60,9 +60,9 @@ public class PrivacyActivity extends BaseActivity<DeseActivityMeSettingPrivacyBi
     /**
      * The icon and field change before the request is sent; onError shows the message and restores the previous state.
      */
-    private void switchPrivacyState(ImageView imageView,String configKey,int result){
-        setSwitch(imageView,result);
-        requestrivacy(configKey,result);
+    private void switchPrivacyState(ImageView imageView,String configKey,int state){
+        setSwitch(imageView,state);
+        requestrivacy(configKey,state);
     }
     @Override
     public String getTitleText() {

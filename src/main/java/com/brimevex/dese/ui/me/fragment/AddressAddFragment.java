@@ -130,7 +130,7 @@ public class AddressAddFragment extends BaseFragment<DeseFragmentMeMarketAddress
                 // Returns the cached lists, or builds them on the first call.
                 CitySaveNewBean cityBean = getCityBean();
                 if (cityBean != null) {
-                    initCheckBox(cityBean);
+                    showCityPicker(cityBean);
                 } else {
                     showToast(getString(R.string.toast43));
                 }
@@ -193,7 +193,7 @@ public class AddressAddFragment extends BaseFragment<DeseFragmentMeMarketAddress
     /**
      * 选择地址
      */
-    private void initCheckBox(CitySaveNewBean cityBean) {
+    private void showCityPicker(CitySaveNewBean cityBean) {
         // The callback indexes these lists by the picker positions, so they must keep the parallel
         // shape built in getCityBean.
         ArrayList<String> options1Items = cityBean.getProvinceNameList();
