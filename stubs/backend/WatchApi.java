@@ -56,7 +56,7 @@ public final class WatchApi {
     }
 
     /** A handler that reads the barrage history or SocialApi's state; both start over when the Store is seeded again. */
-    static void on2(String path, BackendStub.Handler h) {
+    static void onSynced(String path, BackendStub.Handler h) {
         on(path, c -> {
             if (seen != Store.seed) {
                 seen = Store.seed;
@@ -145,7 +145,7 @@ public final class WatchApi {
     }
 
     static void live() {
-        on2("/ely/liveVideo/intoRoom", c -> {
+        onSynced("/ely/liveVideo/intoRoom", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
             if (!"1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The live has ended");
             if (!str(r, "ownerId").equals(str(u, "userId"))) enter(r, u);
@@ -224,7 +224,7 @@ public final class WatchApi {
     }
 
     static void props() {
-        on2("/ely/deseCar/roomPropList", c -> {
+        onSynced("/ely/deseCar/roomPropList", c -> {
             JsonObject u = c.user(), small = horn("1");
             JsonArray list = new JsonArray();
             for (JsonObject s : horns()) list.add(propBean(s, u));
@@ -232,7 +232,7 @@ public final class WatchApi {
             return obj("coin", num(u, "coins"), "vipType", vip(u), "smallHornId", str(small, "tid"), "smallHornPrice", price(small, u),
                     "smallHornCount", owned(u, str(small, "tid")), "propList", list);
         });
-        on2("/ely/deseUserCar/buyCar", c -> {
+        onSynced("/ely/deseUserCar/buyCar", c -> {
             JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("carId"));
             boolean timed = s != null && MoneyApi.timed(s);
             if (s == null || !timed && !horns().contains(s)) throw PayApi.noMoney();
@@ -251,7 +251,7 @@ public final class WatchApi {
             }
             return obj("saveStatus", "1", "coin", num(u, "coins"), "count", owned(u, str(s, "tid")));
         });
-        on2("/ely/deseUserCar/useProp", c -> {
+        onSynced("/ely/deseUserCar/useProp", c -> {
             JsonObject u = c.user(), s = MoneyApi.find(MoneyApi.cfg("shop"), "tid", c.s("propId"));
             boolean red = s != null && "redPacket".equals(str(s, "prodType"));
             if (s == null || !red && !horns().contains(s)) throw new BackendStub.Fail("100003", "This prop cannot be used in a room");
@@ -266,7 +266,7 @@ public final class WatchApi {
             addProp(u, str(s, "tid"), -1);
             return obj("coin", num(u, "coins"), "prop", propBean(s, u));
         });
-        on2("/ely/deseUserCar/sendSmallHorn", c -> {
+        onSynced("/ely/deseUserCar/sendSmallHorn", c -> {
             JsonObject u = c.user(), r = PayApi.room(c.s("roomId")), small = horn("1");
             if (c.s("message").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a message");
             if (BroadcastApi.muteUntil(r, str(u, "userId")) != 0) throw new BackendStub.Fail("100020", "You are muted in this room");
@@ -278,7 +278,7 @@ public final class WatchApi {
             return obj("coin", num(u, "coins"), "vipType", vip(u), "smallHornId", str(small, "tid"), "smallId", str(small, "tid"), "carId", str(small, "tid"),
                     "smallHornPrice", price(small, u), "smallHornCount", owned(u, str(small, "tid")), "count", owned(u, str(small, "tid")));
         });
-        on2("/ely/deseUser/getUserFansInfo", c -> {
+        onSynced("/ely/deseUser/getUserFansInfo", c -> {
             JsonObject u = c.user(), anchor = Store.users.get(c.s("findUserId")), small = horn("1");
             if (anchor == null) throw new BackendStub.Fail("101001", "The user does not exist");
             JsonArray colors = new JsonArray(), borders = new JsonArray();
@@ -317,7 +317,7 @@ public final class WatchApi {
                     "noticeContent", str(notice, "content"), "skinCode", str(notice, "skin"), "display", num(notice, "display"))).toString());
             return obj("notice", notice);
         });
-        on2("/ely/roomBarrage/barrageList", c -> {
+        onSynced("/ely/roomBarrage/barrageList", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (int i = barrages.size() - 1; i >= 0; i--) {
                 JsonObject b = barrages.get(i);
@@ -328,7 +328,7 @@ public final class WatchApi {
     }
 
     static void replay() {
-        on2("/ely/video/intoRoom", c -> {
+        onSynced("/ely/video/intoRoom", c -> {
             JsonObject r = PayApi.room(c.s("roomId")), u = c.user(), owner = owner(r);
             if ("1".equals(str(r, "liveStatus"))) throw new BackendStub.Fail("100004", "The room is still live");
             boolean open = open(r, u) || PayApi.price(r, u, str(u, PayApi.ZONE + str(r, "roomId"))) == 0;
@@ -359,7 +359,7 @@ public final class WatchApi {
             r.remove("clip");
             return obj("playUrl", playUrl(r, false));
         });
-        on2("/ely/avComment/list", c -> {
+        onSynced("/ely/avComment/list", c -> {
             JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
             List<JsonObject> list = new ArrayList<>();
             for (int i = SocialApi.comments.size() - 1; i >= 0; i--) {
@@ -378,7 +378,7 @@ public final class WatchApi {
             }
             return obj("commentCount", list.size(), "avComments", out);
         });
-        on2("/ely/avComment/comment", c -> {
+        onSynced("/ely/avComment/comment", c -> {
             JsonObject u = c.user(), r = PayApi.room(c.s("roomId"));
             if (!ContentApi.verified(u)) throw new BackendStub.Fail("101043", "Verify your account first");
             if (c.s("replyMsg").isEmpty()) throw new BackendStub.Fail("100003", "Please enter a comment");
@@ -386,20 +386,20 @@ public final class WatchApi {
                     "toUserId", str(r, "ownerId"), "commentContent", c.s("replyMsg"), "createTime", SocialApi.now()));
             return "";
         });
-        on2("/ely/avComment/praise", c -> toggle(comment(c.s("commentId")), "praisedBy", str(c.user(), "userId")) ? "1" : "0");
-        on2("/ely/avComment/delComment", c -> {
+        onSynced("/ely/avComment/praise", c -> toggle(comment(c.s("commentId")), "praisedBy", str(c.user(), "userId")) ? "1" : "0");
+        onSynced("/ely/avComment/delComment", c -> {
             JsonObject x = comment(c.s("commentId"));
             mayDelete(c.user(), x);
             SocialApi.comments.removeAll(replies(str(x, "id")));
             SocialApi.comments.remove(x);
             return "";
         });
-        on2("/ely/avCommentReply/list", c -> {
+        onSynced("/ely/avCommentReply/list", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject y : Store.page(replies(str(comment(c.s("commentId")), "id")), c.i("page", 1), c.i("pageSize", 10))) out.add(reply(y));
             return obj("avCommentReplys", out);
         });
-        on2("/ely/avCommentReply/delReply", c -> {
+        onSynced("/ely/avCommentReply/delReply", c -> {
             JsonObject y = comment(c.s("replyId"));
             mayDelete(c.user(), y);
             SocialApi.comments.remove(y);
