@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,22 +41,22 @@ public class P2PMessageActivity extends AppCompatActivity {
         String name = getIntent().getStringExtra("user_name");
         title.setText(TextUtils.isEmpty(name) ? sessionId : name);
         title.setGravity(Gravity.CENTER);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(button("...", v -> {
             SessionEventListener listener = NimUIKit.getSessionListener();
             if (listener != null) {
                 listener.onMoreClicked();
             }
         }));
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView tips = new TextView(this);
         int tipsId = getResources().getIdentifier("tv_tips", "id", getPackageName());
         tips.setId(tipsId != 0 ? tipsId : View.generateViewId());
         tips.setVisibility(View.GONE);
-        root.addView(tips, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(tips, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout container = new FrameLayout(this);
         container.setId(android.R.id.widget_frame);
-        root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         Fragment found = getSupportFragmentManager().findFragmentByTag(TAG_MESSAGE);
         MessageFragment fragment = found instanceof MessageFragment ? (MessageFragment) found : MessageFragment.newInstance(sessionId);

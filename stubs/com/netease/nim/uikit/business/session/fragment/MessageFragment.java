@@ -113,15 +113,15 @@ public class MessageFragment extends Fragment {
             }
             return l != null;
         });
-        root.addView(listView, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(c);
         input = new EditText(c);
-        bar.addView(input, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(c);
         send.setText("Send");
         send.setOnClickListener(v -> send());
         bar.addView(send);
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(receiver, true);
         loadHistory();
         return root;
