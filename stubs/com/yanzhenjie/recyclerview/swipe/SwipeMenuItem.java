@@ -2,6 +2,7 @@
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 public class SwipeMenuItem {
@@ -9,7 +10,7 @@ public class SwipeMenuItem {
     final Context context;
     int background;
     CharSequence text;
-    int textColor = 0xFFFFFFFF;
+    int textColor = Color.WHITE;
     int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
