@@ -1,6 +1,6 @@
 package backend;
 
-// Stand-in for the app's own server: the social jobs. Profiles (events, bans, backgrounds, edits, located place), fans groups
+// Stand-in for the app's own server: the social endpoints. Profiles (events, bans, backgrounds, edits, located place), fans groups
 // and their members, roles and messages, star-sign guard groups, follow lists, paid private chat (contacts,
 // deletions, prices), the message centre, reports, the blacklist, share tokens and posters, own content
 // (delete, private) and the privacy switches. Paid joins and chats spend the user's coins (PayApi.buy), answering
