@@ -592,7 +592,7 @@ public final class BroadcastApi {
             PayApi.post(c.s("productionId")).addProperty("essence", "1".equals(c.s("carefullyChosen")));
             return "";
         });
-        share("/ely/deseUser/card", c -> {
+        fallback("/ely/deseUser/card", c -> {
             JsonObject u = c.user(), target = Store.users.get(c.s("findUserId"));
             if (target == null) throw new BackendStub.Fail("101001", "The user does not exist");
             JsonObject r = c.s("roomId").isEmpty() ? null : PayApi.room(c.s("roomId"));
@@ -611,7 +611,7 @@ public final class BroadcastApi {
     static final int[] BOX_VALUES = {10, 100, 500};
 
     /** Registers a path only if no other area serves it. */
-    static void share(String path, BackendStub.Handler h) {
+    static void fallback(String path, BackendStub.Handler h) {
         if (!BackendStub.ROUTES.containsKey(path)) on(path, h);
     }
 
