@@ -94,8 +94,8 @@ final class StartApi {
             return list;
         });
         on("/ely/pDeer/sysOpen/extendUserParams", c -> {
-            JsonObject res = Store.seed.getAsJsonObject("userParams"), out = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : res.entrySet()) if ("1".equals(c.s(e.getKey()))) out.add(e.getKey(), expand(e.getValue()));
+            JsonObject params = Store.seed.getAsJsonObject("userParams"), out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : params.entrySet()) if ("1".equals(c.s(e.getKey()))) out.add(e.getKey(), expand(e.getValue()));
             return out;
         });
         on("/ely/tfCountryCode/getCountrys", c -> obj("country", Store.seed.get("countries")));
