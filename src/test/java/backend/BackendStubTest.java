@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.AppHarness;
 
-/** The backend stand-in answered through the app's own HttpUtil (issue 5). */
+/** The backend stand-in answered through the app's own HttpUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendStubTest {
     private static final Type ACCOUNTS = new TypeToken<List<AccountsPickBean>>() {

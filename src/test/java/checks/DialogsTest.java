@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issues 29, 34: every dialog, sheet and popup the code shows lays out inside its window with a width and height, as wide
+ * Every dialog, sheet and popup the code shows lays out inside its window with a width and height, as wide
  * as its longest text line, its tapped controls inside the window.
  */
 @RunWith(RobolectricTestRunner.class)

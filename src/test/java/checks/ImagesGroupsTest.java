@@ -38,7 +38,7 @@ import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issues 24, 29: tapped image controls draw a picture with a word, and every Group reaches the views it shows and hides. */
+/** Tapped image controls draw a picture with a word, and every Group reaches the views it shows and hides. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesGroupsTest {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";

@@ -21,7 +21,7 @@ import static checks.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Issue 8: AbnerRecyclerView's paging on the system-notice list against the backend stand-in. */
+/** AbnerRecyclerView's paging on the system-notice list against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PagingTest {
     /** The rows the notice list holds; 0 while the list is not shown (loading). */

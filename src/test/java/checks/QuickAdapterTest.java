@@ -21,7 +21,7 @@ import static checks.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Issue 10: the blacklist (a BaseQuickAdapter list): its rows show, a row's remove button acts on that row's user. */
+/** The blacklist (a BaseQuickAdapter list): its rows show, a row's remove button acts on that row's user. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAdapterTest {
     static View row(View root, String name) {

@@ -30,7 +30,7 @@ import app.AppHarness;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 17: the numbered strings (text12, toast126, with_int_text5 ...) say something, not their own resource names. */
+/** The numbered strings (text12, toast126, with_int_text5 ...) say something, not their own resource names. */
 @RunWith(RobolectricTestRunner.class)
 public class StringsTest {
     @Test
@@ -46,7 +46,7 @@ public class StringsTest {
     }
 
     /**
-     * Issue 25: a layout text the code never replaces says what its view is, not its id spelled out. A literal text
+     * A layout text the code never replaces says what its view is, not its id spelled out. A literal text
      * with letters is the id spelled out when it reads as the id's last words (tv_pwd_line: "Pwd line"; an unnamed
      * label: its parent's id) and no code calls setText/setHint on the view (its Binding field, its id, R.id, or a
      * variable found by that id); a plain word that is also the id ("Cancel" for tv_cancel) comes from the strings.

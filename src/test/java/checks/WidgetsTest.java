@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: own widgets on the screens that use them (ProgressLayout on a list, SeparatedEditText's SMS code). */
+/** Own widgets on the screens that use them (ProgressLayout on a list, SeparatedEditText's SMS code). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     @Before

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 18: what the main screen joins when it starts or comes to the front (share tokens, overlay banners, the IM). */
+/** What the main screen joins when it starts or comes to the front (share tokens, overlay banners, the IM). */
 @RunWith(RobolectricTestRunner.class)
 public class MainJoinsTest {
     @Before
