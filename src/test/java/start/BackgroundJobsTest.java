@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.AppHarness;
 
-/** Jobs F 52-54, which run from the start. */
+/** The background work that runs from the start: domain failover, the server's push notices, the sensitive-word list. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private String base;

@@ -21,7 +21,7 @@ import app.AppHarness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: change the bound phone number from the settings, after proving the old one. */
+/** Change the bound phone number from the settings, after proving the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest {
     @Before

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: gesture lock (set, enforced on return from the background, forgotten), fingerprint lock; job 10: calculator disguise. */
+/** Gesture lock (set, enforced on return from the background, forgotten), fingerprint lock, and the calculator disguise. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
     @Before

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the login modes other than phone + password (start path tests that one), and job 5 from a tourist; job 50 from the login screen. */
+/** The login modes other than phone + password (start path tests that one), a tourist binding a phone to become a regular account, and customer service from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before
@@ -34,7 +34,7 @@ public class LoginTest {
         Acc.fresh();
     }
 
-    /** Job 50: the login screen's customer service opens the service page with the app's own parameters added to its query. */
+    /** The login screen's customer service opens the service page with the app's own parameters added to its query. */
     @Test
     public void customerServiceOpensTheServicePage() throws Exception {
         TLLoginActivity a = AppHarness.launch(TLLoginActivity.class);

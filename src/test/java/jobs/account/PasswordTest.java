@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: reset a forgotten password by phone code; job 6: change the password from the settings. */
+/** Reset a forgotten password by phone code, and change the password from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: sign up with a phone code, then set the first password (PasswordSetActivity). */
+/** Sign up with a phone code, then set the first password (PasswordSetActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Before

@@ -23,7 +23,7 @@ import backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: retrieve a lost account through an Alipay payment; unpaid it stays closed. */
+/** Retrieve a lost account through an Alipay payment; unpaid it stays closed. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrieveTest {
     @Before

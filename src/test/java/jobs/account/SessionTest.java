@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: switch to a saved account, log out; job 8: delete the account (log off). */
+/** Switch to a saved account, log out, and delete the account (log off). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @Before

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: become an anchor (real-name audit, deposit, exam). */
+/** Become an anchor (real-name audit, deposit, exam). */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorAuthTest {
     @Before

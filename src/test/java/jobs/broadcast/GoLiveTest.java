@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25: start a live broadcast and run it as anchor. */
+/** Start a live broadcast and run it as anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class GoLiveTest {
     @Before

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 29: room moderation (mute from the user card) and platform admin (manage a live room or replay, ban a user). */
+/** Room moderation (mute from the user card) and platform admin (manage a live room or replay, ban a user). */
 @RunWith(RobolectricTestRunner.class)
 public class ModerationTest {
     @Before

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: PK between anchors, and the honour league. Marco's side is his own client (Steps.call with his session). */
+/** PK between anchors, and the honour league. Marco's side is his own client (Steps.call with his session). */
 @RunWith(RobolectricTestRunner.class)
 public class PKTest {
     private Activity anchor;

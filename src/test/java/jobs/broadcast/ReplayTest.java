@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27: manage my replays (after a live: rate it, edit title, price and description; privacy, deletion, clips). */
+/** Manage my replays (after a live: rate it, edit title, price and description; privacy, deletion, clips). */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayTest {
     private Activity over;

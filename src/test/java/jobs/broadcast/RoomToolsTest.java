@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 28: in-room tools: truth-or-dare (anchor price, viewer flips a card), the treasure hunt, H5 activities. */
+/** In-room tools: truth-or-dare (anchor price, viewer flips a card), the treasure hunt, H5 activities. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomToolsTest {
     @Before
@@ -75,7 +75,7 @@ public class RoomToolsTest {
         assertTrue(call(null, "/ely/avTruthDare/getCustom", params("type", "dare", "findUserId", "u10001")).contains("\"truthDareCoin\":600"));
     }
 
-    /** Job 16: the notice the anchor publishes from her live screen, in the skin she picks, shows there. */
+    /** The notice the anchor publishes from her live screen, in the skin she picks, shows there. */
     @Test
     public void anchorsNoticeShowsOnHerScreenInThePickedSkin() throws Exception {
         AppHarness.login(Steps.LENA, Steps.LENA_PW);
@@ -95,7 +95,7 @@ public class RoomToolsTest {
         assertEquals(R.drawable.live_notice_skin_bear, Shadows.shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 28 (41): the viewer's treasure hunt with the one scene on sale shows the scene and its price, and no tab titles without their tab bar. */
+    /** The viewer's treasure hunt with the one scene on sale shows the scene and its price, and no tab titles without their tab bar. */
     @Test
     public void viewerOpensTheTreasureHuntOfTheOneSceneOnSale() throws Exception {
         FragmentActivity room = viewerTools();

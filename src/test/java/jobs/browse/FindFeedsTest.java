@@ -27,7 +27,7 @@ import backend.BackendStub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the find tab's feeds. */
+/** The find tab's feeds. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFeedsTest {
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the home feed (recommend) of the main screen's first tab. */
+/** The home feed (recommend) of the main screen's first tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: the live tab's room list (live rooms, then replays), its paging, filter and search. */
+/** The live tab's room list (live rooms, then replays), its paging, filter and search. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListTest {
     @Test

@@ -35,7 +35,7 @@ import backend.WatchApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: rankings (the home ranking tab, the level page, an anchor's boss list, the hourly gift page). */
+/** Rankings (the home ranking tab, the level page, an anchor's boss list, the hourly gift page). */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
     @Test

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: the free and discount video zone. */
+/** The free and discount video zone. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleVideoTest {
     static SaleVideoActivity open(boolean vip) throws Exception {

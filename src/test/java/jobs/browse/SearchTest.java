@@ -21,7 +21,7 @@ import app.AppHarness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: searching users, anchors and rooms, and the content-level opt-in. */
+/** Searching users, anchors and rooms, and the content-level opt-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     static SearchActivity open(int from) throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.AppHarness;
 import backend.BackendStub;
 
-/** Job 23: browse travel diaries, open one, like and comment on it. */
+/** Browse travel diaries, open one, like and comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryJobTest {
     @Test

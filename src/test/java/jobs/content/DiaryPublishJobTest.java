@@ -52,7 +52,7 @@ import java.util.Locale;
 import app.AppHarness;
 import backend.BackendStub;
 
-/** Job 33: publish a travel diary (needs a diary plan), the plan purchase, the check-in and the poster. */
+/** Publish a travel diary (needs a diary plan), the plan purchase, the check-in and the poster. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryPublishJobTest {
     private static final int TRAVEL = 4;

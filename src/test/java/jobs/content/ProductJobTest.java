@@ -33,7 +33,7 @@ import app.AppHarness;
 import backend.BackendStub;
 import backend.WatchApi;
 
-/** Job 21: watch and buy works, comment on them and reward their creator. */
+/** Watch and buy works, comment on them and reward their creator. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobTest {
     private static final String IVY = "13800000003", IVY_PW = "ivy12345";

@@ -51,7 +51,7 @@ import java.util.Collections;
 
 import app.AppHarness;
 
-/** Job 30: publish a square post (a picture, or a recorded voice clip), a short video and a VR video; the files go through the app's own upload code. */
+/** Publish a square post (a picture, or a recorded voice clip), a short video and a VR video; the files go through the app's own upload code. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
     // the release grid in the seeded order: video live, voice live, short video, post, travel diary, VR video

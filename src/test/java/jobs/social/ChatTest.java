@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: private chat, paid per conversation. */
+/** Private chat, paid per conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: star-sign guard groups of an anchor. */
+/** Star-sign guard groups of an anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstellationTest {
     @Before

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: fans groups (create, join, members and roles, group messages). */
+/** Fans groups (create, join, members and roles, group messages). */
 @RunWith(RobolectricTestRunner.class)
 public class FansGroupTest {
     @Before

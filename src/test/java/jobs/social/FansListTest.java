@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: fans and following lists. */
+/** Fans and following lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FansListTest {
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: message centre (system messages, comments, IM conversations). */
+/** Message centre (system messages, comments, IM conversations). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
     @Before

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: privacy settings, and what visitors of the profile see. */
+/** Privacy settings, and what visitors of the profile see. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
     @Test

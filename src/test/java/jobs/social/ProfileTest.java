@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: profile pages (view, follow, like, say hi, block, edit own profile). */
+/** Profile pages (view, follow, like, say hi, block, edit own profile). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Before
@@ -75,7 +75,7 @@ public class ProfileTest {
         assertEquals("Last online: Offline", Social.text(away.getWindow().getDecorView(), R.id.tv_online_time));
     }
 
-    /** Job 11: home's "Nearby Anchors" -> More lists the viewer's town's anchors only; Lena's townswoman Ivy is no anchor. */
+    /** Home's "Nearby Anchors" -> More lists the viewer's town's anchors only; Lena's townswoman Ivy is no anchor. */
     @Test
     public void nearbyAnchorsListsNoOtherUsers() throws Exception {
         BaseFragmentActivity page = AppHarness.launch(new Intent(AppHarness.app(), BaseFragmentActivity.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: report users or content; the blacklist. */
+/** Report users or content; the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     @Before

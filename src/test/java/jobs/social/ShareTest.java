@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: share works (token, private, delete) and the partner poster, from the invite page. */
+/** Share works (token, private, delete) and the partner poster, from the invite page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Before

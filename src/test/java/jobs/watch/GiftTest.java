@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.AppHarness;
 import backend.WatchApi;
 
-/** Job 15: sending gifts in a live room and a replay. */
+/** Sending gifts in a live room and a replay. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftTest {
     @Before

@@ -42,7 +42,7 @@ import backend.BroadcastApi;
 import backend.WatchApi;
 import jobs.broadcast.Steps;
 
-/** Job 14: watching a live room as a viewer. */
+/** Watching a live room as a viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     @Before

@@ -41,7 +41,7 @@ import backend.MoneyApi;
 import backend.WatchApi;
 import jobs.broadcast.Steps;
 
-/** Job 16: props in a room (horns), the barrage history and the anchor's notice. */
+/** Props in a room (horns), the barrage history and the anchor's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class PropTest {
     @Before

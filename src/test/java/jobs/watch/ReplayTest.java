@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStub;
 import backend.WatchApi;
 
-/** Job 19: watching replays of ended lives, and their comments. */
+/** Watching replays of ended lives, and their comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayTest {
     @Before

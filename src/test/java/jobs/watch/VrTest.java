@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendStub;
 
-/** Job 20: watching VR videos. */
+/** Watching VR videos. */
 @RunWith(RobolectricTestRunner.class)
 public class VrTest {
     @Before
