@@ -3,6 +3,7 @@ package jobs.broadcast;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -213,7 +214,7 @@ public class ModerationTest {
         AppHarness.login("13800000003", "ivy12345");
         LiveCheckMutedHttpUtils.roomManageCheckMsgPermit(manage, "r20001", "u10002", null);
         AppHarness.idle(1000);
-        String until = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 3 * 86400000L));
+        String until = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() + 3 * DateUtils.DAY_IN_MILLIS));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(until));
     }
 

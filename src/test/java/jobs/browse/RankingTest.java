@@ -2,6 +2,7 @@ package jobs.browse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class RankingTest {
         Browse.waitText(hourly, String.format(Locale.US, "(%tF)", new Date()));
         Browse.waitText(hourly, "Marco");
         Browse.tap(hourly, hourly.getString(R.string.text376)); // the day before: its date, no hour with gifts
-        Browse.waitText(hourly, String.format(Locale.US, "(%tF)", new Date(System.currentTimeMillis() - 86400000L)));
+        Browse.waitText(hourly, String.format(Locale.US, "(%tF)", new Date(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS)));
         assertTrue(Browse.view(hourly, R.id.tv_empty).isShown());
         Intent list = new Intent(AppHarness.app(), BaseFragmentActivity.class).putExtra("packageName", PersonalRankFragment.class.getName())
                 .putExtra("RANKING_TYPE", 3).putExtra("TARGET_USER_ID", "u10002");
