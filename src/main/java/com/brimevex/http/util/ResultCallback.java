@@ -32,7 +32,7 @@ public abstract class ResultCallback<T> {
 
     public abstract void onError(String resultCode, String errorMsg);
 
-    public abstract void onResponse(String resultCode, String errorMsg, T response);
+    public abstract void onResponse(String resultCode, String msg, T response);
 
     public Type getType() {
         return type;

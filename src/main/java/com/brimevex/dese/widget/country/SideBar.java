@@ -18,7 +18,7 @@ public class SideBar extends LetterIndexBar {
     private OnTouchingLetterChangedListener onTouchingLetterChangedListener;
 
     public interface OnTouchingLetterChangedListener {
-        void onTouchingLetterChanged(String s);
+        void onTouchingLetterChanged(String letter);
     }
 
     public SideBar(Context context) {
