@@ -14,6 +14,7 @@ import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.databinding.ItemMyRecordBinding;
 import com.brimevex.dese.widget.imageloader.ImageLoaderUtils;
 import com.brimevex.http.bean.RecordBean;
+import com.brimevex.http.bean.product.ProductBean;
 
 import java.util.List;
 
@@ -93,15 +94,15 @@ public class MyRecordAdapter extends RecyclerView.Adapter<MyRecordAdapter.ViewHo
                 holder.binding.tvDistance.setVisibility(View.GONE);
                 holder.binding.tvPopularity.setVisibility(View.GONE);
                 switch (bean.getProductType()) {
-                    case 2:
+                    case ProductBean.TYPE_VOICE:
                         holder.binding.tvDuration.setVisibility(View.GONE);
                         holder.binding.tvComment.setVisibility(View.GONE);
                         break;
-                    case 1:
+                    case ProductBean.TYPE_VIDEO:
                         holder.binding.tvDuration.setVisibility(View.VISIBLE);
                         holder.binding.tvComment.setVisibility(View.GONE);
                         break;
-                    case 0:
+                    case ProductBean.TYPE_IMAGE:
                         holder.binding.tvDuration.setVisibility(View.GONE);
                         holder.binding.tvComment.setVisibility(View.VISIBLE);
                         break;

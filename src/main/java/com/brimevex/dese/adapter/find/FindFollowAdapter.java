@@ -73,11 +73,11 @@ public class FindFollowAdapter extends RecyclerView.Adapter<FindFollowAdapter.Ba
         } else if (findType == 2) {
             //作品类型
             int productType = dataList.get(position).getProductBean().getProductType();
-            if (productType == 0) {
+            if (productType == ProductBean.TYPE_IMAGE) {
                 return 3;
-            } else if (productType == 1) {
+            } else if (productType == ProductBean.TYPE_VIDEO) {
                 return 2;
-            } else if (productType == 2) {
+            } else if (productType == ProductBean.TYPE_VOICE) {
                 return 4;
             }
         }
@@ -118,11 +118,11 @@ public class FindFollowAdapter extends RecyclerView.Adapter<FindFollowAdapter.Ba
                 ProductBean productBean = findBean.getProductBean();
                 int productType = productBean.getProductType();
                 switch (productType) {
-                    case 0:
-                    case 1:
+                    case ProductBean.TYPE_IMAGE:
+                    case ProductBean.TYPE_VIDEO:
                         refreshDynamicData(productBean, (DynamicHolder) holder);
                         break;
-                    case 2:
+                    case ProductBean.TYPE_VOICE:
                         refreshSquareVoiceData(productBean, (SquareVoiceHolder) holder);
                         break;
                 }

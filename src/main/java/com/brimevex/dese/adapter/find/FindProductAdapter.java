@@ -50,14 +50,14 @@ public class FindProductAdapter extends FindRecommendAdapter {
         // product type.
         ProductBean bean = productList.get(position);
         switch (bean.getProductType()) {
-            case 0:
+            case ProductBean.TYPE_IMAGE:
             default:
                 refreshSquareImageData(bean, (SquareImageHolder)holder);
                 break;
-            case 1:
+            case ProductBean.TYPE_VIDEO:
                 refreshVideoData(bean, (VideoHolder)holder);
                 break;
-            case 2:
+            case ProductBean.TYPE_VOICE:
                 refreshSquareVoiceData(bean, (SquareVoiceHolder)holder);
                 break;
         }

@@ -111,11 +111,11 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
                 // Throws if a findType 2 item has no product, because getProductBean() is
                 // dereferenced without a check.
                 switch (productBean.getProductType()){
-                    case 0://0:多图预览
+                    case ProductBean.TYPE_IMAGE://0:多图预览
                         return TYPE_SQUARE_IMAGE;
-                    case 1://1:视频
+                    case ProductBean.TYPE_VIDEO://1:视频
                         return TYPE_VIDEO;
-                    case 2://2:语音
+                    case ProductBean.TYPE_VOICE://2:语音
                         return TYPE_SQUARE_VOICE;
                 }
                 break;
@@ -161,13 +161,13 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
             case 2://2:cm商品
                 ProductBean productBean = findBean.getProductBean();
                 switch (productBean.getProductType()){
-                    case 0://0:多图预览
+                    case ProductBean.TYPE_IMAGE://0:多图预览
                         refreshSquareImageData(productBean, (SquareImageHolder) holder);
                         break;
-                    case 1://1:视频
+                    case ProductBean.TYPE_VIDEO://1:视频
                         refreshVideoData(productBean, (VideoHolder) holder);
                         break;
-                    case 2://2:语音
+                    case ProductBean.TYPE_VOICE://2:语音
                         refreshSquareVoiceData(productBean, (SquareVoiceHolder) holder);
                         break;
                 }
@@ -343,14 +343,14 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
         // Multi-image (0) and voice (2) share the same label string. Other product types leave the
         // label as it was.
         switch (data.getProductType()){
-            case 0://0:多图预览
+            case ProductBean.TYPE_IMAGE://0:多图预览
                 holder.tv_label.setText(context.getString(R.string.text256));
 
                 break;
-            case 1://1:视频
+            case ProductBean.TYPE_VIDEO://1:视频
                 holder.tv_label.setText(context.getString(R.string.video));//视频
                 break;
-            case 2://2:语音
+            case ProductBean.TYPE_VOICE://2:语音
                 holder.tv_label.setText(context.getString(R.string.text256));
                 break;
         }

@@ -482,13 +482,13 @@ public abstract class FindBaseClickFragment<V extends ViewBinding> extends FindF
         // Product types 0, 1 and 2 map to the image, video and voice subtypes. Any other type
         // sends no subType.
         switch (productBean.getProductType()) {
-            case 0:
+            case ProductBean.TYPE_IMAGE:
                 map.put("subType", "product_image");
                 break;
-            case 1:
+            case ProductBean.TYPE_VIDEO:
                 map.put("subType", "product_video");
                 break;
-            case 2:
+            case ProductBean.TYPE_VOICE:
                 map.put("subType", "product_voice");
                 break;
         }
