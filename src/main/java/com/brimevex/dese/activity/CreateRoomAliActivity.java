@@ -17,7 +17,6 @@ import com.alivc.live.pusher.AlivcQualityModeEnum;
 import com.alivc.live.pusher.AlivcResolutionEnum;
 import com.faceunity.FURenderer;
 import com.brimevex.dese.account.ZhAccount;
-import com.brimevex.dese.databinding.ActivityCreateRoomBinding;
 import com.brimevex.dese.utils.FileUtil;
 import com.brimevex.framework.util.SPUtil;
 
@@ -35,7 +34,7 @@ public class CreateRoomAliActivity extends CreateRoomBaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        ((ActivityCreateRoomBinding) mBinding).ivWaterMark.setVisibility(View.GONE);
+        mBinding.ivWaterMark.setVisibility(View.GONE);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.alivc.rtc.AliRtcLiveTranscodingSingleParam;
 import com.alivc.rtc.TranscodingUser;
 import com.faceunity.FURenderer;
 import com.brimevex.dese.account.ZhAccount;
-import com.brimevex.dese.databinding.ActivityLiveAnchorBinding;
 import com.brimevex.dese.utils.FileUtil;
 import com.brimevex.framework.util.LogUtil;
 import com.brimevex.framework.util.SPUtil;
@@ -70,7 +69,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
     protected void initViews() {
         super.initViews();
 
-        ((ActivityLiveAnchorBinding) mBinding).includeLive.viewPk.setMicrophoneVisibility(View.GONE);
+        mBinding.includeLive.viewPk.setMicrophoneVisibility(View.GONE);
 
         AliRtcEngine.setLogLevel(AliRtcEngine.AliRtcLogLevel.AliRtcLogLevelNone);
 
@@ -447,7 +446,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
     @Override
     protected void setRemoteVisible(int visible) {
         super.setRemoteVisible(visible);
-        ((ActivityLiveAnchorBinding) mBinding).flLocal.post(() -> {
+        mBinding.flLocal.post(() -> {
             if (mFURenderer != null) {
                 mFURenderer.refonSurfaceCreated();
             }
@@ -719,7 +718,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
                 LogUtil.i("阿里RTC - 加入频道" + channel + "成功！耗时" + elapsed + "毫秒");
                 // Engine callbacks are not assumed to be on the UI thread, so the view change is
                 // posted to it.
-                runOnUiThread(() -> ((ActivityLiveAnchorBinding) mBinding).includeRoomLoading.getRoot().setVisibility(View.GONE));
+                runOnUiThread(() -> mBinding.includeRoomLoading.getRoot().setVisibility(View.GONE));
 
                 // In PK the push layout is set from onRemoteUserOnLineNotify once the opponent is
                 // online. isNeedReEnter is left as it is so that callback knows whether to start

@@ -14,7 +14,6 @@ import com.tencent.trtc.TRTCCloudListener;
 import com.tencent.trtc.TRTCStatistics;
 import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.account.ZhAccount;
-import com.brimevex.dese.databinding.ActivityLiveAnchorBinding;
 import com.brimevex.framework.util.LogUtil;
 import com.brimevex.framework.util.SPUtil;
 import com.brimevex.http.bean.pk.PKStateInfo;
@@ -85,7 +84,7 @@ public class LiveAnchorTXActivity extends LiveAnchorBasePKActivity {
         // 音视频直播美化
         if (roomCreateBean.getRoomData().isVideo()) initVideoSetting();
         // 隐藏连麦按钮
-        ((ActivityLiveAnchorBinding) mBinding).includeLive.viewPk.setMicrophoneVisibility(View.GONE);
+        mBinding.includeLive.viewPk.setMicrophoneVisibility(View.GONE);
     }
 
     //视频直播美化设置
@@ -107,9 +106,9 @@ public class LiveAnchorTXActivity extends LiveAnchorBasePKActivity {
             if (waterMarkBitmap == null) {
                 waterMarkBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_water_mark);
             }
-            ((ActivityLiveAnchorBinding) mBinding).ivPushWaterMark.setVisibility(View.VISIBLE);
-            ((ActivityLiveAnchorBinding) mBinding).ivPushWaterMark.setImageBitmap(waterMarkBitmap);
-            ((ActivityLiveAnchorBinding) mBinding).includeLive.viewPk.setWatermark(waterMarkBitmap);
+            mBinding.ivPushWaterMark.setVisibility(View.VISIBLE);
+            mBinding.ivPushWaterMark.setImageBitmap(waterMarkBitmap);
+            mBinding.includeLive.viewPk.setWatermark(waterMarkBitmap);
             // Offsets and width are fractions of the encoded frame. At 720 wide, 0.34 gives a mark
             // of about 245 px.
             rtcCloud.setWatermark(waterMarkBitmap,
@@ -231,7 +230,7 @@ public class LiveAnchorTXActivity extends LiveAnchorBasePKActivity {
                 // Stored before ConnectOtherRoom and buildTransConfig, because both read it.
                 rivalRoomId = pkAttach.getToRoomId();
                 //隐藏水印，显示对方画面
-                ((ActivityLiveAnchorBinding) mBinding).ivPushWaterMark.setVisibility(View.GONE);
+                mBinding.ivPushWaterMark.setVisibility(View.GONE);
                 setRemoteVisible(View.VISIBLE);
                 //发起跨房PK
                 try {
@@ -259,7 +258,7 @@ public class LiveAnchorTXActivity extends LiveAnchorBasePKActivity {
                 // 去除跨房PK混流布局配置
                 rtcCloud.setMixTranscodingConfig(null);
                 // 显示水印图
-                ((ActivityLiveAnchorBinding) mBinding).ivPushWaterMark.setVisibility(View.VISIBLE);
+                mBinding.ivPushWaterMark.setVisibility(View.VISIBLE);
                 setRemoteVisible(View.GONE);
                 break;
         }
@@ -666,7 +665,7 @@ public class LiveAnchorTXActivity extends LiveAnchorBasePKActivity {
                 LogUtil.i("腾讯RTC - 进入房间成功，用时" + elapsed + "毫秒");
                 // Listener callbacks may not arrive on the UI thread, so the view change is posted
                 // to it.
-                runOnUiThread(() -> ((ActivityLiveAnchorBinding) mBinding).includeRoomLoading.getRoot().setVisibility(View.GONE));//隐藏直播间加载
+                runOnUiThread(() -> mBinding.includeRoomLoading.getRoot().setVisibility(View.GONE));//隐藏直播间加载
             }
         }
 
@@ -783,7 +782,7 @@ public class LiveAnchorTXActivity extends LiveAnchorBasePKActivity {
                     if (localStats.streamType == TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG) {
                         // Only the main (big) stream's bitrate is shown. The view update is posted
                         // through postHandler rather than run on the callback thread.
-                        postHandler.post(() -> ((ActivityLiveAnchorBinding) mBinding).includeLive.viewTopView.refreshBitrate(localStats.videoBitrate));
+                        postHandler.post(() -> mBinding.includeLive.viewTopView.refreshBitrate(localStats.videoBitrate));
                     }
                 }
             }

@@ -96,9 +96,9 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
 
         handler = new MyHandler(this);
         rangeInfoList = new ArrayList<>(3);
-        ((ActivityReplayEditBinding) mBinding).seekBar.setOnSeekBarChangeListener(new MySeekBarStateListener());
+        mBinding.seekBar.setOnSeekBarChangeListener(new MySeekBarStateListener());
         // 缓冲动画无限循环
-        ((GifDrawable) ((ActivityReplayEditBinding) mBinding).ivBufferLoading.getDrawable()).setLoopCount(0);
+        ((GifDrawable) mBinding.ivBufferLoading.getDrawable()).setLoopCount(0);
 
         // 首次进入时显示编辑提示
         if (!SPUtil.getBoolean(this, "HAS_SHOW_REPLAY_EDIT_TIPS")) {
@@ -111,13 +111,13 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
             confirmDialog.show();
         }
 
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setBufferingIndicator(((ActivityReplayEditBinding) mBinding).clBuffering);
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setDisplayAspectRatio(1);
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setOnCompletionListener(new MyOnCompletionListener());
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setOnSeekCompleteListener(new MyOnSeekCompleteListener());
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setOnInfoListener(new MyOnInfoListener());
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setOnErrorListener(new MyOnErrorListener());
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setOnVideoSizeChangedListener(new MyOnVideoSizeChangedListener());
+        mBinding.plVideoTextureView.setBufferingIndicator(mBinding.clBuffering);
+        mBinding.plVideoTextureView.setDisplayAspectRatio(1);
+        mBinding.plVideoTextureView.setOnCompletionListener(new MyOnCompletionListener());
+        mBinding.plVideoTextureView.setOnSeekCompleteListener(new MyOnSeekCompleteListener());
+        mBinding.plVideoTextureView.setOnInfoListener(new MyOnInfoListener());
+        mBinding.plVideoTextureView.setOnErrorListener(new MyOnErrorListener());
+        mBinding.plVideoTextureView.setOnVideoSizeChangedListener(new MyOnVideoSizeChangedListener());
 
         // The player gets its options and source only after base info returns.
         requestSimpleReplayData();
@@ -158,9 +158,9 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                     avOptions.setInteger("prefer-format", videoUrlType);
                 }
 
-                ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setAVOptions(avOptions);
+                mBinding.plVideoTextureView.setAVOptions(avOptions);
                 // 设置视频或音频源
-                ((ActivityReplayEditBinding) mBinding).plVideoTextureView.setVideoPath(playUrl);
+                mBinding.plVideoTextureView.setVideoPath(playUrl);
             }
         });
     }
@@ -168,18 +168,18 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
     @Override
     protected void onRestart() {
         super.onRestart();
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.start();
+        mBinding.plVideoTextureView.start();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+        mBinding.plVideoTextureView.pause();
     }
 
     @Override
     protected void onDestroy() {
-        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.stopPlayback();
+        mBinding.plVideoTextureView.stopPlayback();
         // handler is null when the activity was opened without extras.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -191,7 +191,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 拦截返回事件
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+            mBinding.plVideoTextureView.pause();
             // Playback is paused before asking and stays paused if the dialog is dismissed.
             showConfirmDialog(getString(R.string.dialog_text118), v -> {
                 jumpToReplay();
@@ -205,19 +205,19 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close: {
-                ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+                mBinding.plVideoTextureView.pause();
                 showConfirmDialog(getString(R.string.dialog_text118), v1 -> {
                     jumpToReplay();
                 });
                 break;
             }
             case R.id.cl_pause_or_play: {
-                if (((ActivityReplayEditBinding) mBinding).plVideoTextureView.isPlaying()) {
-                    ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
-                    ((ActivityReplayEditBinding) mBinding).ivPauseOrPlay.setImageResource(R.drawable.media_controller_play);
+                if (mBinding.plVideoTextureView.isPlaying()) {
+                    mBinding.plVideoTextureView.pause();
+                    mBinding.ivPauseOrPlay.setImageResource(R.drawable.media_controller_play);
                 } else {
-                    ((ActivityReplayEditBinding) mBinding).plVideoTextureView.start();
-                    ((ActivityReplayEditBinding) mBinding).ivPauseOrPlay.setImageResource(R.drawable.media_controller_pause);
+                    mBinding.plVideoTextureView.start();
+                    mBinding.ivPauseOrPlay.setImageResource(R.drawable.media_controller_pause);
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
             // and sends the range to the server.
             case R.id.tv_menu_operate: {
                 if (currentCollectInfo == null) {
-                    long currentTime = ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getCurrentPosition();
+                    long currentTime = mBinding.plVideoTextureView.getCurrentPosition();
                     // A new range may not start before the end of the last saved range; only the
                     // last entry is compared.
                     if (rangeInfoList.size() > 0) {
@@ -280,14 +280,14 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                             return;
                         }
                     }
-                    ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+                    mBinding.plVideoTextureView.pause();
 
                     currentCollectInfo = new RangeInfo();
                     currentCollectInfo.startTime = currentTime;
-                    ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setText(R.string.text251);
-                    ((ActivityReplayEditBinding) mBinding).ivMenuBack.setImageResource(R.drawable.ic_replay_edit_btn_back_enable);
+                    mBinding.tvMenuOperate.setText(R.string.text251);
+                    mBinding.ivMenuBack.setImageResource(R.drawable.ic_replay_edit_btn_back_enable);
 
-                    setEntryExitLocation(((ActivityReplayEditBinding) mBinding).viewEntryPoint, currentCollectInfo.startTime);
+                    setEntryExitLocation(mBinding.viewEntryPoint, currentCollectInfo.startTime);
                     return;
                 }
                 // 只有点击保存时会进行请求
@@ -295,7 +295,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                     showConfirmDialog(getString(R.string.dialog_text120), v1 -> requestRealRangeTime());
                     break;
                 }
-                long currentTime = ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getCurrentPosition();
+                long currentTime = mBinding.plVideoTextureView.getCurrentPosition();
                 if (currentTime < currentCollectInfo.startTime) {
                     showToast(R.string.toast294);
                     return;
@@ -307,18 +307,18 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                 }
                 // A range may be at most a quarter of the total. A replay of 2,400,000 ms allows
                 // 600,000 ms.
-                if (currentTime - currentCollectInfo.startTime > 0.25 * ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration()) {
+                if (currentTime - currentCollectInfo.startTime > 0.25 * mBinding.plVideoTextureView.getDuration()) {
                     showToast(R.string.toast293);
                     return;
                 }
-                ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+                mBinding.plVideoTextureView.pause();
 
                 // The stored end is read again after pausing, not taken from the value checked
                 // above.
-                currentCollectInfo.endTime = ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getCurrentPosition();
-                ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setText(R.string.save);
+                currentCollectInfo.endTime = mBinding.plVideoTextureView.getCurrentPosition();
+                mBinding.tvMenuOperate.setText(R.string.save);
 
-                setEntryExitLocation(((ActivityReplayEditBinding) mBinding).viewExitPoint, currentCollectInfo.endTime);
+                setEntryExitLocation(mBinding.viewExitPoint, currentCollectInfo.endTime);
                 break;
             }
             case R.id.iv_menu_back: {
@@ -328,15 +328,15 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                 // Back undoes one step at a time: the exit point first, then the entry point.
                 if (currentCollectInfo.endTime > 0) {
                     currentCollectInfo.endTime = -1;
-                    ((ActivityReplayEditBinding) mBinding).viewExitPoint.setVisibility(View.INVISIBLE);
-                    ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setText(R.string.text251);
+                    mBinding.viewExitPoint.setVisibility(View.INVISIBLE);
+                    mBinding.tvMenuOperate.setText(R.string.text251);
                     return;
                 }
                 if (currentCollectInfo.startTime >= 0) {
                     currentCollectInfo = null;
-                    ((ActivityReplayEditBinding) mBinding).viewEntryPoint.setVisibility(View.INVISIBLE);
-                    ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setText(R.string.text250);
-                    ((ActivityReplayEditBinding) mBinding).ivMenuBack.setImageResource(R.drawable.ic_replay_edit_btn_back_disable);
+                    mBinding.viewEntryPoint.setVisibility(View.INVISIBLE);
+                    mBinding.tvMenuOperate.setText(R.string.text250);
+                    mBinding.ivMenuBack.setImageResource(R.drawable.ic_replay_edit_btn_back_disable);
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                 // Seeks to the part start; onSeekComplete resumes playback and the info listener
                 // pauses past the end.
                 currentPlayInfo = rangeInfoList.get(currentSelectPart);
-                ((ActivityReplayEditBinding) mBinding).plVideoTextureView.seekTo(currentPlayInfo.startTime);
+                mBinding.plVideoTextureView.seekTo(currentPlayInfo.startTime);
                 break;
             }
             case R.id.iv_part_del: {
@@ -383,7 +383,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                 break;
             }
             case R.id.tv_complete: {
-                ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+                mBinding.plVideoTextureView.pause();
 
                 if (rangeInfoList.size() > 0) {
                     long expectDuration = 0;
@@ -394,7 +394,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                     // Warns when the total minus the sum of all ranges is under 300,000 ms. For
                     // example, 1,200,000 ms with ranges summing to 960,000 leaves 240,000, which
                     // triggers the dialog.
-                    if (((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration() - expectDuration < 300 * 1000) {
+                    if (mBinding.plVideoTextureView.getDuration() - expectDuration < 300 * 1000) {
                         ConfirmDialog confirmDialog = new ConfirmDialog(this);
                         confirmDialog.setContentSecond(getString(R.string.dialog_text121));
                         confirmDialog.setConfirmText(getString(R.string.text631));
@@ -508,12 +508,12 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                 rangeInfoList.add(currentCollectInfo);
                 currentCollectInfo = null;
 
-                ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setText(R.string.text250);
-                ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setVisibility(View.GONE);
-                ((ActivityReplayEditBinding) mBinding).viewEntryPoint.setVisibility(View.INVISIBLE);
-                ((ActivityReplayEditBinding) mBinding).viewExitPoint.setVisibility(View.INVISIBLE);
-                ((ActivityReplayEditBinding) mBinding).ivMenuBack.setImageResource(R.drawable.ic_replay_edit_btn_back_disable);
-                ((ActivityReplayEditBinding) mBinding).ivMenuAdd.setImageResource(rangeInfoList.size() < 3
+                mBinding.tvMenuOperate.setText(R.string.text250);
+                mBinding.tvMenuOperate.setVisibility(View.GONE);
+                mBinding.viewEntryPoint.setVisibility(View.INVISIBLE);
+                mBinding.viewExitPoint.setVisibility(View.INVISIBLE);
+                mBinding.ivMenuBack.setImageResource(R.drawable.ic_replay_edit_btn_back_disable);
+                mBinding.ivMenuAdd.setImageResource(rangeInfoList.size() < 3
                         ? R.drawable.ic_replay_edit_btn_add_enable : R.drawable.ic_replay_edit_btn_add_disable);
 
                 refreshPart();
@@ -540,9 +540,9 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
      * 0.25 = 88, plus 18 = 106.
      */
     private void setEntryExitLocation(View view, long time) {
-        int progress = (int) (time * 100f / ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration());
+        int progress = (int) (time * 100f / mBinding.plVideoTextureView.getDuration());
 
-        int maxProgressDis = ((ActivityReplayEditBinding) mBinding).seekBar.getWidth() - DisplayUtil.dip2px(this, 15);
+        int maxProgressDis = mBinding.seekBar.getWidth() - DisplayUtil.dip2px(this, 15);
         int marginStart = (int) (maxProgressDis * progress / 100f) + DisplayUtil.dip2px(this, 6);
 
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -560,32 +560,32 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
         currentCollectInfo = null;
         currentPlayInfo = null;
 
-        ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setText(R.string.text250);
-        ((ActivityReplayEditBinding) mBinding).ivMenuAdd.setImageResource(R.drawable.ic_replay_edit_btn_add_disable);
+        mBinding.tvMenuOperate.setText(R.string.text250);
+        mBinding.ivMenuAdd.setImageResource(R.drawable.ic_replay_edit_btn_add_disable);
 
         if (currentSelectPart >= 0) {
             getPartTextView(currentSelectPart).setTextColor(0xFF999999);
             getPartTextView(currentSelectPart).setBackgroundResource(R.drawable.shape_corners03_stroke1_99);
         }
         if (currentSelectPart == part) {
-            ((ActivityReplayEditBinding) mBinding).ivPartPlay.setVisibility(View.GONE);
-            ((ActivityReplayEditBinding) mBinding).ivPartDel.setVisibility(View.GONE);
-            ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setVisibility(rangeInfoList.size() < 3 ? View.VISIBLE : View.GONE);
-            ((ActivityReplayEditBinding) mBinding).viewEntryPoint.setVisibility(View.INVISIBLE);
-            ((ActivityReplayEditBinding) mBinding).viewExitPoint.setVisibility(View.INVISIBLE);
+            mBinding.ivPartPlay.setVisibility(View.GONE);
+            mBinding.ivPartDel.setVisibility(View.GONE);
+            mBinding.tvMenuOperate.setVisibility(rangeInfoList.size() < 3 ? View.VISIBLE : View.GONE);
+            mBinding.viewEntryPoint.setVisibility(View.INVISIBLE);
+            mBinding.viewExitPoint.setVisibility(View.INVISIBLE);
             currentSelectPart = -1;
         } else {
-            ((ActivityReplayEditBinding) mBinding).ivPartPlay.setVisibility(View.VISIBLE);
-            ((ActivityReplayEditBinding) mBinding).ivPartDel.setVisibility(View.VISIBLE);
-            ((ActivityReplayEditBinding) mBinding).tvMenuOperate.setVisibility(View.GONE);
-            ((ActivityReplayEditBinding) mBinding).viewEntryPoint.setVisibility(View.VISIBLE);
-            ((ActivityReplayEditBinding) mBinding).viewExitPoint.setVisibility(View.VISIBLE);
+            mBinding.ivPartPlay.setVisibility(View.VISIBLE);
+            mBinding.ivPartDel.setVisibility(View.VISIBLE);
+            mBinding.tvMenuOperate.setVisibility(View.GONE);
+            mBinding.viewEntryPoint.setVisibility(View.VISIBLE);
+            mBinding.viewExitPoint.setVisibility(View.VISIBLE);
 
             currentSelectPart = part;
             // part must be below rangeInfoList.size(); part labels are only visible for ranges
             // that exist.
-            setEntryExitLocation(((ActivityReplayEditBinding) mBinding).viewEntryPoint, rangeInfoList.get(part).startTime);
-            setEntryExitLocation(((ActivityReplayEditBinding) mBinding).viewExitPoint, rangeInfoList.get(part).endTime);
+            setEntryExitLocation(mBinding.viewEntryPoint, rangeInfoList.get(part).startTime);
+            setEntryExitLocation(mBinding.viewExitPoint, rangeInfoList.get(part).endTime);
 
             getPartTextView(part).setTextColor(0xFFFF6000);
             getPartTextView(part).setBackgroundResource(R.drawable.shape_room_filter_select);
@@ -596,7 +596,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
     private void refreshPart() {
         int size = rangeInfoList.size();
         if (size == 0) {
-            ((ActivityReplayEditBinding) mBinding).clPart.setVisibility(View.GONE);
+            mBinding.clPart.setVisibility(View.GONE);
             return;
         }
         // Both switches fall through on purpose. The first shows every label from size down to 1,
@@ -604,33 +604,33 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
         // and 3 are hidden.
         switch (size) {
             case 3: {
-                ((ActivityReplayEditBinding) mBinding).tvPart3.setVisibility(View.VISIBLE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime3.setVisibility(View.VISIBLE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime3.setText(rangeInfoList.get(2).getTimeRangeStr());
+                mBinding.tvPart3.setVisibility(View.VISIBLE);
+                mBinding.tvPartTime3.setVisibility(View.VISIBLE);
+                mBinding.tvPartTime3.setText(rangeInfoList.get(2).getTimeRangeStr());
             }
             case 2: {
-                ((ActivityReplayEditBinding) mBinding).tvPart2.setVisibility(View.VISIBLE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime2.setVisibility(View.VISIBLE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime2.setText(rangeInfoList.get(1).getTimeRangeStr());
+                mBinding.tvPart2.setVisibility(View.VISIBLE);
+                mBinding.tvPartTime2.setVisibility(View.VISIBLE);
+                mBinding.tvPartTime2.setText(rangeInfoList.get(1).getTimeRangeStr());
             }
             case 1: {
-                ((ActivityReplayEditBinding) mBinding).tvPart1.setVisibility(View.VISIBLE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime1.setVisibility(View.VISIBLE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime1.setText(rangeInfoList.get(0).getTimeRangeStr());
+                mBinding.tvPart1.setVisibility(View.VISIBLE);
+                mBinding.tvPartTime1.setVisibility(View.VISIBLE);
+                mBinding.tvPartTime1.setText(rangeInfoList.get(0).getTimeRangeStr());
             }
         }
 
         switch (size) {
             case 1: {
-                ((ActivityReplayEditBinding) mBinding).tvPart2.setVisibility(View.GONE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime2.setVisibility(View.GONE);
+                mBinding.tvPart2.setVisibility(View.GONE);
+                mBinding.tvPartTime2.setVisibility(View.GONE);
             }
             case 2: {
-                ((ActivityReplayEditBinding) mBinding).tvPart3.setVisibility(View.GONE);
-                ((ActivityReplayEditBinding) mBinding).tvPartTime3.setVisibility(View.GONE);
+                mBinding.tvPart3.setVisibility(View.GONE);
+                mBinding.tvPartTime3.setVisibility(View.GONE);
             }
         }
-        ((ActivityReplayEditBinding) mBinding).clPart.setVisibility(View.VISIBLE);
+        mBinding.clPart.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -639,11 +639,11 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
     private TextView getPartTextView(int part) {
         switch (part) {
             case 0:
-                return ((ActivityReplayEditBinding) mBinding).tvPart1;
+                return mBinding.tvPart1;
             case 1:
-                return ((ActivityReplayEditBinding) mBinding).tvPart2;
+                return mBinding.tvPart2;
             default:
-                return ((ActivityReplayEditBinding) mBinding).tvPart3;
+                return mBinding.tvPart3;
         }
     }
 
@@ -665,19 +665,19 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
             handler.sendEmptyMessageDelayed(0, 1000);
             return;
         }
-        if (((ActivityReplayEditBinding) mBinding).plVideoTextureView.isPlaying()) {
-            ((ActivityReplayEditBinding) mBinding).ivPauseOrPlay.setImageResource(R.drawable.media_controller_pause);
+        if (mBinding.plVideoTextureView.isPlaying()) {
+            mBinding.ivPauseOrPlay.setImageResource(R.drawable.media_controller_pause);
         } else {
-            ((ActivityReplayEditBinding) mBinding).ivPauseOrPlay.setImageResource(R.drawable.media_controller_play);
+            mBinding.ivPauseOrPlay.setImageResource(R.drawable.media_controller_play);
             handler.sendEmptyMessageDelayed(0, 1000);
             return;
         }
-        long currentTime = ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getCurrentPosition();
-        long duration = ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration();
+        long currentTime = mBinding.plVideoTextureView.getCurrentPosition();
+        long duration = mBinding.plVideoTextureView.getDuration();
 
-        ((ActivityReplayEditBinding) mBinding).seekBar.setProgress((int) (currentTime * 100f / duration));
-        ((ActivityReplayEditBinding) mBinding).tvCurrentTime.setText(buildTimeStr(currentTime, true));
-        ((ActivityReplayEditBinding) mBinding).tvTotalTime.setText(buildTimeStr(duration, true));
+        mBinding.seekBar.setProgress((int) (currentTime * 100f / duration));
+        mBinding.tvCurrentTime.setText(buildTimeStr(currentTime, true));
+        mBinding.tvTotalTime.setText(buildTimeStr(duration, true));
 
         handler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -714,7 +714,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
         // 记录刷新时的接收总字节数，得到与上次刷新之间的字节差数
         // 因为缓冲消息是间隔1S发送一次，所以该值也可以视为1秒内的网络流量大小
         long currentBufferBytes = afterBufferByte - beforeBufferByte;
-        ((ActivityReplayEditBinding) mBinding).tvDownloadSpeed.setText(beforeBufferByte == 0 ? "0KB/S" : getSpeedFromByte(currentBufferBytes));
+        mBinding.tvDownloadSpeed.setText(beforeBufferByte == 0 ? "0KB/S" : getSpeedFromByte(currentBufferBytes));
 
         beforeBufferByte = afterBufferByte;
     }
@@ -851,7 +851,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                     if (isFinishing() || isDestroyed()) {
                         return;
                     }
-                    ((ActivityReplayEditBinding) mBinding).plVideoTextureView.seekTo(0L);
+                    mBinding.plVideoTextureView.seekTo(0L);
                     break;
 
                 case 10003:
@@ -865,7 +865,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
                     }
                     if (extra > currentPlayInfo.endTime) {
                         currentPlayInfo = null;
-                        ((ActivityReplayEditBinding) mBinding).plVideoTextureView.pause();
+                        mBinding.plVideoTextureView.pause();
                     }
                     break;
                 }
@@ -884,7 +884,7 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
             // Clearing the flag lets refreshProgress move the bar again. Playback restarts after
             // every seek, including part preview and the initial seek to 0.
             isDragging = false;
-            ((ActivityReplayEditBinding) mBinding).plVideoTextureView.start();
+            mBinding.plVideoTextureView.start();
         }
     }
 
@@ -898,13 +898,13 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
             if (!fromUser) {
                 return;
             }
-            ((ActivityReplayEditBinding) mBinding).tvCurrentTime.setText(buildTimeStr(progress * ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration() / 100, true));
-            ((ActivityReplayEditBinding) mBinding).tvTotalTime.setText(buildTimeStr(((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration(), true));
+            mBinding.tvCurrentTime.setText(buildTimeStr(progress * mBinding.plVideoTextureView.getDuration() / 100, true));
+            mBinding.tvTotalTime.setText(buildTimeStr(mBinding.plVideoTextureView.getDuration(), true));
 
-            ((ActivityReplayEditBinding) mBinding).tvDragTips.setText(buildTimeRangeStr(
-                    progress * ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration() / 100,
-                    ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration()));
-            ((ActivityReplayEditBinding) mBinding).progressBarDrag.setProgress(progress);
+            mBinding.tvDragTips.setText(buildTimeRangeStr(
+                    progress * mBinding.plVideoTextureView.getDuration() / 100,
+                    mBinding.plVideoTextureView.getDuration()));
+            mBinding.progressBarDrag.setProgress(progress);
         }
 
         @Override
@@ -912,16 +912,16 @@ public class ReplayEditActivity extends BaseActivity<ActivityReplayEditBinding> 
             isDragging = true;
             // Dragging cancels any part preview, so the end-of-part pause no longer applies.
             currentPlayInfo = null;
-            ((ActivityReplayEditBinding) mBinding).tvDragTips.setVisibility(View.VISIBLE);
-            ((ActivityReplayEditBinding) mBinding).progressBarDrag.setVisibility(View.VISIBLE);
+            mBinding.tvDragTips.setVisibility(View.VISIBLE);
+            mBinding.progressBarDrag.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            ((ActivityReplayEditBinding) mBinding).plVideoTextureView.seekTo(
-                    ((ActivityReplayEditBinding) mBinding).plVideoTextureView.getDuration() * seekBar.getProgress() / 100);
-            ((ActivityReplayEditBinding) mBinding).tvDragTips.setVisibility(View.GONE);
-            ((ActivityReplayEditBinding) mBinding).progressBarDrag.setVisibility(View.GONE);
+            mBinding.plVideoTextureView.seekTo(
+                    mBinding.plVideoTextureView.getDuration() * seekBar.getProgress() / 100);
+            mBinding.tvDragTips.setVisibility(View.GONE);
+            mBinding.progressBarDrag.setVisibility(View.GONE);
         }
 
         private String buildTimeRangeStr(long rollTime, long totalTime) {

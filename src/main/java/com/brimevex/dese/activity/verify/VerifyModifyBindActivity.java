@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zhkate.fzzuxb.R;
-import com.brimevex.dese.databinding.ActivityVerifyBinding;
 import com.brimevex.http.bean.TranslateBean;
 import com.brimevex.http.util.ResultCallback;
 
@@ -41,8 +40,8 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
         titleView.setTitleText(getString(mIsEmail ? R.string.bind_verfiy_email_title : R.string.bind_verfiy_phone_title));
         // State 0: get-code and confirm both act on the original account.
         mState = 0;
-        ((ActivityVerifyBinding) mBinding).ivClearEmail.setClickable(false);
-        ((ActivityVerifyBinding) mBinding).ivClearPhone.setClickable(false);
+        mBinding.ivClearEmail.setClickable(false);
+        mBinding.ivClearPhone.setClickable(false);
     }
 
     @Override
@@ -92,13 +91,13 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
                     // The original account is shown masked and locked; for phone the country code
                     // is also locked and greyed so it cannot be changed.
                     if (mIsEmail) {
-                        ((ActivityVerifyBinding) mBinding).etEmail.setText(data.getHideEmail());
-                        editTextState(((ActivityVerifyBinding) mBinding).etEmail, false);
+                        mBinding.etEmail.setText(data.getHideEmail());
+                        editTextState(mBinding.etEmail, false);
                     } else {
-                        ((ActivityVerifyBinding) mBinding).etPhone.setText(data.getHideTelepone());
-                        editTextState(((ActivityVerifyBinding) mBinding).etPhone, false);
-                        ((ActivityVerifyBinding) mBinding).tvCountryCode.setClickable(false);
-                        ((ActivityVerifyBinding) mBinding).tvCountryCode.setTextColor(getResources().getColor(R.color.color_999999));
+                        mBinding.etPhone.setText(data.getHideTelepone());
+                        editTextState(mBinding.etPhone, false);
+                        mBinding.tvCountryCode.setClickable(false);
+                        mBinding.tvCountryCode.setTextColor(getResources().getColor(R.color.color_999999));
                     }
                 }
 
@@ -113,13 +112,13 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
         if (mTranslateBean == null) {
             return;
         }
-        if (TextUtils.isEmpty(((ActivityVerifyBinding) mBinding).etCode.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.etCode.getText().toString())) {
             showToast(R.string.toast82);
             return;
         }
         showLoadingTips();
         Map<String, Object> map = new HashMap<>();
-        map.put("verificationCode", ((ActivityVerifyBinding) mBinding).etCode.getText().toString().trim());
+        map.put("verificationCode", mBinding.etCode.getText().toString().trim());
         // The account sent is the full value from mTranslateBean, because the field only holds the
         // masked text.
         map.put("account", mIsEmail ? mTranslateBean.getEmail() : mTranslateBean.getTelepone());
@@ -142,8 +141,8 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
                 // returned token.
                 resetActivity(data);
 
-                ((ActivityVerifyBinding) mBinding).ivClearEmail.setClickable(true);
-                ((ActivityVerifyBinding) mBinding).ivClearPhone.setClickable(true);
+                mBinding.ivClearEmail.setClickable(true);
+                mBinding.ivClearPhone.setClickable(true);
             }
         });
     }
@@ -154,22 +153,22 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
      */
     private void resetActivity(String updateToken){
         // Unlocks the field so the new account can be typed.
-        editTextState(mIsEmail ? ((ActivityVerifyBinding) mBinding).etEmail : ((ActivityVerifyBinding) mBinding).etPhone, true);
-        ((ActivityVerifyBinding) mBinding).tvCountryCode.setClickable(true);
-        setImageCode(((ActivityVerifyBinding) mBinding).ivImageCode);
+        editTextState(mIsEmail ? mBinding.etEmail : mBinding.etPhone, true);
+        mBinding.tvCountryCode.setClickable(true);
+        setImageCode(mBinding.ivImageCode);
         // Drops every pending message on handler, so nothing queued during state 0 runs after the
         // switch; the get-code label, colour and clickability are then restored by hand.
         handler.removeCallbacksAndMessages(null);
-        ((ActivityVerifyBinding) mBinding).tvGetCode.setText(getString(R.string.text702));
-        ((ActivityVerifyBinding) mBinding).tvGetCode.setClickable(true);
-        ((ActivityVerifyBinding) mBinding).tvGetCode.setTextColor(Color.parseColor("#549BFC"));
+        mBinding.tvGetCode.setText(getString(R.string.text702));
+        mBinding.tvGetCode.setClickable(true);
+        mBinding.tvGetCode.setTextColor(Color.parseColor("#549BFC"));
         titleView.setTitleText(mIsEmail ? getString(R.string.bind_modify_email_title) : getString(R.string.bind_modify_phone_title));
-        ((ActivityVerifyBinding) mBinding).btnConfirm.setText(mIsEmail ? getString(R.string.bind_modify_email_title) : getString(R.string.bind_modify_phone_title));
-        ((ActivityVerifyBinding) mBinding).tvCountryCode.setTextColor(getResources().getColor(R.color.color_333333));
-        ((ActivityVerifyBinding) mBinding).etEmail.setText("");
-        ((ActivityVerifyBinding) mBinding).etImageCode.setText("");
-        ((ActivityVerifyBinding) mBinding).etCode.setText("");
-        ((ActivityVerifyBinding) mBinding).etPhone.setText("");
+        mBinding.btnConfirm.setText(mIsEmail ? getString(R.string.bind_modify_email_title) : getString(R.string.bind_modify_phone_title));
+        mBinding.tvCountryCode.setTextColor(getResources().getColor(R.color.color_333333));
+        mBinding.etEmail.setText("");
+        mBinding.etImageCode.setText("");
+        mBinding.etCode.setText("");
+        mBinding.etPhone.setText("");
         // The token is stored before the state flips, so state 1 never runs without it.
         mUpdateToken = updateToken;
         mState = 1;
@@ -179,9 +178,9 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
      * 修改邮箱或手机号请求
      */
     private void requestModify() {
-        String phone = ((ActivityVerifyBinding) mBinding).etPhone.getText().toString();
-        String email = ((ActivityVerifyBinding) mBinding).etEmail.getText().toString();
-        String code = ((ActivityVerifyBinding) mBinding).etCode.getText().toString();
+        String phone = mBinding.etPhone.getText().toString();
+        String email = mBinding.etEmail.getText().toString();
+        String code = mBinding.etCode.getText().toString();
         checkSubDataFormat(mIsEmail ? email : phone, code, mIsEmail);
         Map<String, Object> map = new HashMap<>();
         map.put("verificationCode", code.trim());
@@ -189,7 +188,7 @@ public class VerifyModifyBindActivity extends VerifyBaseActivity {
         if (!mIsEmail) {
             // The country code now comes from the editable picker, not from the original account's
             // internationalCode.
-            map.put("internationalCode", ((ActivityVerifyBinding) mBinding).tvCountryCode.getText().toString().trim());
+            map.put("internationalCode", mBinding.tvCountryCode.getText().toString().trim());
         }
         map.put("updateToken", mUpdateToken);
         getHttpData("/ely/deseUser/updateAccount", map, new ResultCallback<String>() {

@@ -9,7 +9,6 @@ import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.account.LoginCallback;
 import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.password.PasswordSetActivity;
-import com.brimevex.dese.databinding.ActivityVerifyBinding;
 import com.brimevex.dese.dialog.RegisterHintDialog;
 import com.brimevex.dese.utils.IntentUtil;
 import com.brimevex.framework.util.SystemUtil;
@@ -30,8 +29,8 @@ public class VerifyRegisterActivity extends VerifyBaseActivity {
     @Override
     protected void initViews() {
         super.initViews();
-        ((ActivityVerifyBinding) mBinding).tvAgreement.setText(Html.fromHtml(getString(R.string.login_agreement_hint)));
-        ((ActivityVerifyBinding) mBinding).tvAgreement.setVisibility(View.VISIBLE);
+        mBinding.tvAgreement.setText(Html.fromHtml(getString(R.string.login_agreement_hint)));
+        mBinding.tvAgreement.setVisibility(View.VISIBLE);
         titleView.setVisibility(View.VISIBLE);
         titleView.setTitleText(getString(mIsEmail ? R.string.text468 : R.string.text464));
         // "1" is sent as checkUserExist in saveRegister; "register" is the message type for this
@@ -61,12 +60,12 @@ public class VerifyRegisterActivity extends VerifyBaseActivity {
      * 注册前账号检验，通过再下一步
      */
     private void checkAccount() {
-        String account = mIsEmail?((ActivityVerifyBinding) mBinding).etEmail.getText().toString():((ActivityVerifyBinding) mBinding).etPhone.getText().toString();
-        checkSubDataFormat(account, ((ActivityVerifyBinding) mBinding).etCode.getText().toString(), mIsEmail);
+        String account = mIsEmail?mBinding.etEmail.getText().toString():mBinding.etPhone.getText().toString();
+        checkSubDataFormat(account, mBinding.etCode.getText().toString(), mIsEmail);
         // Both the phone and email field texts are passed whatever mIsEmail is. A non-empty
         // account list opens the existing-account dialog. A null or empty list, or error code
         // 101001, goes straight to registration. Any other error shows a toast and stops.
-        passwordCheck(((ActivityVerifyBinding) mBinding).etPhone.getText().toString(), ((ActivityVerifyBinding) mBinding).etEmail.getText().toString(), "HeNingShuoSuiBianChuang", ((ActivityVerifyBinding) mBinding).tvCountryCode.getText().toString(), true, new ResultCallback<List<AccountsPickBean>>() {
+        passwordCheck(mBinding.etPhone.getText().toString(), mBinding.etEmail.getText().toString(), "HeNingShuoSuiBianChuang", mBinding.tvCountryCode.getText().toString(), true, new ResultCallback<List<AccountsPickBean>>() {
             @Override
             public void onError(String code, String msg) {
                 if ("101001".equals(code)) {
@@ -116,8 +115,8 @@ public class VerifyRegisterActivity extends VerifyBaseActivity {
      * 通过邮箱或手机号注册账号请求
      */
     private void requestRegister() {
-        String account =mIsEmail?((ActivityVerifyBinding) mBinding).etEmail.getText().toString():((ActivityVerifyBinding) mBinding).etPhone.getText().toString();
-        String verifyCode = ((ActivityVerifyBinding) mBinding).etCode.getText().toString();
+        String account =mIsEmail?mBinding.etEmail.getText().toString():mBinding.etPhone.getText().toString();
+        String verifyCode = mBinding.etCode.getText().toString();
         // The format is checked again here because this method is also reached from the dialog and
         // from the 101001 error path.
         checkSubDataFormat(account, verifyCode, mIsEmail);
@@ -126,7 +125,7 @@ public class VerifyRegisterActivity extends VerifyBaseActivity {
         map.put("verificationCode", verifyCode.trim());
         map.put("account", account.trim());
         if (!mIsEmail) {
-            map.put("internationalCode", ((ActivityVerifyBinding) mBinding).tvCountryCode.getText().toString());
+            map.put("internationalCode", mBinding.tvCountryCode.getText().toString());
         }
         map.put("checkUserExist", mCheckUserExist);
         map.put("deviceId", SystemUtil.getUniqueID(this));

@@ -6,7 +6,6 @@ import android.view.View;
 import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.account.ZhAccount;
 import com.brimevex.dese.activity.password.PasswordResetActivity;
-import com.brimevex.dese.databinding.ActivityVerifyBinding;
 import com.brimevex.dese.dialog.AccountPickDialog;
 import com.brimevex.dese.utils.IntentUtil;
 import com.brimevex.http.bean.AccountsPickBean;
@@ -49,10 +48,10 @@ public class VerifyResetPasswordActivity extends VerifyBaseActivity {
      * 验证
      */
     private void toVerify() {
-        String phone = ((ActivityVerifyBinding) mBinding).etPhone.getText().toString();
-        String code = ((ActivityVerifyBinding) mBinding).etCode.getText().toString();
-        String email = ((ActivityVerifyBinding) mBinding).etEmail.getText().toString();
-        String countryCode = ((ActivityVerifyBinding) mBinding).tvCountryCode.getText().toString();
+        String phone = mBinding.etPhone.getText().toString();
+        String code = mBinding.etCode.getText().toString();
+        String email = mBinding.etEmail.getText().toString();
+        String countryCode = mBinding.tvCountryCode.getText().toString();
         checkSubDataFormat(mIsEmail ? email : phone,code, mIsEmail);
         if (mIsEmail) {
             // Email and phone checks share one callback and both pass mIsLogin.
