@@ -115,7 +115,7 @@ public class ChatActivity extends P2PMessageActivity {
         map.put("toUserId", chatPayStateBean.getOriginUserId());
         HttpUtil.getInstance().post(this, "/ely/message/noticeCheckStatus", map, new ResultCallback<ChangeResultBean>() {
             @Override
-            public void onResponse(String rawData, String message, ChangeResultBean data) {
+            public void onResponse(String code, String message, ChangeResultBean data) {
                 chatPayStateBean.setMessageStatus(data.messageStatus);
                 chatPayStateBean.setCountdown(data.countdown);
                 refreshTips();

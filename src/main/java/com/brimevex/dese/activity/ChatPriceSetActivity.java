@@ -118,7 +118,7 @@ public class ChatPriceSetActivity extends BaseActivity<ActivityChatPriceSetBindi
             }
 
             @Override
-            public void onResponse(String rawData, String message, PrivateChatSetBean data) {
+            public void onResponse(String code, String message, PrivateChatSetBean data) {
                 chatSetBean = data;
                 mBinding.etPrice.setHint(getString(R.string.with_int_text115, data.getMinPrice(), data.getMaxPrice()));
                 mBinding.etPrice.setText(data.getCurrentPrice());
@@ -167,7 +167,7 @@ public class ChatPriceSetActivity extends BaseActivity<ActivityChatPriceSetBindi
             }
 
             @Override
-            public void onResponse(String rawData, String message, String data) {
+            public void onResponse(String code, String message, String data) {
                 showToast(R.string.toast5);
                 finish();
             }

@@ -73,14 +73,14 @@ public class MyIncomeActivity extends BaseActivity<ActivityMyIncomeBinding> impl
         showLoadingTips();
         getHttpData("/ely/deseUserDrawMoney/drawInfos", new HashMap<>(), new ResultCallback<MyIncomeBean>() {
             @Override
-            public void onError(String requestId, String errMsg) {
+            public void onError(String code, String errMsg) {
                 // Both callbacks dismiss the loading tips shown before the request.
                 dismissTips();
                 showToast(errMsg);
             }
 
             @Override
-            public void onResponse(String requestId, String response, MyIncomeBean bean) {
+            public void onResponse(String code, String msg, MyIncomeBean bean) {
                 dismissTips();
                 //今日我的产出
                 myIncomeBean = bean;

@@ -52,12 +52,12 @@ public class MyLevelActivity extends BaseActivity<ActivityMyLevelBinding> {
         getHttpData("/ely/deseUserLevelExp/userExp", new HashMap<>()
                 , "userLevelExp", new ResultCallback<MyLevelBean>() {
                     @Override
-                    public void onError(String requestId, String errMsg) {
+                    public void onError(String code, String errMsg) {
                         showToast(errMsg);
                     }
 
                     @Override
-                    public void onResponse(String requestId, String response, MyLevelBean bean) {
+                    public void onResponse(String code, String msg, MyLevelBean bean) {
                         int level = bean.getUserLevel();
                         // Above 50 the tier image replaces the low-level badge; at 50 or less only
                         // the "Lv.N" text on the low background shows, so each branch hides the

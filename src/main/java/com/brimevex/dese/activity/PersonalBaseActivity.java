@@ -199,7 +199,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, PullBlackBean dataBean) {
+            public void onResponse(String retCode, String desc, PullBlackBean dataBean) {
                 pullBlackBean = dataBean;
             }
         });
@@ -220,7 +220,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, List<String> dataBean) {
+            public void onResponse(String retCode, String desc, List<String> dataBean) {
                 dismissTips();
                 requestUserData();
             }
@@ -245,7 +245,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, PersonBean dataBean) {
+            public void onResponse(String retCode, String desc, PersonBean dataBean) {
                 personBean = dataBean;
                 refreshUserData(dataBean);
                 // Medals come embedded in the profile when present, and an empty list falls back
@@ -284,7 +284,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, GuideBean dataBean) {
+            public void onResponse(String retCode, String desc, GuideBean dataBean) {
                 showContent();
                 // The SPUtil value under "IS_NEED_SHOW_GUIDE" is set from isShowNormal alone.
                 SPUtil.putBoolean(context, "IS_NEED_SHOW_GUIDE", dataBean.isShowNormal(), false);
@@ -522,7 +522,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, String dataBean) {
+            public void onResponse(String retCode, String desc, String dataBean) {
                 showToast(isToPullBlack ? R.string.toast34 : R.string.toast35);
                 // On success the cached ban state is flipped locally, so the next "more" menu
                 // shows the opposite action without a reload.
@@ -552,7 +552,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, String dataBean) {
+            public void onResponse(String retCode, String desc, String dataBean) {
                 PersonUserBean personUserBean = personBean.getPersonUserBean();
                 personUserBean.setHasAttention(!hasAttention);
                 // hasAttention is the state before the request, so true here means the user just
@@ -614,7 +614,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, PersonEventBean dataBean) {
+            public void onResponse(String retCode, String desc, PersonEventBean dataBean) {
                 tvEvent.setText(String.valueOf(dataBean.getCount()));
                 // A type outside these four keeps its icon but still animates.
                 switch (method) {
@@ -662,7 +662,7 @@ public abstract class PersonalBaseActivity<V extends ViewBinding>
             }
 
             @Override
-            public void onResponse(String desc, String retCode, List<UserMedalBean> dataBean) {
+            public void onResponse(String retCode, String desc, List<UserMedalBean> dataBean) {
                 bindSelectMedals(dataBean);
             }
         });

@@ -136,7 +136,7 @@ public class ReportRoomProductActivity extends BaseUploadImgActivity<ActivityRep
             }
 
             @Override
-            public void onResponse(String message, String requestCode, List<ReportLabelBean> responseData) {
+            public void onResponse(String code, String msg, List<ReportLabelBean> responseData) {
                 if (responseData == null) {
                     return;
                 }
@@ -256,7 +256,7 @@ public class ReportRoomProductActivity extends BaseUploadImgActivity<ActivityRep
             }
 
             @Override
-            public void onResponse(String message, String requestCode, String responseData) {
+            public void onResponse(String code, String msg, String responseData) {
                 dismissTips();
                 showToast(R.string.toast20);
                 finish();

@@ -68,7 +68,7 @@ public class ReportUserActivity extends BaseActivity<ActivityReportUserBinding> 
             }
 
             @Override
-            public void onResponse(String message, String requestCode, List<ReportLabelBean> responseData) {
+            public void onResponse(String code, String msg, List<ReportLabelBean> responseData) {
                 if (responseData == null) {
                     return;
                 }
@@ -140,7 +140,7 @@ public class ReportUserActivity extends BaseActivity<ActivityReportUserBinding> 
             }
 
             @Override
-            public void onResponse(String message, String requestCode, String responseData) {
+            public void onResponse(String code, String msg, String responseData) {
                 dismissTips();
                 showToast(R.string.toast20);
                 finish();

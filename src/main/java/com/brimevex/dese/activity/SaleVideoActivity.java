@@ -117,7 +117,7 @@ public class SaleVideoActivity extends BaseActivity<DeseAcitivitySaleVideoBindin
             }
 
             @Override
-            public void onResponse(String message, String requestCode, List<FreeVideoTabBean> responseData) {
+            public void onResponse(String code, String msg, List<FreeVideoTabBean> responseData) {
                 // With a null or empty tab list no adapter is set and the pager stays empty.
                 if (responseData == null || responseData.size() <= 0) {
                     return;

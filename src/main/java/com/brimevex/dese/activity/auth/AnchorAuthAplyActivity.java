@@ -187,7 +187,7 @@ public class AnchorAuthAplyActivity extends BaseUploadImgActivity<AnchorAuthAply
             }
 
             @Override
-            public void onResponse(String result, String resMsg, TranslateBean bean) {
+            public void onResponse(String code, String resMsg, TranslateBean bean) {
                 
                 if (bean.getTeleponeBind()==1) {
                     mBinding.etPhone.setText(bean.getInternationalCode() + bean.getTelepone());
@@ -212,7 +212,7 @@ public class AnchorAuthAplyActivity extends BaseUploadImgActivity<AnchorAuthAply
             }
 
             @Override
-            public void onResponse(String result, String resMsg, AuditBean bean) {
+            public void onResponse(String code, String resMsg, AuditBean bean) {
                 
                 if (bean != null) {
                     mBinding.ivFront.setBackgroundResource(0);
@@ -374,7 +374,7 @@ public class AnchorAuthAplyActivity extends BaseUploadImgActivity<AnchorAuthAply
             }
 
             @Override
-            public void onResponse(String result, String resMsg, String bean) {
+            public void onResponse(String code, String resMsg, String bean) {
                 dismissTips();
                 showToast(getString(R.string.amain_toast_success));
                 Bundle bundle = new Bundle();

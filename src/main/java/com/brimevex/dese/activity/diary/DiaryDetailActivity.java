@@ -154,7 +154,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, String date) {
+            public void onResponse(String code, String msg, String data) {
                 dismissTips();
                 if (inputTextDialog != null) {
                     inputTextDialog.dismiss();
@@ -199,7 +199,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, String date) {
+            public void onResponse(String code, String msg, String data) {
                 dismissTips();
                 if (inputTextDialog != null) {
                     inputTextDialog.dismiss();
@@ -249,7 +249,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, String date) {
+            public void onResponse(String code, String msg, String data) {
                 hideSoftKeyboard();
                 dismissTips();
                 if (v != null) {
@@ -351,7 +351,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, DiaryDetailBean bean) {
+            public void onResponse(String code, String msg, DiaryDetailBean bean) {
                 // detailBean must be assigned before bindDiaryHeadTop, which returns early while
                 // it is null.
                 detailBean = bean;
@@ -496,7 +496,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, String date) {
+            public void onResponse(String code, String msg, String data) {
                 if (v != null) {
                     v.setEnabled(true);
                 }
@@ -532,7 +532,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, String date) {
+            public void onResponse(String code, String msg, String data) {
                 dismissTips();
                 // Flips the like state given at tap time and adjusts the count by one. For
                 // example, 5 likes while not liked becomes 6 with isPraise 1; 5 while liked
@@ -576,7 +576,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, String date) {
+            public void onResponse(String code, String msg, String data) {
                 if (detailBean.hasAttention()) {
                     showToast(R.string.toast16);
                     mBinding.ivAttention.setVisibility(ViewGroup.VISIBLE);
@@ -613,7 +613,7 @@ public class DiaryDetailActivity extends BaseActivity<ActivityDiaryDetailBinding
             }
 
             @Override
-            public void onResponse(String result, String code, List<CommonCommentBean> dataList) {
+            public void onResponse(String code, String msg, List<CommonCommentBean> dataList) {
                 // The dataList parameter shadows the field; this merges the new page into the
                 // adapter's data.
                 mBinding.recyclerView.loadFinishAndRefresh(adapter.getDataList(), dataList, adapter);

@@ -167,7 +167,7 @@ public class ManageLiveActivity extends ManageBaseActivity<ActivityManageLiveBin
       }
 
       @Override
-      public void onResponse(String requestApi, String message, ReplayDescTotalBean data) {
+      public void onResponse(String code, String message, ReplayDescTotalBean data) {
         dismissTips();
         replayDescBean = data;
         if (replayDescBean == null || TextUtils.isEmpty(replayDescBean.getDescribe())) {
@@ -372,7 +372,7 @@ public class ManageLiveActivity extends ManageBaseActivity<ActivityManageLiveBin
         }
 
         @Override
-        public void onResponse(String requestApi, String data, String msg) {
+        public void onResponse(String code, String msg, String data) {
           showToast(R.string.toast13);
           // Lets the list screen reload before this screen closes.
           EventBus.getDefault().post(new RefreshManageEventBean());
@@ -392,7 +392,7 @@ public class ManageLiveActivity extends ManageBaseActivity<ActivityManageLiveBin
         // The view only changes after the server succeeds. A failure only shows a toast, and the
         // item can be tried again.
         @Override
-        public void onResponse(String requestApi, String data, String msg) {
+        public void onResponse(String code, String msg, String data) {
           switch (operationType) {
             case 0:
               mBinding.tvRoomTitle.setText(R.string.text312);
@@ -436,7 +436,7 @@ public class ManageLiveActivity extends ManageBaseActivity<ActivityManageLiveBin
       }
 
       @Override
-      public void onResponse(String requestApi, String data, String msg) {
+      public void onResponse(String code, String msg, String data) {
         mBinding.tvRoomNoticeContent.setText("");
         mBinding.tvDeleteRoomNotice.setVisibility(View.INVISIBLE);
         showToast(R.string.toast2);

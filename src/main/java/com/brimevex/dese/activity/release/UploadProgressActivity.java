@@ -254,7 +254,7 @@ public class UploadProgressActivity extends BaseUploadImgActivity<ActivityUpload
         }
 
         @Override
-        public void onResponse(String response, String errorCode, String errorMsg) {
+        public void onResponse(String code, String errorMsg, String response) {
             if (isFinishing() || isDestroyed()) {
                 return;
             }

@@ -119,7 +119,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
         // false.
         getLogCatOnOff("playerErr", new ResultCallback<Boolean>() {
             @Override
-            public void onResponse(String tipKey, String msg, Boolean isOn) {
+            public void onResponse(String code, String msg, Boolean isOn) {
                 isUpLoadLogCat = isOn;
             }
 
@@ -554,7 +554,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, RoomSimpleBean simpleBean) {
+            public void onResponse(String code, String msg, RoomSimpleBean simpleBean) {
                 replaySimpleBean = simpleBean;
                 // If the user still has an open live room, the replay is not loaded until the user
                 // reconnects or closes it. Reconnecting leaves this screen, and closing loads the
@@ -597,7 +597,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, RoomCreateBean bean) {
+            public void onResponse(String code, String msg, RoomCreateBean bean) {
                 if (bean == null) {
                     return;
                 }
@@ -633,7 +633,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, RoomCloseAnchorBean bean) {
+            public void onResponse(String code, String msg, RoomCloseAnchorBean bean) {
                 // After the old room is closed, the details are loaded with the simple data stored
                 // by the first request.
                 requestDetailReplayData(replaySimpleBean);
@@ -660,7 +660,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, RoomSimpleBean bean) {
+            public void onResponse(String code, String msg, RoomSimpleBean bean) {
                 replaySimpleBean = bean;
                 replayVideo(CommonUtil.getPlayUrl(bean));
                 mBinding.includeNarrow.mediaCtrlViewNarrow.setVisibility(View.VISIBLE);
@@ -682,7 +682,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, ReplayBean bean) {
+            public void onResponse(String code, String msg, ReplayBean bean) {
                 // The server may allow screen capture for this replay, which lifts the default
                 // FLAG_SECURE.
                 if (bean.canCapScreen()) {
@@ -765,7 +765,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, String bean) {
+            public void onResponse(String code, String msg, String bean) {
                 mBinding.includeFull.tvEditTipsFull.setVisibility(View.GONE);
                 mBinding.includeNarrow.tvEditTipsNarrow.setVisibility(View.GONE);
                 mBinding.includeFull.viewTopView.setRestoreVisibility(View.GONE);
@@ -787,7 +787,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, UserFansInfoBean bean) {
+            public void onResponse(String code, String msg, UserFansInfoBean bean) {
                 anchorFansInfoBean = bean;
                 blackGiftPopup.setUserFansInfoBean(bean);
                 whiteGiftPopup.setUserFansInfoBean(bean);
@@ -820,7 +820,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, PersonBean bean) {
+            public void onResponse(String code, String msg, PersonBean bean) {
                 // This relies on anchorFansInfoBean, which is set by the fans-state response that
                 // triggers this request.
                 mBinding.viewReplayDesc.initView(anchorFansInfoBean.hasFansGroup(), replayDetailBean, bean);
@@ -843,7 +843,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, String bean) {
+            public void onResponse(String code, String msg, String bean) {
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
@@ -882,7 +882,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, CollectBean bean) {
+            public void onResponse(String code, String msg, CollectBean bean) {
                 // Unlike praise, the favourite flag and count are taken from the server reply
                 // rather than toggled locally.
                 replayDetailBean.setHasFavourite(bean.getChecked());
@@ -1025,7 +1025,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, RedPackListBean bean) {
+            public void onResponse(String code, String msg, RedPackListBean bean) {
                 // The icon shows only when the server enables red packs and some exist.
                 // needShowRedPack is never cleared, so later visibility restores keep it on.
                 boolean showRedPack = bean.isShowRedPack();
@@ -1159,7 +1159,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, GiftTotalBean bean) {
+            public void onResponse(String code, String msg, GiftTotalBean bean) {
                 giftListAll = bean.getGiftList();
                 if (giftListAll == null) {
                     // A null list from the server becomes empty, so the re-entry takes the list
@@ -1340,7 +1340,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, String bean) {
+            public void onResponse(String code, String msg, String bean) {
             }
         });
 
@@ -1359,7 +1359,7 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
             }
 
             @Override
-            public void onResponse(String msg, String code, String bean) {
+            public void onResponse(String code, String msg, String bean) {
             }
         });
     }

@@ -87,7 +87,7 @@ public class RetrieveAnswerActivity extends BasePrActivity<ActivityRetrieveAnswe
             }
 
             @Override
-            public void onResponse(String message, String errorCode, RetrieveAnswerBean obj) {
+            public void onResponse(String errorCode, String message, RetrieveAnswerBean obj) {
                 if (obj != null) {
                     showContent();
                     // Old rows and the adapter's collected answers are cleared before the new
@@ -163,7 +163,7 @@ public class RetrieveAnswerActivity extends BasePrActivity<ActivityRetrieveAnswe
             }
 
             @Override
-            public void onResponse(String message, String errorCode, RetrieveSubmitAnswer obj) {
+            public void onResponse(String errorCode, String message, RetrieveSubmitAnswer obj) {
                 dismissTips();
                 if (obj != null) {
                     // A response with a false validate status also leads to the retry dialog, not

@@ -197,7 +197,7 @@ public class RetrieveBindActivity extends BaseActivity<ActivityRetrieveBindBindi
             }
 
             @Override
-            public void onResponse(String message, String errorCode, String object) {
+            public void onResponse(String errorCode, String message, String object) {
                 dismissTips();
                 showToast(R.string.toast18);
                 startTime();
@@ -229,7 +229,7 @@ public class RetrieveBindActivity extends BaseActivity<ActivityRetrieveBindBindi
             }
 
             @Override
-            public void onResponse(String message, String errorCode, String object) {
+            public void onResponse(String errorCode, String message, String object) {
                 mBinding.tvEmailTips.setVisibility(mIsBindPhone ? View.GONE : View.VISIBLE);
                 dismissTips();
                 showToast(R.string.toast18);
@@ -259,7 +259,7 @@ public class RetrieveBindActivity extends BaseActivity<ActivityRetrieveBindBindi
             }
 
             @Override
-            public void onResponse(String message, String errorCode, String object) {
+            public void onResponse(String errorCode, String message, String object) {
                 dismissTips();
                 // Only after the account update succeeds is a new login made with the stored token
                 // and user id.
@@ -285,7 +285,7 @@ public class RetrieveBindActivity extends BaseActivity<ActivityRetrieveBindBindi
             }
 
             @Override
-            public void onResponse(String message, String errorCode, LoginInfoBean object) {
+            public void onResponse(String errorCode, String message, LoginInfoBean object) {
                 dismissTips();
                 // The local account and the NIM session are cleared before the login screen opens.
                 // That screen receives the login response under "Bundle" with "common" set to
