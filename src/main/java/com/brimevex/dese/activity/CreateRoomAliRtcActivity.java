@@ -152,7 +152,7 @@ public class CreateRoomAliRtcActivity extends CreateRoomBaseActivity {
                 AliRtcEngine.AliRtcRectPosition rectPosition = new AliRtcEngine.AliRtcRectPosition();
                 rectPosition.x = 72;
                 rectPosition.y = 204;
-                rectPosition.width = (int) (244);
+                rectPosition.width = 244;
                 // The height keeps the image's aspect ratio. For example, a 500x200 image gives
                 // 244 * 200 / 500 = 97.
                 rectPosition.height = (int) (1f * 244 * decodeFile.getHeight() / decodeFile.getWidth());

@@ -14,7 +14,6 @@ import com.brimevex.dese.activity.auth.AnchorAuthTipsActivity;
 import com.brimevex.dese.base.BaseActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.bean.CreditDetailBean;
-import com.brimevex.dese.bean.CreditDetailList;
 import com.brimevex.dese.callback.AndroidPermissionsCallBack;
 import com.brimevex.dese.databinding.DeseActivityCreditDetailBinding;
 import com.brimevex.dese.dialog.ConfirmDialog;
@@ -132,7 +131,7 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
                         case TYPE_VIDEO:
                             // A video row with authStatus 1 ignores the click. Any other status
                             // first asks for file and camera permission.
-                            if (((CreditDetailList) mCreditDetailBean.getCreditTitle().get(position)).getAuthStatus()==1){return;}
+                            if (mCreditDetailBean.getCreditTitle().get(position).getAuthStatus()==1){return;}
                             showPermissions();
                             break;
                         //开通直播
@@ -162,7 +161,7 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
      * Description:高级用户认证
      */
     private void toSeniorUserAuthentication(int position) {
-        int mAuthStatus = ((CreditDetailList) mCreditDetailBean.getCreditTitle().get(position)).getAuthStatus();
+        int mAuthStatus = mCreditDetailBean.getCreditTitle().get(position).getAuthStatus();
         // With status 2 the request needs at least one senior user card. With zero or fewer cards,
         // only a toast is shown and no dialog opens.
         if (mAuthStatus == 2 && mCreditDetailBean.getSeniorUserCardCount() <= 0) {
@@ -250,7 +249,7 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
         params.put("helpUserId", mFormUserId);
         // authState is the inverse of the row's state: status 1 sends "no" and any other status
         // sends "yes".
-        String mAuthState=((CreditDetailList) mCreditDetailBean.getCreditTitle().get(position)).getAuthStatus() == 1 ? "no" : "yes";
+        String mAuthState=mCreditDetailBean.getCreditTitle().get(position).getAuthStatus() == 1 ? "no" : "yes";
         params.put("authState", mAuthState);
         getHttpData("/ely/deseUserSeniorAuth/save", params, new ResultCallback<CreditDetailBean>() {
             @Override

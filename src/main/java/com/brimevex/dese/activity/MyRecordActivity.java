@@ -31,7 +31,6 @@ import com.brimevex.framework.util.SPUtil;
 import com.brimevex.framework.util.ToastUtil;
 import com.brimevex.http.bean.CollectBean;
 import com.brimevex.http.bean.RecordBean;
-import com.brimevex.http.bean.fansgroup.FansGroupTotalData;
 import com.brimevex.http.bean.person.PersonBean;
 import com.brimevex.http.util.ResultCallback;
 
@@ -362,7 +361,7 @@ public class MyRecordActivity extends BaseActivity<ActivityMyRecordBinding> {
         confirmDialog.setConfirmListener(v -> {
             Bundle bundle = new Bundle();
             // The anchor is taken from the first entry of the owner's fans group list.
-            bundle.putString("ANCHOR_ID", ((FansGroupTotalData) personBean.getFansGroupList().get(0)).getFansGroupData().getAnchorId());
+            bundle.putString("ANCHOR_ID", personBean.getFansGroupList().get(0).getFansGroupData().getAnchorId());
             BaseFragmentActivity.startCommonActivity(this, FansGroupJoinFragment.class, false, bundle);
         });
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.opensource.svgaplayer.SVGACallback;
 import com.zhkate.fzzuxb.R;
 import com.brimevex.dese.base.BaseActivity;
-import com.brimevex.dese.bean.SvgaBean;
 import com.brimevex.dese.databinding.ActivitySvgCarBinding;
 
 public class SvgCarActivity extends BaseActivity<ActivitySvgCarBinding> {
@@ -31,7 +30,7 @@ public class SvgCarActivity extends BaseActivity<ActivitySvgCarBinding> {
 
         mBinding.tvBack.setText(getString(bundle.getBoolean("IS_RETURN_BACK") ? R.string.back : R.string.text569));
 
-        mBinding.ivSvg.setSvgaBean((SvgaBean) bundle.getParcelable("SVGA_BEAN"));
+        mBinding.ivSvg.setSvgaBean(bundle.getParcelable("SVGA_BEAN"));
         mBinding.ivSvg.setCallback(new SVGACallback() {
 
             @Override

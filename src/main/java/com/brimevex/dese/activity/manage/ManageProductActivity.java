@@ -247,7 +247,7 @@ public class ManageProductActivity extends ManageBaseActivity<ActivityManageProd
                     if (delPicIndex < 0) {
                         return;
                     }
-                    String disablePic = (String) mBinding.viewImageList.getAddImgPathList().get(delPicIndex);
+                    String disablePic = mBinding.viewImageList.getAddImgPathList().get(delPicIndex);
                     if (TextUtils.isEmpty(disablePic)) {
                         return;
                     }

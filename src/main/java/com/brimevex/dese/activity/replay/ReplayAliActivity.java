@@ -275,9 +275,9 @@ public class ReplayAliActivity extends ReplayBaseActivity {
         if (netSpeed < 1024) {
             return netSpeed + "B/S";
         } else if (netSpeed < 1024 * 1024) {
-            return new BigDecimal((float) netSpeed / (float) 1024).setScale(1, BigDecimal.ROUND_DOWN).toString() + "KB/S";
+            return new BigDecimal((float) netSpeed / 1024).setScale(1, BigDecimal.ROUND_DOWN).toString() + "KB/S";
         } else {
-            return new BigDecimal((float) netSpeed / (float) (1024 * 1024)).setScale(1, BigDecimal.ROUND_DOWN).toString() + "MB/S";
+            return new BigDecimal((float) netSpeed / (1024 * 1024)).setScale(1, BigDecimal.ROUND_DOWN).toString() + "MB/S";
         }
     }
 }
