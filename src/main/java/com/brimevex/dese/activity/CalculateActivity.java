@@ -242,9 +242,9 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding>{
                 } else {
                     String spGesture = SPUtil.getString(context, "GESTURE_PASSWORD", "");
                     if (!TextUtils.isEmpty(spGesture) && !AppManager.getAppManager().hasActivity(LockActivity.class)) {
-                        Bundle mBundle = new Bundle();
-                        mBundle.putBoolean(KeyConstants.IS_JUMP, false);
-                        IntentUtil.gotoActivity(context, LockActivity.class, mBundle);
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean(KeyConstants.IS_JUMP, false);
+                        IntentUtil.gotoActivity(context, LockActivity.class, bundle);
                     }
                 }
                 finish();

@@ -122,10 +122,10 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
                             break;
                         //直播认证
                         case TYPE_LIVE:
-                            Bundle mBundle = new Bundle();
-                            mBundle.putBoolean("IS_VIDEO_LIVE",true);
-                            mBundle.putString("DEPOSIT_PRICE", String.valueOf(mCreditDetailBean.getAnchorAuthMoney()));
-                            IntentUtil.gotoActivity(context, AnchorAuthTipsActivity.class,mBundle);
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("IS_VIDEO_LIVE",true);
+                            bundle.putString("DEPOSIT_PRICE", String.valueOf(mCreditDetailBean.getAnchorAuthMoney()));
+                            IntentUtil.gotoActivity(context, AnchorAuthTipsActivity.class,bundle);
                             break;
                         //视频认证
                         case TYPE_VIDEO:
@@ -161,18 +161,18 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
      * Description:高级用户认证
      */
     private void toSeniorUserAuthentication(int position) {
-        int mAuthStatus = mCreditDetailBean.getCreditTitle().get(position).getAuthStatus();
+        int authStatus = mCreditDetailBean.getCreditTitle().get(position).getAuthStatus();
         // With status 2 the request needs at least one senior user card. With zero or fewer cards,
         // only a toast is shown and no dialog opens.
-        if (mAuthStatus == 2 && mCreditDetailBean.getSeniorUserCardCount() <= 0) {
+        if (authStatus == 2 && mCreditDetailBean.getSeniorUserCardCount() <= 0) {
             showToast(getString(R.string.credit_text15));
             return;
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(this);
         // Status 2 shows the card count in credit_text14 with credit_text13. Any other status uses
         // credit_text26 and credit_text27.
-        confirmDialog.setContentFirst(mAuthStatus == 2 ? getString(R.string.credit_text14, mCreditDetailBean.getSeniorUserCardCount()) : getString(R.string.credit_text26));
-        confirmDialog.setContentSecond(getString(mAuthStatus == 2 ? R.string.credit_text13 : R.string.credit_text27));
+        confirmDialog.setContentFirst(authStatus == 2 ? getString(R.string.credit_text14, mCreditDetailBean.getSeniorUserCardCount()) : getString(R.string.credit_text26));
+        confirmDialog.setContentSecond(getString(authStatus == 2 ? R.string.credit_text13 : R.string.credit_text27));
         confirmDialog.setContentFirstGravity(Gravity.LEFT);
         confirmDialog.setContentSecondGravity(Gravity.LEFT);
         confirmDialog.setConfirmListener(new View.OnClickListener() {
@@ -201,10 +201,10 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
      * Description:跳转到资料认证页面
      */
     private void toFillInfoAuthentication(){
-        Bundle mBundle = new Bundle();
-        mBundle.putInt("common", 275);
-        mBundle.putInt("event", 289);
-        IntentUtil.gotoActivity(this, FillInfoActivity.class,mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putInt("common", 275);
+        bundle.putInt("event", 289);
+        IntentUtil.gotoActivity(this, FillInfoActivity.class,bundle);
     }
 
 
@@ -249,8 +249,8 @@ public class CreditDetailActivity extends BaseActivity<DeseActivityCreditDetailB
         params.put("helpUserId", mFormUserId);
         // authState is the inverse of the row's state: status 1 sends "no" and any other status
         // sends "yes".
-        String mAuthState=mCreditDetailBean.getCreditTitle().get(position).getAuthStatus() == 1 ? "no" : "yes";
-        params.put("authState", mAuthState);
+        String authState=mCreditDetailBean.getCreditTitle().get(position).getAuthStatus() == 1 ? "no" : "yes";
+        params.put("authState", authState);
         getHttpData("/ely/deseUserSeniorAuth/save", params, new ResultCallback<CreditDetailBean>() {
             @Override
             public void onError(String code, String msg) {

@@ -64,11 +64,11 @@ public class DescAddActivity extends BaseUploadImgActivity<ActivityDescAddBindin
         });
 
         //获取参数
-        Bundle mBundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras();
         // The save listener is already attached, so without extras roomId stays null and the image
         // view keeps its defaults.
-        if (mBundle == null) return;
-        roomId = mBundle.getString("ROOM_ID");
+        if (bundle == null) return;
+        roomId = bundle.getString("ROOM_ID");
         mBinding.viewImageAdd.setMaxColumn(2);
         mBinding.viewImageAdd.setMaxImageCount(9);
         mBinding.viewImageAdd.setMarginTopSize(20);

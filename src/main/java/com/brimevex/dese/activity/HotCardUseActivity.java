@@ -64,10 +64,10 @@ public class HotCardUseActivity extends BaseActivity<ActivityHotCardUseBinding> 
                 // The cast below holds because this list is created as an ArrayList.
                 List<String> selectIDList = new ArrayList<>(0);
 
-                Bundle mBundle = new Bundle();
-                mBundle.putStringArrayList("USE_CARD_ID_LIST", (ArrayList<String>) selectIDList);
+                Bundle bundle = new Bundle();
+                bundle.putStringArrayList("USE_CARD_ID_LIST", (ArrayList<String>) selectIDList);
                 Intent intent = new Intent();
-                intent.putExtras(mBundle);
+                intent.putExtras(bundle);
                 // setResult only records the result. The caller receives it once this activity
                 // finishes.
                 setResult(RESULT_OK, intent);

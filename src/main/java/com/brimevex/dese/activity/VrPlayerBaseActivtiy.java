@@ -180,19 +180,19 @@ public abstract class VrPlayerBaseActivtiy<V extends ViewBinding> extends VrPlay
         // auto-hide.
         showFullView();
         removeHideFull();
-        VrDefinitionPopWindow mVrDefinitionPopWindow = new VrDefinitionPopWindow(this, roomId, vrDefinition);
-        mVrDefinitionPopWindow.setSoftInputMode(
+        VrDefinitionPopWindow vrDefinitionPopWindow = new VrDefinitionPopWindow(this, roomId, vrDefinition);
+        vrDefinitionPopWindow.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Before API 23 a PopupWindow needs a background drawable to be dismissed by touches
         // outside it.
         if (Build.VERSION.SDK_INT < 23) {
-            mVrDefinitionPopWindow.setBackgroundDrawable(new BitmapDrawable());
+            vrDefinitionPopWindow.setBackgroundDrawable(new BitmapDrawable());
         }
-        mVrDefinitionPopWindow.setOnDismissListener(() -> {
+        vrDefinitionPopWindow.setOnDismissListener(() -> {
             startHideFullView();
         });
 
-        mVrDefinitionPopWindow.setSwitchVrUrlCallBack((vrDefinition, url, bitRate) -> {
+        vrDefinitionPopWindow.setSwitchVrUrlCallBack((vrDefinition, url, bitRate) -> {
             // Only URLs beginning with "http" (which includes https) are accepted; otherwise the
             // current definition and bit rate stay as they were.
             if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
@@ -208,7 +208,7 @@ public abstract class VrPlayerBaseActivtiy<V extends ViewBinding> extends VrPlay
             replayVideo(url);
         });
         // The negative x offset shifts the popup left by the label's width.
-        mVrDefinitionPopWindow.showAsDropDown(fullBinding().tvDefinition,  -fullBinding().tvDefinition.getWidth(), 0);
+        vrDefinitionPopWindow.showAsDropDown(fullBinding().tvDefinition,  -fullBinding().tvDefinition.getWidth(), 0);
     }
 
     // ~~~~~~~~~~~~~~~~~~~~~~~切换横竖屏模式~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~

@@ -425,11 +425,11 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
         }
 
         // 单路推流参数
-        AliRtcLiveTranscodingSingleParam mSingleParam = new AliRtcLiveTranscodingSingleParam();
+        AliRtcLiveTranscodingSingleParam singleParam = new AliRtcLiveTranscodingSingleParam();
         // The single-stream parameters always name this user, whatever otherUserId is.
-        mSingleParam.userId = ZhAccount.getInstance().getUserId();
-        mSingleParam.streamType = AliRtcEngine.AliRtcLiveTranscodingStreamType.AliRtcLiveTranscodingOrigin;
-        mSingleParam.sourceType = AliRtcEngine.AliRtcLiveTranscodingSourceType.AliRtcLiveTranscodingCamera;
+        singleParam.userId = ZhAccount.getInstance().getUserId();
+        singleParam.streamType = AliRtcEngine.AliRtcLiveTranscodingStreamType.AliRtcLiveTranscodingOrigin;
+        singleParam.sourceType = AliRtcEngine.AliRtcLiveTranscodingSourceType.AliRtcLiveTranscodingCamera;
 
         AliRtcLiveTranscodingMixParam mixParam = new AliRtcLiveTranscodingMixParam();
         mixParam.taskProfile = AliRtcEngine.AliRtcLiveTranscodingTaskProfile.AliRtcLiveTranscoding_Profile_2IN_1080P;
@@ -438,7 +438,7 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
         mixParam.cropMode = AliRtcEngine.AliRtcLiveTranscodingCropMode.AliRtcLiveTranscodingFill;
         AliRtcLiveTranscodingParam liveTranscodingParam = new AliRtcLiveTranscodingParam();
         liveTranscodingParam.mixMode = AliRtcEngine.AliRtcLiveTranscodingMixMode.AliRtcLiveTranscodingMIX;
-        liveTranscodingParam.singleParam = mSingleParam;
+        liveTranscodingParam.singleParam = singleParam;
         liveTranscodingParam.mixParam = mixParam;
         return liveTranscodingParam;
     }

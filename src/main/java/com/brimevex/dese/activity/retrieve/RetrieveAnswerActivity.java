@@ -138,9 +138,9 @@ public class RetrieveAnswerActivity extends BasePrActivity<ActivityRetrieveAnswe
         // Each answer becomes "key:value;" in the map's iteration order, e.g. entries 1=A and 2=C
         // give "1:A;2:C;".
         String resultData = "";
-        Set<Map.Entry<String, String>> mSets = mRetrieveAnswerAdapter.getSubData().entrySet();
-        for (Map.Entry<String, String> map : mSets) {
-            resultData += map.getKey() + ":" + map.getValue() + ";";
+        Set<Map.Entry<String, String>> entries = mRetrieveAnswerAdapter.getSubData().entrySet();
+        for (Map.Entry<String, String> entry : entries) {
+            resultData += entry.getKey() + ":" + entry.getValue() + ";";
         }
 
         Map<String, Object> params = new HashMap<>();
