@@ -42,7 +42,7 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding>{
     protected void initViews() {
         // setShowSoftInputOnFocus exists from API 21. It keeps the system keyboard hidden so that
         // input comes only from the on-screen buttons, while the cursor still works.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             mBinding.etFormula.setShowSoftInputOnFocus(false);
         }
         mBinding.etFormula.addTextChangedListener(new MyTextWatch());

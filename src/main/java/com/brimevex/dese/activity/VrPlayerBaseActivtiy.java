@@ -185,7 +185,7 @@ public abstract class VrPlayerBaseActivtiy<V extends ViewBinding> extends VrPlay
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Before API 23 a PopupWindow needs a background drawable to be dismissed by touches
         // outside it.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             vrDefinitionPopWindow.setBackgroundDrawable(new BitmapDrawable());
         }
         vrDefinitionPopWindow.setOnDismissListener(() -> {
