@@ -134,28 +134,28 @@ public class CreateRoomAliRtcActivity extends CreateRoomBaseActivity {
         config.frameRate = 15;
         rtcEngine.setVideoEncoderConfiguration(config);
         if (SPUtil.getBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK")) {
-            Bitmap decodeFile = null;
+            Bitmap watermarkBmp = null;
             String watermarkPath = SPUtil.getString(this, "LIVE_WATERMARK_ALI_RTC_PATH");
             if (watermarkPath != null) {
-                decodeFile = BitmapFactory.decodeFile(watermarkPath);
+                watermarkBmp = BitmapFactory.decodeFile(watermarkPath);
             }
             // If the stored path is missing or does not decode, the cached default watermark is
             // used instead.
-            if (decodeFile == null) {
+            if (watermarkBmp == null) {
                 File watermark = FileUtil.getCacheFile(context, "/watermark/", "default/watermark.png");
                 if (watermark != null) {
                     watermarkPath = watermark.getAbsolutePath();
-                    decodeFile = BitmapFactory.decodeFile(watermarkPath);
+                    watermarkBmp = BitmapFactory.decodeFile(watermarkPath);
                 }
             }
-            if (decodeFile != null) {
+            if (watermarkBmp != null) {
                 AliRtcEngine.AliRtcRectPosition rectPosition = new AliRtcEngine.AliRtcRectPosition();
                 rectPosition.x = 72;
                 rectPosition.y = 204;
                 rectPosition.width = 244;
                 // The height keeps the image's aspect ratio. For example, a 500x200 image gives
                 // 244 * 200 / 500 = 97.
-                rectPosition.height = (int) (1f * 244 * decodeFile.getHeight() / decodeFile.getWidth());
+                rectPosition.height = (int) (1f * 244 * watermarkBmp.getHeight() / watermarkBmp.getWidth());
                 AliRtcEngine.AliRtcWatermarkConfig watermarkConfig = new AliRtcEngine.AliRtcWatermarkConfig();
                 watermarkConfig.positionInPortraitMode = rectPosition;
                 // The engine receives the path, not the bitmap, so watermarkPath must be the file

@@ -127,10 +127,10 @@ public class CreateRoomQiNiuActivity extends CreateRoomBaseActivity {
         // When the watermark is disabled, prepare receives a null WatermarkSetting.
         boolean IS_NEED_ADD_LIVE_WATERMARK = SPUtil.getBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK");
         if (IS_NEED_ADD_LIVE_WATERMARK) {
-            Bitmap decodeFile = null;
+            Bitmap watermarkBmp = null;
             String watermarkPath = SPUtil.getString(this, "LIVE_WATERMARK_QN_PUSH_PATH");
             if (watermarkPath != null) {
-                decodeFile = BitmapFactory.decodeFile(watermarkPath);
+                watermarkBmp = BitmapFactory.decodeFile(watermarkPath);
             }
             int all = 720;
             // 0.34 of 720 gives 244, the same width the Ali activity uses.
@@ -141,11 +141,11 @@ public class CreateRoomQiNiuActivity extends CreateRoomBaseActivity {
             watermarkSetting.setLocation(WatermarkSetting.WATERMARK_LOCATION.NORTH_EAST)
                     .setAlpha(255)
                     .setCustomPosition(0.1f, 0.16f);
-            if (decodeFile != null) {
-                watermarkSetting.setResourceBitmap(decodeFile);
+            if (watermarkBmp != null) {
+                watermarkSetting.setResourceBitmap(watermarkBmp);
                 // The height keeps the aspect ratio. For example, a 500x200 image gives 244 * 200
                 // / 500 = 97.
-                watermarkSetting.setCustomSize(width, (int) (1f * width * decodeFile.getHeight() / decodeFile.getWidth()));
+                watermarkSetting.setCustomSize(width, (int) (1f * width * watermarkBmp.getHeight() / watermarkBmp.getWidth()));
             } else {
                 watermarkSetting.setResourceId(R.drawable.ic_water_mark);
                 // The bundled drawable is sized at a 250:70 ratio, so 244 * 70 / 250 = 68.
