@@ -125,8 +125,7 @@ public class CreateRoomQiNiuActivity extends CreateRoomBaseActivity {
 
         WatermarkSetting watermarkSetting = null;
         // When the watermark is disabled, prepare receives a null WatermarkSetting.
-        boolean IS_NEED_ADD_LIVE_WATERMARK = SPUtil.getBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK");
-        if (IS_NEED_ADD_LIVE_WATERMARK) {
+        if (SPUtil.getBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK")) {
             Bitmap watermarkBmp = null;
             String watermarkPath = SPUtil.getString(this, "LIVE_WATERMARK_QN_PUSH_PATH");
             if (watermarkPath != null) {

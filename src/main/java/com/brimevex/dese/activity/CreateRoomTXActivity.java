@@ -80,8 +80,7 @@ public class CreateRoomTXActivity extends CreateRoomBaseActivity {
                 TRTCCloudDef.TRTC_VIDEO_BUFFER_TYPE_TEXTURE, new MyVideoFrameListener());
         // Video live uses default audio quality; otherwise music quality is used.
         rtcCloud.startLocalAudio(isVideoLive ? TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT : TRTCCloudDef.TRTC_AUDIO_QUALITY_MUSIC);
-        boolean IS_NEED_ADD_LIVE_WATERMARK = SPUtil.getBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK");
-        if (IS_NEED_ADD_LIVE_WATERMARK) {
+        if (SPUtil.getBoolean(context, "IS_NEED_ADD_LIVE_WATERMARK")) {
             String rtcWatermarkPath = SPUtil.getString(this, "LIVE_WATERMARK_TX_RTC_PATH");
             // If the stored path is missing or unreadable, decoding yields null and the bundled
             // drawable is used.
