@@ -131,9 +131,9 @@ public class CreateRoomQiNiuActivity extends CreateRoomBaseActivity {
             if (watermarkPath != null) {
                 watermarkBmp = BitmapFactory.decodeFile(watermarkPath);
             }
-            int all = 720;
+            int previewWidth = 720;
             // 0.34 of 720 gives 244, the same width the Ali activity uses.
-            int width = (int) (0.34 * (all));
+            int width = (int) (0.34 * previewWidth);
             watermarkSetting = new WatermarkSetting(this);
             watermarkSetting.setInJustDecodeBoundsEnabled(false);
             // The position 0.1, 0.16 and the width ratio 0.34 match the Tencent activity.

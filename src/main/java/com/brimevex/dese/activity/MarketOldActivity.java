@@ -324,7 +324,7 @@ public class MarketOldActivity extends BaseActivity<ActivityOldMarketBinding> {
     private void initTabFragments(boolean isShopShow){
         if (fragments==null)fragments=new BaseFragment[isShopShow?6:5];
         BaseFragment baseFragment = findFragment(ShopPropFragment.class);
-        int DEFAULT_TAB = 0;
+        int defaultTab = 0;
         if (baseFragment == null) {
             fragments[0] = new ShopPropFragment();
             fragments[4] = new ShopSkinFragment();
@@ -343,11 +343,11 @@ public class MarketOldActivity extends BaseActivity<ActivityOldMarketBinding> {
             }else mBinding.clReal.setVisibility(View.GONE);
             // Opening from the treasure entry selects tab 3 instead of 0.
             if (!TextUtils.isEmpty(from_to_type) && TextUtils.equals(from_to_type, "from_to_my_treasire")) {
-                DEFAULT_TAB = 3;
+                defaultTab = 3;
             }
             // Styles and records the default tab before the fragments are loaded with it shown.
-            changeFragment(DEFAULT_TAB);
-            loadMultipleRootFragment(R.id.flMakerHome, DEFAULT_TAB, fragments);
+            changeFragment(defaultTab);
+            loadMultipleRootFragment(R.id.flMakerHome, defaultTab, fragments);
         } else {
             fragments[0] = baseFragment;
             fragments[1] = findFragment(ShopRedPackFragment.class);

@@ -120,19 +120,19 @@ public abstract class LiveAnchorQiNiuActivity extends LiveAnchorBasePKActivity {
             watermarkSetting.setLocation(WatermarkSetting.WATERMARK_LOCATION.NORTH_EAST);
             watermarkSetting.setAlpha(255);
             watermarkSetting.setCustomPosition(0.1f, 0.16f);
-            String LIVE_WATERMARK_QN_PUSH_PATH = SPUtil.getString(this, "LIVE_WATERMARK_QN_PUSH_PATH");
+            String watermarkPath = SPUtil.getString(this, "LIVE_WATERMARK_QN_PUSH_PATH");
             //文件存在，则加载文件路径作为水印
-            Bitmap txt_watermark_bmp = BitmapFactory.decodeFile(LIVE_WATERMARK_QN_PUSH_PATH);
-            if(txt_watermark_bmp == null){
+            Bitmap watermarkBmp = BitmapFactory.decodeFile(watermarkPath);
+            if(watermarkBmp == null){
                 watermarkSetting.setResourceId(R.drawable.ic_water_mark);
                 // Keeps the drawable's 250:70 shape. For width 244 the height is 244 * 70 / 250 =
                 // 68.
                 watermarkSetting.setCustomSize(waterMarkWidth, (int)(waterMarkWidth * 70 / 250f));
             }else {
-                watermarkSetting.setResourceBitmap(txt_watermark_bmp);
+                watermarkSetting.setResourceBitmap(watermarkBmp);
                 // Height follows the bitmap's own aspect, and 1.0f forces float division. A
                 // 500x100 image gives 244 * 100 / 500 = 48.
-                watermarkSetting.setCustomSize(waterMarkWidth, (int) (waterMarkWidth * 1.0f * txt_watermark_bmp.getHeight() / txt_watermark_bmp.getWidth()));
+                watermarkSetting.setCustomSize(waterMarkWidth, (int) (waterMarkWidth * 1.0f * watermarkBmp.getHeight() / watermarkBmp.getWidth()));
             }
         }
         // Video and audio both use software encoders.
