@@ -217,12 +217,12 @@ public class CalculateActivity extends BaseActivity<ActivityCalculateBinding>{
 
     private class MyTextWatch implements TextWatcher {
         @Override
-        public void onTextChanged(CharSequence i, int a, int b, int c) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
         @Override
-        public void beforeTextChanged(CharSequence i, int a, int b, int c) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 

@@ -1098,9 +1098,9 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
      */
     private class PKAliRtcEngineEventListener extends AliRtcEngineEventListener {
         @Override
-        public void onLeaveChannelResult(int i, AliRtcEngine.AliRtcStats aliRtcStats) {
+        public void onLeaveChannelResult(int result, AliRtcEngine.AliRtcStats aliRtcStats) {
             // 离开PK频道后，用暂存的鉴权信息重新加入
-            if (i == 0 && pkRtcEngine != null && pkAuthInfo != null) {
+            if (result == 0 && pkRtcEngine != null && pkAuthInfo != null) {
                 pkRtcEngine.joinChannel(pkAuthInfo, ZhAccount.getInstance().getLoginUserBean().getUserName());
                 pkAuthInfo = null;
             }

@@ -574,8 +574,8 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
         }
 
         @Override
-        public void onError(int i, String s) {
-            switch (i) {
+        public void onError(int errorCode, String description) {
+            switch (errorCode) {
                 // 提示用户的错误
                 case 10001:
                 case 10002:
@@ -591,8 +591,8 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
                 case 20500:
                 case 20501:
                 case 20503:
-                    LogUtil.e("七牛RTC - 发生错误：" + s + "，错误代码" + i);
-                    showToast(s + ", " + i);
+                    LogUtil.e("七牛RTC - 发生错误：" + description + "，错误代码" + errorCode);
+                    showToast(description + ", " + errorCode);
                     break;
                 // 重新加入房间的错误
                 case 10004:
@@ -601,7 +601,7 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
                     // rejoining. No rejoin is tried while this side is offline, and the engine is
                     // checked again after the 500 ms delay.
                     qnMergeJob = null;
-                    LogUtil.e("七牛RTC - 发生错误：" + s + "，错误代码" + i);
+                    LogUtil.e("七牛RTC - 发生错误：" + description + "，错误代码" + errorCode);
                     if (isMyselfOffline) {
                         return;
                     }

@@ -130,7 +130,7 @@ public class LiveAudienceAliActivity extends LiveAudienceBaseActivity {
 
     private class MyOnInfoListener implements MediaPlayer.MediaPlayerInfoListener {
         @Override
-        public void onInfo(int i, int i1) {
+        public void onInfo(int what, int extra) {
             long newTime = System.currentTimeMillis();
             // Seconds since enterTime. Integer division means at least 11 seconds must pass before
             // any time is added.
@@ -141,7 +141,7 @@ public class LiveAudienceAliActivity extends LiveAudienceBaseActivity {
                 CommonUtil.setWatchTime(context, CommonUtil.getWatchTime(context) + watchTime);
                 enterTime = System.currentTimeMillis();
             }
-            switch (i) {
+            switch (what) {
                 case 3:
                     LogUtil.d("视频渲染开始");
                     break;

@@ -206,14 +206,14 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
     private class MyOnErrorListener implements PLOnErrorListener {
 
         @Override
-        public boolean onError(int i, Object o) {
+        public boolean onError(int errorCode, Object o) {
             if (isUpLoadLogCat) {
                 // A null error object yields an empty message.
-                String text = String.format("roomId：%1$s\npullUrl：%2$s\nerrorCode：%3$d  errorMsg：%4$s", roomId, playUrl, i, o != null ? o.toString() : "");
+                String text = String.format("roomId：%1$s\npullUrl：%2$s\nerrorCode：%3$d  errorMsg：%4$s", roomId, playUrl, errorCode, o != null ? o.toString() : "");
                 upLoadLogCat("liveErr", text);
             }
-            LogUtil.e("---MyOnErrorListener-----" + i);
-            switch (i) {
+            LogUtil.e("---MyOnErrorListener-----" + errorCode);
+            switch (errorCode) {
                 case -2:
                     showToast(getString(R.string.toast54));
                     break;
@@ -227,7 +227,7 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
                     showToast(getString(R.string.toast211));
                     break;
                 default:
-                    showToast(getString(R.string.with_int_text50, i));
+                    showToast(getString(R.string.with_int_text50, errorCode));
                     break;
             }
             return false;
@@ -240,7 +240,7 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
     private class MyOnInfoListener implements PLOnInfoListener {
 
         @Override
-        public void onInfo(int i, int i1, Object o) {
+        public void onInfo(int what, int extra, Object o) {
             long currentTimeMillis = System.currentTimeMillis();
             // Integer division drops the remainder: 25,999 ms gives 25 s, and resetting enterTime
             // then loses the 999 ms. Time is added only on an info event more than 10 s after
@@ -250,9 +250,9 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
                 CommonUtil.setWatchTime(context, CommonUtil.getWatchTime(context) + time);
                 enterTime = System.currentTimeMillis();
             }
-            switch (i) {
+            switch (what) {
                 case 1:
-                    LogUtil.d("未知消息: " + i1);
+                    LogUtil.d("未知消息: " + extra);
                     break;
                 case 200:
                     checkLiveActStarusInfo();
@@ -270,10 +270,10 @@ public class LiveAudienceQiNiuActivity extends LiveAudienceBaseActivity {
                     LogUtil.d("预加载完成");
                     break;
                 case 10003:
-                    LogUtil.d("获取到视频的关键帧间隔: " + i1);
+                    LogUtil.d("获取到视频的关键帧间隔: " + extra);
                     break;
                 case 10001:
-                    LogUtil.d("视频播放方向更改: " + i1);
+                    LogUtil.d("视频播放方向更改: " + extra);
                     break;
                 case 8088:
                     LogUtil.d("循环播放时播放完1次");
