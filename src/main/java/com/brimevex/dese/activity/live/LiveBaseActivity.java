@@ -2105,10 +2105,10 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
     }
 
     /**
-     * Passes 8 when enabled and 0 otherwise.
+     * Passes GONE while the room is locked and VISIBLE otherwise.
      */
-    protected void effect(boolean b) {
-        getIncludeLiveBinding().svgaViewGift.setOpenEffects(b?8:0);
+    protected void effect(boolean isLock) {
+        getIncludeLiveBinding().svgaViewGift.setOpenEffects(isLock?View.GONE:View.VISIBLE);
     }
 
 }
