@@ -192,9 +192,9 @@ public class AnchorExamActivity extends BaseActivity<ActivityAnchorExamBinding> 
 
         private FooterHolder(Context context) {
             this.rootView = LayoutInflater.from(context).inflate(R.layout.item_anchor_exam_footer, null);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A view inflated with a null parent has
-            // no layout params, so the footer would not span the full width without this.
-            this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            // A view inflated with a null parent has no layout params, so the footer would not span
+            // the full width without this.
+            this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.footerBinding = ItemAnchorExamFooterBinding.bind(rootView);
         }
     }

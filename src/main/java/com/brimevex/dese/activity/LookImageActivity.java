@@ -113,8 +113,7 @@ public class LookImageActivity extends BaseActivity<ActivityLookImageBinding> im
         public Object instantiateItem(ViewGroup container, int position) {
             ImageData data = viewList.get(position);
             PhotoView view = data.photoView;
-            // -1, -1 are MATCH_PARENT for width and height.
-            container.addView(view, -1, -1);
+            container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ImageLoaderUtils.getInstance().load(context, data.url, R.mipmap.dese_bg_active_default_xhdpi, view);
             return view;
         }

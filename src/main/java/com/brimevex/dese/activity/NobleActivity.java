@@ -295,8 +295,7 @@ public class NobleActivity extends BaseActivity<ActivityNobleBinding> {
                 MyItemDecoration decoration = new MyItemDecoration(context);
                 decoration.setRecyclerHorizontal(25);
                 decoration.setHorizontalMargin(30);
-                // -1 is MATCH_PARENT for both width and height.
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.leftMargin = DisplayUtil.dip2px(context, 20f);
                 params.rightMargin = DisplayUtil.dip2px(context, 20f);
                 RecyclerView recyclerView = new RecyclerView(context);

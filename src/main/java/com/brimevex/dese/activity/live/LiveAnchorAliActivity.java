@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alivc.component.custom.AlivcLivePushCustomFilter;
@@ -53,7 +54,7 @@ public class LiveAnchorAliActivity extends LiveAnchorBasePKActivity {
     @Override
     protected void initPreview(FrameLayout frameLayout, FrameLayout trackFrameLayout) {
         surfaceView = new SurfaceView(this);
-        frameLayout.addView(surfaceView, -1, -1);
+        frameLayout.addView(surfaceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         frameLayout.setVisibility(View.VISIBLE);
     }
 

@@ -3,6 +3,7 @@ package com.brimevex.dese.activity.live;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alivc.rtc.AliRtcAuthInfo;
@@ -53,16 +54,15 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
 
     @Override
     protected void initPreview(FrameLayout flLocal, FrameLayout flRemote) {
-        // -1 is MATCH_PARENT, so each canvas fills its frame.
         videoCanvasLocal = new AliRtcEngine.AliRtcVideoCanvas();
         videoCanvasLocal.view = new SophonSurfaceView(this);
         videoCanvasLocal.renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeFill;
-        flLocal.addView(videoCanvasLocal.view, -1, -1);
+        flLocal.addView(videoCanvasLocal.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         videoCanvasRemote = new AliRtcEngine.AliRtcVideoCanvas();
         videoCanvasRemote.view = new SophonSurfaceView(this);
         videoCanvasRemote.renderMode = AliRtcEngine.AliRtcRenderMode.AliRtcRenderModeFill;
-        flRemote.addView(videoCanvasRemote.view, -1, -1);
+        flRemote.addView(videoCanvasRemote.view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

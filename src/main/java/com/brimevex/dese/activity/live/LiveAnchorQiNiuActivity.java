@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.opengl.GLSurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.faceunity.FURenderer;
@@ -44,8 +45,7 @@ public abstract class LiveAnchorQiNiuActivity extends LiveAnchorBasePKActivity {
     @Override
     protected void initPreview(FrameLayout surfaceParent, FrameLayout ll_surface_child_parent) {
         surface_view = new GLSurfaceView(this);
-        // -1 is MATCH_PARENT, so the preview fills the parent in both width and height.
-        surfaceParent.addView(surface_view, -1, -1);
+        surfaceParent.addView(surface_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

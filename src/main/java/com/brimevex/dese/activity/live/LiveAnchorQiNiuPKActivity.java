@@ -3,6 +3,7 @@ package com.brimevex.dese.activity.live;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.faceunity.FURenderer;
@@ -83,9 +84,9 @@ public class LiveAnchorQiNiuPKActivity extends LiveAnchorQiNiuActivity {
         surfaceViewLocal = new QNSurfaceView(this);
         surfaceViewRemote = new QNSurfaceView(this);
         surfaceViewLocal.setVisibility(View.GONE);
-        // -1 is MATCH_PARENT. The local view stays hidden until a PK starts.
-        previewLeftUp.addView(surfaceViewLocal, -1, -1);
-        previewRightDown.addView(surfaceViewRemote, -1, -1);
+        // The local view stays hidden until a PK starts.
+        previewLeftUp.addView(surfaceViewLocal, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        previewRightDown.addView(surfaceViewRemote, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
