@@ -106,17 +106,17 @@ public class MyIncomeActivity extends BaseActivity<ActivityMyIncomeBinding> impl
                         R.drawable.shape_corners50_solid_41 :
                         R.drawable.shape_corners50_solid_99);// 提现
                 //活跃度：当前天数/最大天数
-                MySpanBuilder builder1 = new MySpanBuilder();
-                builder1.appendSize(getString(R.string.text666),//活跃度：
+                MySpanBuilder liveDayBuilder = new MySpanBuilder();
+                liveDayBuilder.appendSize(getString(R.string.text666),//活跃度：
                         DisplayUtil.sp2px(context, 11));
-                builder1.appendBold(bean.getCurrentLiveDay() + "/" + bean.getCurrentMaxLiveDay());
-                mBinding.tvLiveDay.setText(builder1);
+                liveDayBuilder.appendBold(bean.getCurrentLiveDay() + "/" + bean.getCurrentMaxLiveDay());
+                mBinding.tvLiveDay.setText(liveDayBuilder);
                 //下一档活跃度加成
-                MySpanBuilder builder3 = new MySpanBuilder();
-                builder3.appendSize(getString(R.string.text828),//下一档活跃度加成：
+                MySpanBuilder nextAdditionBuilder = new MySpanBuilder();
+                nextAdditionBuilder.appendSize(getString(R.string.text828),//下一档活跃度加成：
                         DisplayUtil.sp2px(context, 11));
-                builder3.append(bean.getNextAddition());
-                mBinding.tvAdditionNext.setText(builder3);
+                nextAdditionBuilder.append(bean.getNextAddition());
+                mBinding.tvAdditionNext.setText(nextAdditionBuilder);
             }
         });
     }

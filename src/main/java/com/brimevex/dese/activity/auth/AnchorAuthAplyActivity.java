@@ -121,10 +121,10 @@ public class AnchorAuthAplyActivity extends BaseUploadImgActivity<AnchorAuthAply
             // A filled slot opens a preview of its image; an empty slot opens the picker for that
             // side.
             if (!TextUtils.isEmpty(mFrontIdcardStr)) {
-                ArrayList<String> mlist=new ArrayList<>();
-                mlist.add(mFrontIdcardStr);
+                ArrayList<String> photoList=new ArrayList<>();
+                photoList.add(mFrontIdcardStr);
                 bundle=new Bundle();
-                bundle.putStringArrayList("PhotoList",mlist);
+                bundle.putStringArrayList("PhotoList",photoList);
                 bundle.putInt("position",0);
                 IntentUtil.gotoActivity(this,PhotoCheckActivity.class,bundle);
             } else {
@@ -134,10 +134,10 @@ public class AnchorAuthAplyActivity extends BaseUploadImgActivity<AnchorAuthAply
         } else if (id == R.id.iv_contrary) {
             Bundle bundle;
             if (!TextUtils.isEmpty(mContraryIdcardStr)) {
-                ArrayList<String> mlist=new ArrayList<>();
-                mlist.add(mContraryIdcardStr);
+                ArrayList<String> photoList=new ArrayList<>();
+                photoList.add(mContraryIdcardStr);
                 bundle=new Bundle();
-                bundle.putStringArrayList("PhotoList",mlist);
+                bundle.putStringArrayList("PhotoList",photoList);
                 bundle.putInt("position",0);
                 IntentUtil.gotoActivity(this,PhotoCheckActivity.class,bundle);
 

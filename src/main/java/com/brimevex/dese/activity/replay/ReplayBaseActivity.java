@@ -1235,18 +1235,18 @@ public abstract class ReplayBaseActivity extends BaseActivity<ActivityReplayBase
     }
 
     //礼物匹配
-    public static List<GiftBean> getRepetition(List<GiftBean> lsOne, List<String> lsTwo) {
+    public static List<GiftBean> getRepetition(List<GiftBean> gifts, List<String> giftCodes) {
         // Null codes give null, which callers must check. For each code, the first gift with an
         // equal code is taken. The order follows the codes, duplicates repeat, and unmatched codes
         // are skipped. For example, codes [A, B, A] give [A, B, A].
-        if (lsTwo == null) {
+        if (giftCodes == null) {
             return null;
         }
         List<GiftBean> list = new ArrayList<>();
-        for (String sTwo : lsTwo) {
-            for (GiftBean sOne : lsOne) {
-                if (TextUtils.equals(sTwo, sOne.getGiftCode())) {
-                    list.add(sOne);
+        for (String giftCode : giftCodes) {
+            for (GiftBean gift : gifts) {
+                if (TextUtils.equals(giftCode, gift.getGiftCode())) {
+                    list.add(gift);
                     break;
                 }
             }
