@@ -61,12 +61,12 @@ public class PickThirdStartActivity extends BaseActivity<ActivityPickThirdStartB
 
         // Tip text with two clickable parts, help and customer service. LinkMovementMethod is
         // needed or the spans never receive taps.
-        MySpanBuilder mySpanBuilder2 = new MySpanBuilder(getString(R.string.cut_text19_1));
-        mySpanBuilder2.appendClickable(getString(R.string.cut_text19_2), new MyClickableSpan(true));
-        mySpanBuilder2.append(getString(R.string.cut_text19_3));
-        mySpanBuilder2.appendClickable(getString(R.string.contact_customer_service), new MyClickableSpan(false));
+        MySpanBuilder tipsBuilder = new MySpanBuilder(getString(R.string.cut_text19_1));
+        tipsBuilder.appendClickable(getString(R.string.cut_text19_2), new MyClickableSpan(true));
+        tipsBuilder.append(getString(R.string.cut_text19_3));
+        tipsBuilder.appendClickable(getString(R.string.contact_customer_service), new MyClickableSpan(false));
         mBinding.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
-        mBinding.tvTips.setText(mySpanBuilder2);
+        mBinding.tvTips.setText(tipsBuilder);
 
         mBinding.etInput.addTextChangedListener(new TextWatcher() {
             @Override

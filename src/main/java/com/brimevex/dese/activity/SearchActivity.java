@@ -72,11 +72,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         return ActivitySearchBinding.inflate(getLayoutInflater(), parent, true);
     }
 
-    private SearchUserFragment getSearchUserFragment(boolean common) {
+    private SearchUserFragment getSearchUserFragment(boolean isAnchor) {
         SearchUserFragment fragment = new SearchUserFragment();
         Bundle bundle = new Bundle();
         // true 搜索主播  false 搜索用户
-        bundle.putBoolean("common", common);
+        bundle.putBoolean("common", isAnchor);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -404,11 +404,11 @@ public class VrPlayerActivity extends VrPlayerBaseActivtiy<DeseActivityVrplayBin
         if (size < 1024) {
             return size + "B/S";
         } else if (size < 1024 * 1024) {
-            BigDecimal b1 = new BigDecimal(size / 1024f);
-            return b1.setScale(1, BigDecimal.ROUND_DOWN).toString() + "KB/S";
+            BigDecimal speed = new BigDecimal(size / 1024f);
+            return speed.setScale(1, BigDecimal.ROUND_DOWN).toString() + "KB/S";
         } else {
-            BigDecimal b1 = new BigDecimal(size / (1024f * 1024f));
-            return b1.setScale(1, BigDecimal.ROUND_DOWN).toString() + "MB/S";
+            BigDecimal speed = new BigDecimal(size / (1024f * 1024f));
+            return speed.setScale(1, BigDecimal.ROUND_DOWN).toString() + "MB/S";
         }
     }
 

@@ -407,8 +407,8 @@ public class AnchorAuthAplyActivity extends BaseUploadImgActivity<AnchorAuthAply
         }
 
         mBinding.btnSub.setEnabled(enable);
-        ColorStateList colorStateList1 = ColorStateList.valueOf(getResources().getColor(enable ? R.color.color_333333 : R.color.color_d5d5d5));
-        mBinding.btnSub.setBackgroundTintList(colorStateList1);
+        ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(enable ? R.color.color_333333 : R.color.color_d5d5d5));
+        mBinding.btnSub.setBackgroundTintList(colorStateList);
 
     }
 

@@ -603,8 +603,8 @@ public abstract class LiveAnchorBaseActivity extends LiveBasePKActivity<Activity
             return minute + getString(R.string.live_minute);
         } else {
             int hour = liveTime / 3600;
-            int minute2 = (liveTime - (3600 * hour)) / 60;
-            return hour + getString(R.string.live_hour) + minute2 + getString(R.string.live_minute);
+            int minuteOfHour = (liveTime - (3600 * hour)) / 60;
+            return hour + getString(R.string.live_hour) + minuteOfHour + getString(R.string.live_minute);
         }
     }
 

@@ -392,10 +392,10 @@ public abstract class LiveAnchorQiNiuActivity extends LiveAnchorBasePKActivity {
             runOnUiThread(() -> {
                 // Row format is
                 // roomId,millis,videoFps,audioFps,totalAVBitrate,videoBitrate,audioBitrate.
-                String s = roomId + "," + System.currentTimeMillis() + "," + streamStatus.videoFps
+                String row = roomId + "," + System.currentTimeMillis() + "," + streamStatus.videoFps
                         + "," + streamStatus.audioFps + "," + streamStatus.totalAVBitrate
                         + "," + streamStatus.videoBitrate + "," + streamStatus.audioBitrate;
-                pushDataList.add(s);
+                pushDataList.add(row);
                 // Shown bitrate is the video bitrate divided by 1024, so 819200 shows as 800.
                 mBinding.includeLive.viewTopView.refreshBitrate(streamStatus.videoBitrate / 1024);
             });

@@ -1397,16 +1397,16 @@ public abstract class LiveBaseActivity<V extends ViewBinding> extends LiveIMBase
      * are skipped and a repeated code adds the gift again. A null code list gives null and an
      * empty one an empty list. masterList must not be null.
      */
-    public static List<GiftBean> getRepetition(List<GiftBean> masterList, List<String> s) {
-        if (s == null)
+    public static List<GiftBean> getRepetition(List<GiftBean> masterList, List<String> giftCodes) {
+        if (giftCodes == null)
             return null;
 
         List<GiftBean> findList = new ArrayList<>();
 
-        for (String t : s) {
-            for (GiftBean ts : masterList) {
-                if (TextUtils.equals(t, ts.getGiftCode())) {
-                    findList.add(ts);
+        for (String giftCode : giftCodes) {
+            for (GiftBean gift : masterList) {
+                if (TextUtils.equals(giftCode, gift.getGiftCode())) {
+                    findList.add(gift);
                     break;
                 }
             }

@@ -474,19 +474,19 @@ public class ManageLiveActivity extends ManageBaseActivity<ActivityManageLiveBin
   private void initCoverLocation() {
     DisplayMetrics dm = getResources().getDisplayMetrics();
     int width = dm.widthPixels;//按照宽度计算,竖屏比例
-    double v = width * 0.022; //包括标题栏和第一条分割线的高度 + 标题和描述的上边距
-    float v1 = DisplayUtil.dip2px(this, 2);//分割线高度
-    int coverTopMargin = (int) (v + v1);
+    double baseMargin = width * 0.022; //包括标题栏和第一条分割线的高度 + 标题和描述的上边距
+    float dividerHeight = DisplayUtil.dip2px(this, 2);//分割线高度
+    int coverTopMargin = (int) (baseMargin + dividerHeight);
 
     View viewLine2 = findViewById(R.id.view_line_2);
 
     setTopMargin(coverTopMargin, mBinding.ivCover);
     setTopMargin(coverTopMargin, viewLine2);
 
-    double v2 = width * 0.14;//封面右上角，图标与封面的间距
+    double iconOffset = width * 0.14;//封面右上角，图标与封面的间距
     // The offset of the delete icon from the cover's corner. It is the difference of the two
     // width-based values.
-    int dMargin = (int) (v2 - v);
+    int dMargin = (int) (iconOffset - baseMargin);
 
     setDelMargin(dMargin, mBinding.ivDeleteCover);
   }
@@ -496,15 +496,15 @@ public class ManageLiveActivity extends ManageBaseActivity<ActivityManageLiveBin
     DisplayMetrics dm = getResources().getDisplayMetrics();
     int width = dm.widthPixels;//按照宽度计算,竖屏比例
 
-    double v = width * 0.022; //包括标题栏和第一条分割线的高度 + 介绍的上边距
-    double v2 = width * 0.14;//封面右上角，图标与封面的间距
-    int dMargin = (int) (v2 - v);
+    double baseMargin = width * 0.022; //包括标题栏和第一条分割线的高度 + 介绍的上边距
+    double iconOffset = width * 0.14;//封面右上角，图标与封面的间距
+    int dMargin = (int) (iconOffset - baseMargin);
 
-    float v1 = DisplayUtil.dip2px(this, 2);//分割线高度
-    int descTopMargin = (int) (v + v1);
+    float dividerHeight = DisplayUtil.dip2px(this, 2);//分割线高度
+    int descTopMargin = (int) (baseMargin + dividerHeight);
 
-    float v3 = DisplayUtil.dip2px(this, 15);//两条分隔线之间的高度
-    int descImgGap = (int) (v + v3);
+    float dividerGap = DisplayUtil.dip2px(this, 15);//两条分隔线之间的高度
+    int descImgGap = (int) (baseMargin + dividerGap);
 
     View viewLine9 = findViewById(R.id.view_line_desc_img);
     setTopMargin(descImgGap, viewLine9);

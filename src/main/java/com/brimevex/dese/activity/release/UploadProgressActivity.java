@@ -406,13 +406,13 @@ public class UploadProgressActivity extends BaseUploadImgActivity<ActivityUpload
     }
 
     private void substats(boolean isLoadInner) {
-        String str;
+        String statCode;
         if (isLoadInner) {
-            str = mReleaseDraftBean.getUploadType() == 2 ? "qn_vr" : "qn_prodVideo";
+            statCode = mReleaseDraftBean.getUploadType() == 2 ? "qn_vr" : "qn_prodVideo";
         } else {
-            str = mReleaseDraftBean.getUploadType() == 2 ? "loca_vr" : "loca_prodVideo";
+            statCode = mReleaseDraftBean.getUploadType() == 2 ? "loca_vr" : "loca_prodVideo";
         }
-        uploadFailStats(str);
+        uploadFailStats(statCode);
     }
 
     @Override

@@ -415,8 +415,8 @@ public class ReplayQiNiuActivity extends ReplayBaseActivity implements NetStateC
         @Override
         public boolean onError(int errorCode, Object o) {
             if (isUpLoadLogCat) {
-                String str = String.format("roomId：%1$s\n playUrl：%2$s\nerrorCode：%3$d  errorMsg：%4$s", roomId, playUrl, errorCode, o != null ? o.toString() : "");
-                upLoadLogCat("playerErr", str);
+                String text = String.format("roomId：%1$s\n playUrl：%2$s\nerrorCode：%3$d  errorMsg：%4$s", roomId, playUrl, errorCode, o != null ? o.toString() : "");
+                upLoadLogCat("playerErr", text);
             }
             switch (errorCode) {
                 // Codes -4 and -3 return here, so the pay-by-time handling below runs only for the

@@ -298,11 +298,11 @@ public class RetrieveBindActivity extends BaseActivity<ActivityRetrieveBindBindi
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("common", true);
                 bundle.putParcelable("Bundle", object);
-                Intent str = new Intent(RetrieveBindActivity.this, TLLoginActivity.class);
+                Intent intent = new Intent(RetrieveBindActivity.this, TLLoginActivity.class);
                 // CLEAR_TOP removes any activities above an existing TLLoginActivity in the task.
-                str.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                str.putExtras(bundle);
-                startActivity(str);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtras(bundle);
+                startActivity(intent);
 
                 EventBusUtil.getInstance().post(new EventLogout());
                 // EventLogout is posted after the login screen is started, then this screen
