@@ -90,8 +90,7 @@ public abstract class ManageBaseActivity<V extends ViewBinding> extends BaseActi
             getManageBanUserBinding().groupBanReasonNotPermanent.setVisibility(banForever ? View.GONE : View.VISIBLE);
             // Throws NumberFormatException if a cached code is not numeric, and lastBanDay is then
             // left unchanged.
-            Integer ban_day = Integer.valueOf(days.get(position).getViewCode());
-            lastBanDay = ban_day;
+            lastBanDay = Integer.valueOf(days.get(position).getViewCode());
             return false;
         });
     }
