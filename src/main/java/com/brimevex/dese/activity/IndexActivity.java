@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class IndexActivity extends BaseActivity<ActivityIndexBinding> {
 
-    private int[] sDrawables;
+    private int[] drawables;
 
     @Override
     protected int getContentLayoutId() {
@@ -41,10 +41,10 @@ public class IndexActivity extends BaseActivity<ActivityIndexBinding> {
     protected void initViews() {
         // The pager gets an adapter only when a drawable array is present. Without one it stays
         // empty, though auto-play is still started and stopped.
-        if (null != sDrawables) {
+        if (null != drawables) {
             mBinding.viewPager.setIsCycle(false);
             mBinding.viewPager.setIndicateBottomMargin(53);
-            mBinding.viewPager.setAdapter(new ViewPagerAdapter(this, sDrawables));
+            mBinding.viewPager.setAdapter(new ViewPagerAdapter(this, drawables));
         }
     }
 
