@@ -751,72 +751,72 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
         }
 
         @Override
-        public void onAudioPublishStateChanged(AliRtcEngine.AliRtcPublishState aliRtcPublishState,
-                                               AliRtcEngine.AliRtcPublishState aliRtcPublishState1,
+        public void onAudioPublishStateChanged(AliRtcEngine.AliRtcPublishState oldState,
+                                               AliRtcEngine.AliRtcPublishState newState,
                                                int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 音频推流状态由 " + getStateStr(aliRtcPublishState) + " 变更至 "
-                    + getStateStr(aliRtcPublishState1) + "，耗时" + elapseSinceLastState + "毫秒");
+            LogUtil.i("阿里RTC - 音频推流状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onVideoPublishStateChanged(AliRtcEngine.AliRtcPublishState aliRtcPublishState,
-                                               AliRtcEngine.AliRtcPublishState aliRtcPublishState1,
+        public void onVideoPublishStateChanged(AliRtcEngine.AliRtcPublishState oldState,
+                                               AliRtcEngine.AliRtcPublishState newState,
                                                int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 视频推流状态由 " + getStateStr(aliRtcPublishState) + " 变更至 "
-                    + getStateStr(aliRtcPublishState1) + "，耗时" + elapseSinceLastState + "毫秒");
+            LogUtil.i("阿里RTC - 视频推流状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onDualStreamPublishStateChanged(AliRtcEngine.AliRtcPublishState aliRtcPublishState,
-                                                    AliRtcEngine.AliRtcPublishState aliRtcPublishState1,
+        public void onDualStreamPublishStateChanged(AliRtcEngine.AliRtcPublishState oldState,
+                                                    AliRtcEngine.AliRtcPublishState newState,
                                                     int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 次要视频推流状态由 " + getStateStr(aliRtcPublishState) + " 变更至 "
-                    + getStateStr(aliRtcPublishState1) + "，耗时" + elapseSinceLastState + "毫秒");
+            LogUtil.i("阿里RTC - 次要视频推流状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onScreenSharePublishStateChanged(AliRtcEngine.AliRtcPublishState aliRtcPublishState,
-                                                     AliRtcEngine.AliRtcPublishState aliRtcPublishState1,
+        public void onScreenSharePublishStateChanged(AliRtcEngine.AliRtcPublishState oldState,
+                                                     AliRtcEngine.AliRtcPublishState newState,
                                                      int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 屏幕分享推流状态由 " + getStateStr(aliRtcPublishState) + " 变更至 "
-                    + getStateStr(aliRtcPublishState1) + "，耗时" + elapseSinceLastState + "毫秒");
+            LogUtil.i("阿里RTC - 屏幕分享推流状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onAudioSubscribeStateChanged(String uid, AliRtcEngine.AliRtcSubscribeState aliRtcSubscribeState,
-                                                 AliRtcEngine.AliRtcSubscribeState aliRtcSubscribeState1, int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 远端音频订阅状态由 " + getStateStr(aliRtcSubscribeState) + " 变更至 "
-                    + getStateStr(aliRtcSubscribeState1) + "，耗时" + elapseSinceLastState + "毫秒");
+        public void onAudioSubscribeStateChanged(String uid, AliRtcEngine.AliRtcSubscribeState oldState,
+                                                 AliRtcEngine.AliRtcSubscribeState newState, int elapseSinceLastState, String channel) {
+            LogUtil.i("阿里RTC - 远端音频订阅状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onVideoSubscribeStateChanged(String uid, AliRtcEngine.AliRtcSubscribeState aliRtcSubscribeState
-                , AliRtcEngine.AliRtcSubscribeState aliRtcSubscribeState1, int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 远端相机流订阅状态由 " + getStateStr(aliRtcSubscribeState) + " 变更至 "
-                    + getStateStr(aliRtcSubscribeState1) + "，耗时" + elapseSinceLastState + "毫秒");
+        public void onVideoSubscribeStateChanged(String uid, AliRtcEngine.AliRtcSubscribeState oldState
+                , AliRtcEngine.AliRtcSubscribeState newState, int elapseSinceLastState, String channel) {
+            LogUtil.i("阿里RTC - 远端相机流订阅状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onSubscribeStreamTypeChanged(String uid, AliRtcEngine.AliRtcVideoStreamType aliRtcVideoStreamType,
-                                                 AliRtcEngine.AliRtcVideoStreamType aliRtcVideoStreamType1, int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 相机大小流状态由 " + getStateStr(aliRtcVideoStreamType) + " 变更至 "
-                    + getStateStr(aliRtcVideoStreamType1) + "，耗时" + elapseSinceLastState + "毫秒");
+        public void onSubscribeStreamTypeChanged(String uid, AliRtcEngine.AliRtcVideoStreamType oldStreamType,
+                                                 AliRtcEngine.AliRtcVideoStreamType newStreamType, int elapseSinceLastState, String channel) {
+            LogUtil.i("阿里RTC - 相机大小流状态由 " + getStateStr(oldStreamType) + " 变更至 "
+                    + getStateStr(newStreamType) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onScreenShareSubscribeStateChanged(String uid, AliRtcEngine.AliRtcSubscribeState aliRtcSubscribeState,
-                                                       AliRtcEngine.AliRtcSubscribeState aliRtcSubscribeState1, int elapseSinceLastState, String channel) {
-            LogUtil.i("阿里RTC - 屏幕分享流订阅状态由 " + getStateStr(aliRtcSubscribeState) + " 变更至 "
-                    + getStateStr(aliRtcSubscribeState1) + "，耗时" + elapseSinceLastState + "毫秒");
+        public void onScreenShareSubscribeStateChanged(String uid, AliRtcEngine.AliRtcSubscribeState oldState,
+                                                       AliRtcEngine.AliRtcSubscribeState newState, int elapseSinceLastState, String channel) {
+            LogUtil.i("阿里RTC - 屏幕分享流订阅状态由 " + getStateStr(oldState) + " 变更至 "
+                    + getStateStr(newState) + "，耗时" + elapseSinceLastState + "毫秒");
         }
 
         @Override
-        public void onNetworkQualityChanged(String uid, AliRtcEngine.AliRtcNetworkQuality aliRtcNetworkQuality,
-                                            AliRtcEngine.AliRtcNetworkQuality aliRtcNetworkQuality1) {
+        public void onNetworkQualityChanged(String uid, AliRtcEngine.AliRtcNetworkQuality upQuality,
+                                            AliRtcEngine.AliRtcNetworkQuality downQuality) {
             // Only the entry with a null uid is logged, as this device's up and down link.
             if (uid == null) {
-                LogUtil.i("阿里RTC - 上行网络质量：" + getQualityStr(aliRtcNetworkQuality));
-                LogUtil.i("阿里RTC - 下行网络质量：" + getQualityStr(aliRtcNetworkQuality1));
+                LogUtil.i("阿里RTC - 上行网络质量：" + getQualityStr(upQuality));
+                LogUtil.i("阿里RTC - 下行网络质量：" + getQualityStr(downQuality));
             }
         }
 
@@ -939,9 +939,9 @@ public class LiveAnchorAliRTCActivity extends LiveAnchorBasePKActivity {
         }
 
         @Override
-        public void onUpdateRoleNotify(AliRtcEngine.AliRTCSdkClientRole aliRTCSdkClientRole,
-                                       AliRtcEngine.AliRTCSdkClientRole aliRTCSdkClientRole1) {
-            LogUtil.i("阿里RTC - 角色变更为：" + (aliRTCSdkClientRole1 == AliRtcEngine.AliRTCSdkClientRole.AliRTCSdkInteractive ?
+        public void onUpdateRoleNotify(AliRtcEngine.AliRTCSdkClientRole oldRole,
+                                       AliRtcEngine.AliRTCSdkClientRole newRole) {
+            LogUtil.i("阿里RTC - 角色变更为：" + (newRole == AliRtcEngine.AliRTCSdkClientRole.AliRTCSdkInteractive ?
                     "主播" : "观众"));
         }
 
