@@ -166,10 +166,10 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                         }
                         if (mBinding.clTitle.getVisibility() == View.INVISIBLE) {
                             mBinding.clTitle.setVisibility(View.VISIBLE);
-                            mBinding.clTitle.setAnimation(AnimationUtil.moveToViewLocation1());
+                            mBinding.clTitle.setAnimation(AnimationUtil.moveToViewLocationFromTop());
                         } else {
                             mBinding.clTitle.setVisibility(View.INVISIBLE);
-                            mBinding.clTitle.setAnimation(AnimationUtil.moveToViewBottom1());
+                            mBinding.clTitle.setAnimation(AnimationUtil.moveToViewTop());
                         }
                     }));
                     ImageLoaderUtils.getInstance().load(context, data.getSourceUrl(), R.mipmap.dese_bg_active_default_xhdpi, photoView);

@@ -31,12 +31,12 @@ public class AnimationUtil {
     }
 
     /** 从原位置移到自身上方 */
-    public static Animation moveToViewBottom1() {
+    public static Animation moveToViewTop() {
         return translateY(0f, -1f);
     }
 
     /** 从上方移回原位置 */
-    public static Animation moveToViewLocation1() {
+    public static Animation moveToViewLocationFromTop() {
         return translateY(-1f, 0f);
     }
 
