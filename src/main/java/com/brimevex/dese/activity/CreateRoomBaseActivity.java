@@ -360,7 +360,7 @@ public abstract class CreateRoomBaseActivity extends BaseUploadImgActivity<Activ
                     showToast(R.string.toast126);
                     return;
                 }
-                if (mBinding.etRoomTitle.getText().length() > 0 && !CommonUtil.isEmoji(mBinding.etRoomTitle.getText().toString())) {
+                if (mBinding.etRoomTitle.getText().length() > 0 && !CommonUtil.hasNoEmoji(mBinding.etRoomTitle.getText().toString())) {
                     showToast(getString(R.string.toast193));
                     return;
                 }

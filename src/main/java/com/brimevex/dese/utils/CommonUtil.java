@@ -187,7 +187,7 @@ public class CommonUtil {
     /**
      * 是否包含颜文字，包含时返回false
      */
-    public static boolean isEmoji(String str) {
+    public static boolean hasNoEmoji(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
