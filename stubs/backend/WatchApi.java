@@ -67,11 +67,6 @@ public final class WatchApi {
         });
     }
 
-    /** Answers that other areas may serve more fully: registered only where no other area did. */
-    static void fallback(String path, BackendStub.Handler h) {
-        if (!BackendStub.ROUTES.containsKey(path)) on(path, h);
-    }
-
     static void register() {
         BackendStub.RAW.put("/svga/", (ex, path) -> BackendStub.reply(ex, 200, "application/octet-stream", svga()));
         live();
