@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimevex.dese.activity.diary.DiaryDetailActivity;
 import com.brimevex.dese.activity.diary.DiaryListCityActivity;
+import com.brimevex.dese.activity.diary.DiarySearchActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.dialog.ConfirmDialog;
 import com.brimevex.dese.dialog.FilterDiarySexDialog;
@@ -114,6 +117,20 @@ public class DiaryJobTest {
         DiaryListCityActivity chengdu = AppHarness.launch(new Intent(AppHarness.app(), DiaryListCityActivity.class).putExtra("CITY_CODE", "510100"));
         AppHarness.idle(1500);
         assertEquals(0, Content.find(chengdu.findViewById(R.id.recycler_view), RecyclerView.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void firstSearchesKeywordInHistorySearchesAgain() throws Exception {
+        Content.login("13800000003", "ivy12345");
+        DiarySearchActivity search = AppHarness.launch(DiarySearchActivity.class); // no history stored yet
+        EditText input = search.findViewById(R.id.et_input);
+        input.setText("Lake");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppHarness.idle(1500);
+        input.setText(""); // the history shows again
+        ((ViewGroup) search.findViewById(R.id.view_history_search)).getChildAt(0).performClick();
+        assertEquals("Lake", input.getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.rl_history).getVisibility());
     }
 
     /** Opens a filter of the list's bar, taps the option and confirms: the count of diaries the list then shows. */

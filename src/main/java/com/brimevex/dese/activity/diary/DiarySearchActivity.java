@@ -55,20 +55,20 @@ public class DiarySearchActivity extends BaseActivity<ActivityDiarySearchBinding
         } else {
             mBinding.rlHistory.setVisibility(View.VISIBLE);
             mBinding.viewHistorySearch.setTextList(searchHistoryList);
-            mBinding.viewHistorySearch.setItemClickListener((view, position) -> {
-                // Read the keyword before saveSearchHistory reorders the list, since position
-                // refers to the order shown when it was clicked.
-                searchKey = searchHistoryList.get(position);
-                saveSearchHistory(searchKey);
-                mBinding.etInput.setText(searchKey);
-                mBinding.etInput.setSelection(searchKey.length());
-                mBinding.viewHistorySearch.setTextList(searchHistoryList);
-                mBinding.rlHistory.setVisibility(View.GONE);
-                dataList.clear();
-                adapter.notifyDataSetChanged();
-                mBinding.recyclerView.requestFirstPage();
-            });
         }
+        mBinding.viewHistorySearch.setItemClickListener((view, position) -> {
+            // Read the keyword before saveSearchHistory reorders the list, since position
+            // refers to the order shown when it was clicked.
+            searchKey = searchHistoryList.get(position);
+            saveSearchHistory(searchKey);
+            mBinding.etInput.setText(searchKey);
+            mBinding.etInput.setSelection(searchKey.length());
+            mBinding.viewHistorySearch.setTextList(searchHistoryList);
+            mBinding.rlHistory.setVisibility(View.GONE);
+            dataList.clear();
+            adapter.notifyDataSetChanged();
+            mBinding.recyclerView.requestFirstPage();
+        });
         mBinding.etInput.addTextChangedListener(new MyTextWatcher());
         //搜索操作
         mBinding.etInput.setOnEditorActionListener((v, actionId, event) -> {
