@@ -32,6 +32,7 @@ import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.fragment.find.FindProductFragment;
 import com.brimevex.dese.fragment.find.FindRecommendFragment;
 import com.brimevex.dese.fragment.find.FindVRFragment;
+import com.brimevex.dese.ui.recommend.activity.PhotoCheckActivity;
 import com.google.gson.JsonObject;
 import com.zhkate.fzzuxb.R;
 
@@ -209,6 +210,12 @@ public class PublishJobTest {
         AppHarness.tap(Content.list(Content.host(ReleaseFragment.class, "common", true), 6).getChildAt(POST));
         Content.dialog(ConfirmDialog.class);
         assertEquals(null, Shadows.shadowOf(AppHarness.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void photoViewerOpensWithoutAPhotoList() throws Exception {
+        PhotoCheckActivity page = AppHarness.launch(PhotoCheckActivity.class);
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.HackyViewPager)).getAdapter().getCount());
     }
 
     /** Picks a release option in the release grid; returns the screen it opens. */

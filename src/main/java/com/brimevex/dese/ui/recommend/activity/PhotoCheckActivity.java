@@ -38,9 +38,7 @@ public class PhotoCheckActivity extends BaseActivity {
         titleView.setTitleText(getString(R.string.text572));
         // The photo list and the start index come from the "PhotoList" and "position" extras.
         List<String> phontList = getIntent().getStringArrayListExtra("PhotoList");
-        if (phontList != null && phontList.size() > 0) {
-            mHackyViewPager = findViewById(R.id.HackyViewPager);
-        }
+        mHackyViewPager = findViewById(R.id.HackyViewPager);
 
         mHackyViewPager.setAdapter(new PhotoPagerAdapter(phontList));
 
@@ -67,7 +65,7 @@ public class PhotoCheckActivity extends BaseActivity {
 
         @Override
         public int getCount() {
-            return phontList.size();
+            return phontList == null ? 0 : phontList.size();
         }
 
         @SuppressWarnings("deprecation")
