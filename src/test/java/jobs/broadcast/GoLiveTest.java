@@ -12,6 +12,7 @@ import androidx.core.graphics.ColorUtils;
 import com.brimevex.dese.activity.CreateRoomAliActivity;
 import com.brimevex.dese.activity.CreateRoomAliRtcActivity;
 import com.brimevex.dese.activity.CreateRoomQiNiuActivity;
+import com.brimevex.dese.activity.HotCardUseActivity;
 import com.brimevex.dese.activity.live.LiveAnchorAliActivity;
 import com.brimevex.dese.activity.live.LiveAnchorAliRTCActivity;
 import com.brimevex.dese.activity.live.LiveOverAnchorActivity;
@@ -127,6 +128,16 @@ public class GoLiveTest {
         assertReadable(read);
         read.performClick();
         assertFalse(tip.isShowing());
+    }
+
+    @Test
+    public void confirmingTheHotCardsReturnsToTheCreateScreen() throws Exception {
+        Activity create = AppHarness.launch(new Intent(AppHarness.app(), CreateRoomQiNiuActivity.class).putExtra("IS_VIDEO_LIVE", true)
+                .putExtra("CDN_TYPE", "qn").putExtra("LINE_CODE", "qn1").putExtra("measureType", ""));
+        create.findViewById(R.id.cl_hot_card).performClick();
+        HotCardUseActivity cards = AppHarness.launch(AppHarness.nextStarted(5000));
+        cards.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(cards.isFinishing());
     }
 
     /** A button's words stand out from its tinted background. */

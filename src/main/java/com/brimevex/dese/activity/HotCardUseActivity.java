@@ -71,6 +71,7 @@ public class HotCardUseActivity extends BaseActivity<ActivityHotCardUseBinding> 
                 // setResult only records the result. The caller receives it once this activity
                 // finishes.
                 setResult(RESULT_OK, intent);
+                finish();
                 break;
         }
     }
