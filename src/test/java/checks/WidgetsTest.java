@@ -1,5 +1,6 @@
 package checks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,13 +11,16 @@ import com.brimevex.dese.activity.SmsCodeActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.setting.KeyConstants;
 import com.brimevex.dese.ui.me.fragment.MyMessageItemFragment;
+import com.brimevex.dese.view.MediaCtrlNarrowView;
 import com.brimevex.dese.widget.SeparatedEditText;
 import com.brimevex.http.util.HttpUtil;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.zhkate.fzzuxb.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -81,5 +85,25 @@ public class WidgetsTest {
         ShadowActivity shadow = Shadows.shadowOf(a);
         assertEquals(PickThirdEndActivity.SMS_INPUT_SUCCESS, shadow.getResultCode());
         assertEquals(code, shadow.getResultIntent().getStringExtra(KeyConstants.SMS_CODE));
+    }
+
+    @Test
+    public void mediaControllerPlayButtonPausesAndResumesThePlayer() throws Exception {
+        Activity host = host();
+        PLVideoTextureView player = new PLVideoTextureView(host);
+        player.setVideoPath("http://127.0.0.1/replay.mp4?duration=200");
+        player.start();
+        AppHarness.idle(500);
+        MediaCtrlNarrowView ctrl = new MediaCtrlNarrowView(host);
+        host.setContentView(ctrl);
+        player.setMediaController(ctrl);
+        AppHarness.tap(ctrl.findViewById(R.id.rl_pause_or_play));
+        assertFalse("the play/pause button left the player playing", player.isPlaying());
+        AppHarness.tap(ctrl.findViewById(R.id.rl_pause_or_play));
+        assertTrue(player.isPlaying());
+    }
+
+    private static Activity host() {
+        return Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
     }
 }

@@ -63,7 +63,7 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
     private MediaPlayerControl mediaPlayerControl;
     private boolean isAliPlayer;
     private boolean isDragging;
-    private boolean canPauseOrPlay;
+    private boolean canPauseOrPlay = true;
     private final ProgressRunnable progressRunnable = new ProgressRunnable();
     private long beforeFastClick=0;
     public void setAliPlayer(boolean isAli){
@@ -147,8 +147,7 @@ public abstract class MediaCtrlBaseView<V extends ViewBinding> extends RelativeL
         // theirs.
         switch (v.getId()){
             case R.id.rl_pause_or_play:
-                // canPauseOrPlay starts false, and while it is false the play/pause button does
-                // nothing.
+                // canPauseOrPlay starts true; while it is false the play/pause button does nothing.
                 if(!canPauseOrPlay){
                     return;
                 }
