@@ -3,6 +3,7 @@ package checks;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -11,7 +12,9 @@ import com.brimevex.dese.activity.SmsCodeActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
 import com.brimevex.dese.setting.KeyConstants;
 import com.brimevex.dese.ui.me.fragment.MyMessageItemFragment;
+import com.brimevex.dese.view.AverageView;
 import com.brimevex.dese.view.MediaCtrlNarrowView;
+import com.brimevex.dese.view.OptionView;
 import com.brimevex.dese.widget.SeparatedEditText;
 import com.brimevex.http.util.HttpUtil;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import app.AppHarness;
 import backend.BackendStub;
@@ -103,7 +108,34 @@ public class WidgetsTest {
         assertTrue(player.isPlaying());
     }
 
+    @Test
+    public void optionViewDropsItsOldSelectionWhenGivenFewerOptions() throws Exception {
+        OptionView options = new OptionView(host());
+        options.setIsMulti(true);
+        options.setCanSelectNone(true);
+        options.setAdapter(options(3));
+        AppHarness.tap(options.getChildAt(2));
+        options.setAdapter(options(2));
+        options.setSelectList(Collections.singletonList(1));
+        assertEquals(Collections.singletonList(1), options.getSelectList());
+        assertTrue(options.getChildAt(1).isSelected());
+    }
+
     private static Activity host() {
         return Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+    }
+
+    private static AverageView.Adapter options(int count) {
+        return new AverageView.Adapter() {
+            @Override
+            public int getItemCount() {
+                return count;
+            }
+
+            @Override
+            public View getItemView(ViewGroup parent, int position) {
+                return new TextView(parent.getContext());
+            }
+        };
     }
 }

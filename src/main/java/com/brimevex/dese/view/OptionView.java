@@ -42,10 +42,10 @@ public class OptionView extends AverageView {
             // reuse the same list.
             selectIndexList = new ArrayList<>(isMulti ? adapter.getItemCount() : 1);
         }
-        // Unless empty selection is allowed, child 0 becomes the only selection on every
-        // setAdapter.
+        // The old selection is dropped on every setAdapter. Unless empty selection is allowed,
+        // child 0 becomes the only selection.
+        selectIndexList.clear();
         if (!canSelectNone) {
-            selectIndexList.clear();
             selectIndexList.add(0);
             getChildAt(0).setSelected(true);
         }
