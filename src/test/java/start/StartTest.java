@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,14 +21,21 @@ import com.brimevex.dese.fragment.ReleaseFragment;
 import com.brimevex.dese.fragment.find.FindRootFragment;
 import com.brimevex.dese.ui.MainActivity;
 import com.brimevex.dese.ui.login.TLLoginActivity;
+import com.brimevex.dese.ui.login.activity.SplashActivity;
+import com.brimevex.dese.widget.dialog.UpdateDialog;
+import com.zhkate.fzzuxb.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppHarness;
+import backend.BackendStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -70,5 +80,20 @@ public class StartTest {
         assertNull(Launcher.login(login, "13800000001", "wrong-password"));
         assertEquals("Wrong account or password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void leavingTheStartScreenMidUpdateStopsWatchingTheDownload() throws Exception {
+        BackendStub.setLatestVersion("6.9.4.0");
+        Shadows.shadowOf(AppHarness.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(AppHarness.app().getPackageManager()).setCanRequestPackageInstalls(true);
+        Intent launcher = AppHarness.app().getPackageManager().getLaunchIntentForPackage(AppHarness.app().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        AppHarness.dialog(UpdateDialog.class, Launcher.WAIT).findViewById(R.id.tvDialogRight).performClick();
+        Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        assertTrue(Launcher.until(() -> Shadows.shadowOf(AppHarness.app()).hasReceiverForIntent(done), Launcher.WAIT));
+        splash.pause().stop().destroy();
+        assertFalse(Shadows.shadowOf(AppHarness.app()).hasReceiverForIntent(done));
+        assertTrue(Shadows.shadowOf(AppHarness.app().getContentResolver()).getContentObservers(Uri.parse("content://downloads/my_downloads")).isEmpty());
     }
 }

@@ -49,6 +49,7 @@ public class UpdateAppUtils {
     private DownloadManager manager;
     private MyHandler myHandler;
     private DownloadCompleteReceiver receiver;
+    private MyContentObserver mDownloadObserver;
     private UpdateProgressDialog mUpdateProgressDialog;
     public int REQUEST_PERMISSION_SDCARD_6_0 = 0x56;
     public int REQUEST_PERMISSION_SDCARD_8_0 = 0x58;
@@ -190,7 +191,7 @@ public class UpdateAppUtils {
                 Environment.DIRECTORY_DOWNLOADS, subPath);
 
         mId = manager.enqueue(request);
-        MyContentObserver mDownloadObserver = new MyContentObserver(null);
+        mDownloadObserver = new MyContentObserver(null);
         mActivity.getContentResolver().registerContentObserver(
                 Uri.parse("content://downloads/my_downloads"),
                 true, mDownloadObserver);
@@ -213,6 +214,15 @@ public class UpdateAppUtils {
         }
         if (mUpdateProgressDialog != null && mUpdateProgressDialog.isShowing()) {
             mUpdateProgressDialog.dismiss();
+        }
+        unregisterDownload();
+    }
+
+    private void unregisterDownload() {
+        if (mDownloadObserver != null) {
+            mActivity.getContentResolver().unregisterContentObserver(mDownloadObserver);
+            mActivity.unregisterReceiver(receiver);
+            mDownloadObserver = null;
         }
     }
 
@@ -318,6 +328,7 @@ public class UpdateAppUtils {
                 if (downloadId != mId) {
                     return;
                 }
+                unregisterDownload();
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(mId);
                 Cursor c = dm.query(query);
