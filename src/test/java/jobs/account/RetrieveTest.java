@@ -3,6 +3,7 @@ package jobs.account;
 import android.content.Intent;
 
 import com.brimevex.dese.account.ZhAccount;
+import com.brimevex.dese.activity.retrieve.RetrieveAnswerActivity;
 import com.brimevex.dese.activity.retrieve.RetrieveInputActivity;
 import com.brimevex.dese.activity.retrieve.RetrievePayActivity;
 import com.brimevex.dese.activity.retrieve.RetrieveSelectActivity;
@@ -21,6 +22,7 @@ import backend.AccountJobsApi;
 import backend.BackendStub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Retrieve a lost account through an Alipay payment; unpaid it stays closed. */
@@ -72,5 +74,18 @@ public class RetrieveTest {
         Acc.next(MainActivity.class);
         assertEquals("u10001", ZhAccount.getInstance().getUserId());
         assertEquals("u10001", Acc.accounts("13800000001", "found123"));
+    }
+
+    @Test
+    public void aCityTickedAndUntickedIsNoAnswer() throws Exception {
+        BackendStub.setPaid("alipay-2088", "retrieval:R68");
+        RetrieveAnswerActivity answer = AppHarness.launch(new Intent(AppHarness.app(), RetrieveAnswerActivity.class)
+                .putExtra("RETRIEVE_ORDERNO", "R68").putExtra("TARGET_USER_ID", "u10001"));
+        Acc.clickRow(answer, "Hangzhou");
+        Acc.clickRow(answer, "Hangzhou");
+        Acc.type(answer, R.id.et_input, "Lena");
+        Acc.click(answer, R.id.btn_sub);
+        Acc.toast(answer.getString(R.string.retrieve_answer_hint));
+        assertNull(AppHarness.nextStarted(1000));
     }
 }

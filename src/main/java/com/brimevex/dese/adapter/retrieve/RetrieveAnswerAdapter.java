@@ -110,6 +110,8 @@ public class RetrieveAnswerAdapter extends RecyclerView.Adapter<RetrieveAnswerAd
                 adapter.setOnQuestionsClick(questionsNo -> {
                     if (!TextUtils.isEmpty(questionsNo)) {
                         mAllSelMap.put(title.getQuestionId(), questionsNo);
+                    } else {
+                        mAllSelMap.remove(title.getQuestionId());
                     }
                 });
                 break;

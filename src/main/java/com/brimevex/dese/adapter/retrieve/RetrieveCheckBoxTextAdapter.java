@@ -106,12 +106,8 @@ public class RetrieveCheckBoxTextAdapter extends RecyclerView.Adapter<RetrieveCh
                     mSelMap.remove(getAdapterPosition());
                 }
                 if (mOnQuestionsClick != null) {
-                    String questionsData = getQuestionsData();
-                    // The callback fires only while at least one option is selected. Deselecting
-                    // the last one sends nothing.
-                    if (!TextUtils.isEmpty(questionsData)) {
-                        mOnQuestionsClick.onQuestionsCallBack(questionsData);
-                    }
+                    // Sent on every change; clearing the last selection sends null.
+                    mOnQuestionsClick.onQuestionsCallBack(getQuestionsData());
                 }
             });
         }
