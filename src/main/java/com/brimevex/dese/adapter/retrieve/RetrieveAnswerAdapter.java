@@ -126,6 +126,8 @@ public class RetrieveAnswerAdapter extends RecyclerView.Adapter<RetrieveAnswerAd
                 imageAdapter.setOnQuestionsClick(questionsNo -> {
                     if (!TextUtils.isEmpty(questionsNo)) {
                         mAllSelMap.put(title.getQuestionId(), questionsNo);
+                    } else {
+                        mAllSelMap.remove(title.getQuestionId());
                     }
                 });
                 break;

@@ -126,12 +126,8 @@ public class RetrieveCheckBoxImageAdapter extends RecyclerView.Adapter<RetrieveC
                     mSelMap.remove(getAdapterPosition());
                 }
                 if (mOnQuestionsClick != null) {
-                    String questionsData = getQuestionsData();
-                    // The callback fires only while at least one option is selected. Clearing the
-                    // last selection sends nothing.
-                    if (!TextUtils.isEmpty(questionsData)) {
-                        mOnQuestionsClick.onQuestionsCallBack(questionsData);
-                    }
+                    // Sent on every change; clearing the last selection sends null.
+                    mOnQuestionsClick.onQuestionsCallBack(getQuestionsData());
                 }
             });
         }
