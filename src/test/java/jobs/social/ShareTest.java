@@ -2,6 +2,8 @@ package jobs.social;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import app.AppHarness;
 import jobs.account.SessionTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +120,22 @@ public class ShareTest {
         PosterRoomOrVideoDialog d = AppHarness.dialog(PosterRoomOrVideoDialog.class, 5000);
         assertTrue(AppHarness.idleUntil(() -> ((ImageView) d.findViewById(R.id.iv_qr_code)).getDrawable() != null, 5000));
         savesWith(d.findViewById(R.id.cl_content), d.findViewById(R.id.tv_save), R.id.iv_cover, R.id.iv_head, R.id.iv_qr_code, R.id.tv_nickname);
+    }
+
+    @Test
+    public void posterOfAWorkIsDrawnForSavingOnTheUiThread() throws Exception {
+        shareFirstWork("u10002").findViewById(R.id.cl_create_poster).performClick();
+        PosterRoomOrVideoDialog d = AppHarness.dialog(PosterRoomOrVideoDialog.class, 5000);
+        boolean[] offUi = new boolean[1];
+        ((ViewGroup) d.findViewById(R.id.cl_content)).addView(new View(d.getContext()) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                offUi[0] |= Looper.myLooper() != Looper.getMainLooper();
+            }
+        }, 10, 10);
+        AppHarness.idle(100);
+        savesWith(d.findViewById(R.id.cl_content), d.findViewById(R.id.tv_save));
+        assertFalse("the poster's views were drawn off the UI thread", offUi[0]);
     }
 
     /** The part a poster screen saves holds the views it shows, laid out; tapping save saves it. */

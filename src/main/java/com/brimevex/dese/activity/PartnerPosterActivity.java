@@ -1,6 +1,7 @@
 package com.brimevex.dese.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.View;
@@ -63,15 +64,16 @@ public class PartnerPosterActivity extends BaseActivity<ActivityPartnerPosterBin
         applyPermissions(true, new AndroidPermissionsCallBack() {
             @Override
             public void applySuccess() {
-                // The capture and file write run off the UI thread. The toast and the gallery
-                // notification are posted back to the UI thread.
+                // The capture runs on the UI thread, which owns the views; the file write runs off
+                // it. The toast and the gallery notification are posted back to the UI thread.
+                Bitmap bitmap = ImageUtil.screenshots(mBinding.clPoster);
                 new Thread(() -> {
                     // Names have one-second resolution, so two saves within the same second get
                     // the same name.
                     String fileName = DateUtil.getCurrentTimeStr("yyyyMMdd_HHmmss") + ".png";
                     // The file goes into a picture folder named after the app.
                     File file = FileUtil.createSysPictureFile(getString(R.string.app_name) + "/" + fileName);
-                    ImageUtil.saveBitmap(ImageUtil.screenshots(mBinding.clPoster), file);
+                    ImageUtil.saveBitmap(bitmap, file);
                     runOnUiThread(() -> {
                         showToast(R.string.toast5);
                         //通知图库更新

@@ -191,14 +191,14 @@ public class PosterRoomOrVideoDialog extends BaseDialog {
         AndroidPermissionsCallBack callBack = new AndroidPermissionsCallBack() {
             @Override
             public void applySuccess() {
-                // File creation, capture and writing run on a worker thread. Only the UI steps are
-                // posted back to the main thread.
+                // The capture runs on the UI thread, which owns the views. File creation and writing
+                // run on a worker thread; only the UI steps are posted back to the main thread.
+                Bitmap bitmap = ImageUtil.screenshots(binding.clContent);
                 new Thread(() -> {
                     // The name is a timestamp to the second, so two saves within the same second
                     // produce the same file name.
                     String nameStr = DateUtil.getCurrentTimeStr("yyyyMMdd_HHmmss") + ".png";
                     File file = FileUtil.createSysPictureFile(getString(com.umeng.umzid.R.string.app_name) + "/" + nameStr);
-                    Bitmap bitmap = ImageUtil.screenshots(binding.clContent);
                     ImageUtil.saveBitmap(bitmap, file);
                     // dismiss() and the toast touch views, so they run on the main looper.
                     new Handler(Looper.getMainLooper()).post(() -> {
