@@ -16,8 +16,10 @@ import android.widget.TextView;
 
 import com.brimevex.dese.activity.live.LiveAudienceQiNiuActivity;
 import com.brimevex.dese.activity.live.LiveOverAudienceActivity;
+import com.brimevex.dese.base.IOSTipsDialog;
 import com.brimevex.dese.dialog.InputHornDialog;
 import com.brimevex.dese.dialog.PersonInfoDialog;
+import com.brimevex.dese.dialog.live.LiveRankingDialog;
 import com.brimevex.dese.dialog.live.LiveWebDialog;
 import com.brimevex.dese.dialog.live.BuyLiveDialog;
 import com.brimevex.dese.dialog.ware.WareLiveDialog;
@@ -165,6 +167,15 @@ public class LiveRoomTest {
         Watch.click(rain);
         LiveWebDialog page = (LiveWebDialog) a.getSupportFragmentManager().findFragmentByTag("webDialog");
         assertEquals(BackendStub.baseUrl() + "/h5/red-packet-rain", page.requireArguments().getString("webUrl"));
+    }
+
+    @Test
+    public void theRankingShowsLoadingUntilItIsShown() throws Exception {
+        LiveAudienceQiNiuActivity a = Watch.open(LiveAudienceQiNiuActivity.class, "r20001");
+        Watch.find(a, "view_hot_rank").performClick();
+        assertNotNull("no loading tip while the ranking opens", Watch.showing(IOSTipsDialog.class));
+        assertTrue("the loading tip stays once the ranking shows", AppHarness.idleUntil(() -> Watch.showing(IOSTipsDialog.class) == null
+                && ((LiveRankingDialog) a.getSupportFragmentManager().findFragmentByTag("LiveRankingDialog")).getDialog().isShowing(), 5000));
     }
 
     /**

@@ -68,6 +68,10 @@ public class LiveRankingDialog extends DialogFragment {
 
     @Override
     public void onStart() {
+        if (onShowListener != null) {
+            // Registered before super.onStart(), which shows the dialog and so calls it.
+            getDialog().setOnShowListener(onShowListener);
+        }
         super.onStart();
         // Runs on every start, so the window setup is reapplied and the pager adapter is rebuilt
         // each time.
@@ -83,10 +87,6 @@ public class LiveRankingDialog extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Full width, and 70% of the screen height, e.g. 2340px gives 1638px.
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DisplayUtil.getScreenHightPx(mContext) * 0.7));
-        if (onShowListener != null) {
-            // Registered here because the dialog exists by onStart.
-            getDialog().setOnShowListener(onShowListener);
-        }
         // Without a room there is no ranking to show.
         if (roomBean != null) {
             initFragment();
@@ -181,11 +181,6 @@ public class LiveRankingDialog extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        if (onShowListener != null) {
-            // The listener is called here with whatever getDialog returns before showing. Once set
-            // in onStart it can be called again when the dialog actually appears.
-            onShowListener.onShow(getDialog());
-        }
         super.show(manager, tag);
     }
 }
