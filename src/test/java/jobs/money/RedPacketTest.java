@@ -78,6 +78,26 @@ public class RedPacketTest {
     }
 
     @Test
+    public void theDetailAfterASecondGrabIsOfTheSecondPacket() throws Exception {
+        AppHarness.backend();
+        AppHarness.wifi();
+        WatchApi.giveCoins("u10003", 30);
+        LiveAudienceQiNiuActivity a = enterRoom("13800000003", "ivy12345");
+        ask("/ely/deseShop/sendRedPacket", "", "skuCode", "c3", "nums", 3, "message", "Hi", "roomId", "r20001");
+        waitFor("the room's second red packet", () -> "2".equals(text(a, R.id.tv_red_pack_num)));
+        grab(a).dismiss();
+        View result = grab(a).getWindow().getDecorView();
+        String sender = text(result, R.id.tv_nickname);
+        click(result, R.id.tv_look_detail);
+        waitFor("detail", () -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RedPackDetailDialog));
+        RedPackDetailDialog d = (RedPackDetailDialog) a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RedPackDetailDialog).findFirst().get();
+        RecyclerView rows = ((RefreshRecyclerView) find(d.getView(), v -> v instanceof RefreshRecyclerView)).getWrapRecyclerView();
+        waitRows(rows, 2);
+        assertEquals(sender, text(row(rows, 0), R.id.tv_nickname));
+    }
+
+    @Test
     public void aHeldRedPacketIsSentInTheRoomAndOneFromTheShopCostsCoins() throws Exception {
         AppHarness.backend();
         AppHarness.wifi();

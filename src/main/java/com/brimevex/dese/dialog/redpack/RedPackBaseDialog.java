@@ -22,6 +22,7 @@ public abstract class RedPackBaseDialog extends BaseDialog {
     protected OnReceiveListener showRedPackDetailCallback;
     protected OnHeadClickListener onHeadClickListener;
     private RedPackResultDialog robResultDialog;
+    private RedPackBean robResultBean;
 
     protected RedPackBaseDialog(@NonNull Context context) {
         super(context, R.style.default_dialog_style);
@@ -82,7 +83,7 @@ public abstract class RedPackBaseDialog extends BaseDialog {
             robResultDialog = new RedPackResultDialog(context);
             robResultDialog.setOnDetailClickListener(view -> {
                 if (showRedPackDetailCallback != null) {
-                    showRedPackDetailCallback.onReceive(bean);
+                    showRedPackDetailCallback.onReceive(robResultBean);
                 }
             });
             robResultDialog.setOnHeadClickListener((view, userId) -> {
@@ -92,6 +93,7 @@ public abstract class RedPackBaseDialog extends BaseDialog {
             });
         }
         // Each call refreshes the gold and bean before showing.
+        robResultBean = bean;
         robResultDialog.setReceiveGold(receiveGold);
         robResultDialog.setRedPackBean(bean);
         robResultDialog.show();
