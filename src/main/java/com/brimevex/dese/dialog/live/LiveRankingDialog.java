@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -176,11 +175,5 @@ public class LiveRankingDialog extends DialogFragment {
         bundle.putParcelable("ROOM_BEAN", roomBean);
         liveRankIngFragmet.setArguments(bundle);
         return liveRankIngFragmet;
-    }
-
-
-    @Override
-    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        super.show(manager, tag);
     }
 }
