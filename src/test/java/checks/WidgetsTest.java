@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.brimevex.dese.activity.PickThirdEndActivity;
 import com.brimevex.dese.activity.SmsCodeActivity;
 import com.brimevex.dese.base.BaseFragmentActivity;
@@ -23,7 +25,6 @@ import com.zhkate.fzzuxb.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -94,7 +95,7 @@ public class WidgetsTest {
 
     @Test
     public void mediaControllerPlayButtonPausesAndResumesThePlayer() throws Exception {
-        Activity host = host();
+        Activity host = AppHarness.launch(AppCompatActivity.class);
         PLVideoTextureView player = new PLVideoTextureView(host);
         player.setVideoPath("http://127.0.0.1/replay.mp4?duration=200");
         player.start();
@@ -110,7 +111,7 @@ public class WidgetsTest {
 
     @Test
     public void optionViewDropsItsOldSelectionWhenGivenFewerOptions() throws Exception {
-        OptionView options = new OptionView(host());
+        OptionView options = new OptionView(AppHarness.launch(AppCompatActivity.class));
         options.setIsMulti(true);
         options.setCanSelectNone(true);
         options.setAdapter(options(3));
@@ -119,10 +120,6 @@ public class WidgetsTest {
         options.setSelectList(Collections.singletonList(1));
         assertEquals(Collections.singletonList(1), options.getSelectList());
         assertTrue(options.getChildAt(1).isSelected());
-    }
-
-    private static Activity host() {
-        return Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
     }
 
     private static AverageView.Adapter options(int count) {
